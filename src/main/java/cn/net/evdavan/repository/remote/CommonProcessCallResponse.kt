@@ -1,0 +1,7 @@
+package cn.net.evdavan.repository.remote
+
+// Wraps the given call in a suspend lambda that simply invokes it
+fun <T> RemoteData.commonProcessCallResponse(responseCall: suspend () -> T): suspend () -> T =
+    {
+        responseCall()
+    }

@@ -1,0 +1,6 @@
+package cn.net.evdavan.repository.remote
+
+/**
+ * Same pass-through shape as fetchOperatorLoginCall, but calls fetchOperatorLoginSlave instead.
+ */
+internal suspend inline fun RemoteData.fetchOperatorLoginSlaveCall(token: String) = service.fetchOperatorLoginSlave(token)

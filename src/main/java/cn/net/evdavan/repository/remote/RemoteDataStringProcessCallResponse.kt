@@ -1,0 +1,8 @@
+package cn.net.evdavan.repository.remote
+
+/**
+ * Only invokes the call; any exception from it reaches the caller.
+ */
+internal suspend inline fun stringProcessCallResponse(
+    crossinline responseCall: suspend () -> String
+) = responseCall()

@@ -1,0 +1,42 @@
+package cn.net.evdavan.ui.component;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LocationViewModel_HiltModules {
+  private LocationViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    /**
+     * This key must match the class's full name and KeyModule's string, or the view model lookup
+     * fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("cn.net.evdavan.ui.component.LocationViewModel")
+    public abstract ViewModel binds(LocationViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the name to the set of keys marking this view model as injectable.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "cn.net.evdavan.ui.component.LocationViewModel";
+    }
+  }
+}

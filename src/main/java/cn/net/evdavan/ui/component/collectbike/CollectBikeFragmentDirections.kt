@@ -1,0 +1,62 @@
+package cn.net.evdavan.ui.component.collectbike
+
+import androidx.navigation.NavDirections
+import cn.net.evdavan.NavigationDirections
+import cn.net.evdavan.repository.entity.CabinetOperate
+import cn.net.evdavan.repository.entity.dto.BatteryGoods
+import cn.net.evdavan.repository.entity.dto.CollectBikeEntranceType
+import cn.net.evdavan.repository.entity.dto.CollectBikeInfo
+
+/**
+ * This class has no instances. Each factory passes its arguments straight to the matching global
+ * action in NavigationDirections, so the defaults here must match those.
+ */
+class CollectBikeFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalHome(): NavDirections = NavigationDirections.actionGlobalHome()
+
+    fun actionGlobalCertification(isExtendEnter: Boolean = false, isSpecialExtend: Boolean =
+        false): NavDirections = NavigationDirections.actionGlobalCertification(
+      isExtendEnter,
+      isSpecialExtend
+    )
+
+    fun actionGlobalCollectBikeFragment(
+      collectBikeType: String,
+      collectBikeEntranceType: CollectBikeEntranceType,
+      collectBikeInfo: CollectBikeInfo? = null,
+      batteryGoods: BatteryGoods? = null
+    ): NavDirections = NavigationDirections.actionGlobalCollectBikeFragment(
+      collectBikeType,
+      collectBikeEntranceType,
+      collectBikeInfo,
+      batteryGoods
+    )
+
+    fun actionGlobalFaqFragment(phone: String, phoneEncrypt: String): NavDirections =
+        NavigationDirections.actionGlobalFaqFragment(phone, phoneEncrypt)
+
+    /**
+     * batteryNo may be null but has no default, so every caller must pass it explicitly.
+     */
+    fun actionGlobalCabinetOperateResultFragment(
+      type: CabinetOperate,
+      rentNo: String,
+      sendCommandCode: String,
+      batteryModel: String,
+      cabinetId: String,
+      batteryNo: String?,
+      fromType: String? = null,
+      isFromSelfExchange: Boolean = false
+    ): NavDirections = NavigationDirections.actionGlobalCabinetOperateResultFragment(
+      type,
+      rentNo,
+      sendCommandCode,
+      batteryModel,
+      cabinetId,
+      batteryNo,
+      fromType,
+      isFromSelfExchange
+    )
+  }
+}

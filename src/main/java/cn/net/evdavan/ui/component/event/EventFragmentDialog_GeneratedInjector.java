@@ -1,0 +1,8 @@
+package cn.net.evdavan.ui.component.event;
+
+/**
+ * Hilt entry point that fills this dialog's injected fields.
+ */
+public interface EventFragmentDialog_GeneratedInjector {
+  void injectEventFragmentDialog(EventFragmentDialog eventFragmentDialog);
+}

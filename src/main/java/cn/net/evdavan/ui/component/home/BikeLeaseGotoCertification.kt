@@ -1,0 +1,14 @@
+package cn.net.evdavan.ui.component.home
+
+import cn.net.evdavan.util.buriedPoint
+
+/**
+ * Records the home-rent certification tap; does nothing when buriedPoint() yields null.
+ */
+class BikeLeaseGotoCertification(val proxy: ClickProxy): Function0<Unit> {
+
+    override fun invoke() {
+        proxy.fragment.buriedPoint()?.gotoCertification4HomeRent()
+    }
+
+}

@@ -1,0 +1,14 @@
+package cn.net.evdavan.ui.component.home
+
+import cn.net.evdavan.util.buriedPoint
+
+/**
+ * Records the cabinet-card rent login tap; does nothing when buriedPoint() yields null.
+ */
+class CardCabinetRentGotoLogin(val proxy: ClickProxy): Function0<Unit> {
+
+    override fun invoke() {
+        proxy.fragment.buriedPoint()?.gotoLogin4CabinetCardRent()
+    }
+
+}

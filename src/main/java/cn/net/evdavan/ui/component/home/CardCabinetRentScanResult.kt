@@ -1,0 +1,15 @@
+package cn.net.evdavan.ui.component.home
+
+/**
+ * Both flags are ignored, so every scan result goes straight to scanCabinetRent().
+ */
+class CardCabinetRentScanResult(private val proxy: ClickProxy): Function2<Boolean, Boolean, Unit> {
+
+    override fun invoke(
+        isFront: Boolean,
+        isPrequeal: Boolean
+    ) {
+        proxy.fragment.scanCabinetRent()
+    }
+
+}

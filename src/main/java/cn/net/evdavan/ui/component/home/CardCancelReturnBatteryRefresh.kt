@@ -1,0 +1,12 @@
+package cn.net.evdavan.ui.component.home
+
+class CardCancelReturnBatteryRefresh(private val proxy: ClickProxy): Function0<Unit> {
+
+    /**
+     * Only reloads the order list; it takes no other action.
+     */
+    override fun invoke() {
+        proxy.fragment.orderViewModel.fetchOrderList()
+    }
+
+}

@@ -1,0 +1,13 @@
+package cn.net.evdavan.ui.component.home
+
+import cn.net.evdavan.repository.entity.dto.OrderListDTO
+
+/**
+ * Passes the order item to the proxy's card close handler.
+ */
+internal class CardOrderCloseReference(private val receiver: HomeFragment.ClickProxy) :
+    Function1<OrderListDTO.OrderItem, Unit> {
+    override operator fun invoke(orderItem: OrderListDTO.OrderItem) {
+        receiver.cardOrderClose(orderItem)
+    }
+}

@@ -1,0 +1,24 @@
+package cn.net.evdavan.ui.component.home
+
+import android.app.Dialog
+
+import cn.net.evdavan.repository.entity.dto.BatteryVoltageConfigDTO
+
+import kotlin.jvm.internal.Ref
+
+class CardOrderTakeBatteryDialogAction(
+    val configAction: CardOrderTakeBatteryConfigAction,
+    val configObj: BatteryVoltageConfigDTO.BatteryVoltageConfig?,
+    val isShowContactService: Ref.BooleanRef
+): Function1<Dialog, Unit> {
+
+    override fun invoke(dialog: Dialog) {
+        // Unlike the renew path, a missing code is sent as 0 rather than null.
+        configAction.proxy.fragment.orderViewModel.fetchUpdateVoltageBatteryType(
+            configAction.orderItem.rentNo,
+            configObj?.replaceList?.get(0)?.code ?: 0,
+            CardOrderTakeBatteryResult(this)
+        )
+    }
+
+}

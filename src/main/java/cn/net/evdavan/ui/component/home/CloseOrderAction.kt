@@ -1,0 +1,6 @@
+package cn.net.evdavan.ui.component.home
+
+import cn.net.evdavan.repository.entity.dto.OrderListDTO
+
+internal val closeOrder: ((OrderListDTO.OrderItem) -> Unit) = {
+}

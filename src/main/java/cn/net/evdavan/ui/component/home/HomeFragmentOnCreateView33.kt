@@ -1,0 +1,14 @@
+package cn.net.evdavan.ui.component.home
+
+import cn.net.evdavan.ui.component.home.HomeFragment.ClickProxy
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Same target as HomeFragmentOnCreateView31: both forward to cardOrderTopButton with no arguments.
+ */
+internal class HomeFragmentOnCreateView33(proxy: ClickProxy) : FunctionReferenceImpl(0, proxy,
+    ClickProxy::class.java, "cardOrderTopButton", "cardOrderTopButton()V", 0), Function0<Unit> {
+    override fun invoke() {
+        (receiver as ClickProxy).cardOrderTopButton()
+    }
+}

@@ -1,0 +1,17 @@
+package cn.net.evdavan.ui.component.home
+
+import cn.net.evdavan.repository.entity.dto.NoCodeCabinet
+import cn.net.evdavan.ui.component.home.HomeFragment.ClickProxy
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * One-argument reference. The NoCodeCabinet is passed unchanged to chipNoCodeExchange on the
+ * captured proxy.
+ */
+internal class HomeFragmentOnCreateView34(proxy: ClickProxy) : FunctionReferenceImpl(1, proxy,
+    ClickProxy::class.java, "chipNoCodeExchange", "chipNoCodeExchange(Lcn/net/evdavan/repository/entity/dto/NoCodeCabinet;)V",
+    0), Function1<NoCodeCabinet, Unit> {
+    override fun invoke(cabinetParam1: NoCodeCabinet) {
+        (receiver as ClickProxy).chipNoCodeExchange(cabinetParam1)
+    }
+}

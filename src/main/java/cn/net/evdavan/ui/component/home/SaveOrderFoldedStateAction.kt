@@ -1,0 +1,4 @@
+package cn.net.evdavan.ui.component.home
+
+internal val saveOrderFoldedState: ((Boolean) -> Unit) = {
+}

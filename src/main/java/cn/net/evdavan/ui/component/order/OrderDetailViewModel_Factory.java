@@ -1,0 +1,45 @@
+package cn.net.evdavan.ui.component.order;
+
+import cn.net.evdavan.repository.DataRepository;
+import cn.net.evdavan.repository.GlobalRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the order detail view model from the data and global repositories. Every get() returns a
+ * new instance.
+ */
+public final class OrderDetailViewModel_Factory implements Factory<OrderDetailViewModel> {
+  private final Provider<DataRepository> dataRepositoryProvider;
+
+  private final Provider<GlobalRepository> globalRepositoryProvider;
+
+  public OrderDetailViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<GlobalRepository> globalRepositoryProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.globalRepositoryProvider = globalRepositoryProvider;
+  }
+
+  @Override
+  public OrderDetailViewModel get() {
+    // Providers are resolved on each call, so sharing of the repositories depends on their
+    // bindings, not on this factory.
+    return newInstance(dataRepositoryProvider.get(), globalRepositoryProvider.get());
+  }
+
+  public static OrderDetailViewModel_Factory create(
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<GlobalRepository> globalRepositoryProvider) {
+    return new OrderDetailViewModel_Factory(dataRepositoryProvider, globalRepositoryProvider);
+  }
+
+  /**
+   * Static, so the view model can be built directly from repository instances.
+   */
+  public static OrderDetailViewModel newInstance(DataRepository dataRepository,
+      GlobalRepository globalRepository) {
+    return new OrderDetailViewModel(dataRepository, globalRepository);
+  }
+}

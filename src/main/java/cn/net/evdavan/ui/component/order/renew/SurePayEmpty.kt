@@ -1,0 +1,9 @@
+package cn.net.evdavan.ui.component.order.renew
+
+internal object SurePayEmpty : () -> Unit {
+    /**
+     * Does nothing; fills a callback slot where no follow-up action is wanted.
+     */
+    override fun invoke() {
+    }
+}

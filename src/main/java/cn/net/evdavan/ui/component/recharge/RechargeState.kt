@@ -1,0 +1,8 @@
+package cn.net.evdavan.ui.component.recharge
+
+class RechargeState {
+    companion object {
+        @JvmField
+        var rechargeState = false
+    }
+}

@@ -1,0 +1,8 @@
+package cn.net.evdavan.ui.component.usercenter.replacephone;
+
+/**
+ * The component implements this to fill the fragment's injected fields in one call.
+ */
+public interface ChangePhoneFragment_GeneratedInjector {
+  void injectChangePhoneFragment(ChangePhoneFragment changePhoneFragment);
+}

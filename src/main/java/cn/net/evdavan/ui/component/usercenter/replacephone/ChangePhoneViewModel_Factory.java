@@ -1,0 +1,41 @@
+package cn.net.evdavan.ui.component.usercenter.replacephone;
+
+import cn.net.evdavan.repository.DataRepository;
+import cn.net.evdavan.repository.GlobalRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ChangePhoneViewModel_Factory implements Factory<ChangePhoneViewModel> {
+  private final Provider<DataRepository> dataRepositoryProvider;
+
+  private final Provider<GlobalRepository> globalRepositoryProvider;
+
+  public ChangePhoneViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<GlobalRepository> globalRepositoryProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.globalRepositoryProvider = globalRepositoryProvider;
+  }
+
+  @Override
+  public ChangePhoneViewModel get() {
+    // Each call asks both providers afresh and builds a new view model. Whether repositories are
+    // shared depends only on how the providers are scoped.
+    return newInstance(dataRepositoryProvider.get(), globalRepositoryProvider.get());
+  }
+
+  public static ChangePhoneViewModel_Factory create(Provider<DataRepository> dataRepositoryProvider,
+      Provider<GlobalRepository> globalRepositoryProvider) {
+    return new ChangePhoneViewModel_Factory(dataRepositoryProvider, globalRepositoryProvider);
+  }
+
+  /**
+   * Builds the view model from instances the caller already holds, skipping the providers. The
+   * parameter order must match the constructor.
+   */
+  public static ChangePhoneViewModel newInstance(DataRepository dataRepository,
+      GlobalRepository globalRepository) {
+    return new ChangePhoneViewModel(dataRepository, globalRepository);
+  }
+}

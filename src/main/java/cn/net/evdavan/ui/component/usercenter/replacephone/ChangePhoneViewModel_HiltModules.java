@@ -1,0 +1,37 @@
+package cn.net.evdavan.ui.component.usercenter.replacephone;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ChangePhoneViewModel_HiltModules {
+  /**
+   * Only holds the two nested modules and is never instantiated.
+   */
+  private ChangePhoneViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("cn.net.evdavan.ui.component.usercenter.replacephone.ChangePhoneViewModel")
+    public abstract ViewModel binds(ChangePhoneViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "cn.net.evdavan.ui.component.usercenter.replacephone.ChangePhoneViewModel";
+    }
+  }
+}

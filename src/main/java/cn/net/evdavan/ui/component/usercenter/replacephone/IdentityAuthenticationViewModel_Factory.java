@@ -1,0 +1,42 @@
+package cn.net.evdavan.ui.component.usercenter.replacephone;
+
+import cn.net.evdavan.repository.DataRepository;
+import cn.net.evdavan.repository.GlobalRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class IdentityAuthenticationViewModel_Factory implements Factory<IdentityAuthenticationViewModel> {
+  private final Provider<DataRepository> dataRepositoryProvider;
+
+  private final Provider<GlobalRepository> globalRepositoryProvider;
+
+  public IdentityAuthenticationViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<GlobalRepository> globalRepositoryProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.globalRepositoryProvider = globalRepositoryProvider;
+  }
+
+  @Override
+  public IdentityAuthenticationViewModel get() {
+    // Each call asks both providers afresh and builds a new view model. Whether repositories are
+    // shared depends only on how the providers are scoped.
+    return newInstance(dataRepositoryProvider.get(), globalRepositoryProvider.get());
+  }
+
+  public static IdentityAuthenticationViewModel_Factory create(
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<GlobalRepository> globalRepositoryProvider) {
+    return new IdentityAuthenticationViewModel_Factory(dataRepositoryProvider, globalRepositoryProvider);
+  }
+
+  /**
+   * Builds the view model from instances the caller already holds, skipping the providers. The
+   * parameter order must match the constructor, or the arguments get swapped silently.
+   */
+  public static IdentityAuthenticationViewModel newInstance(DataRepository dataRepository,
+      GlobalRepository globalRepository) {
+    return new IdentityAuthenticationViewModel(dataRepository, globalRepository);
+  }
+}

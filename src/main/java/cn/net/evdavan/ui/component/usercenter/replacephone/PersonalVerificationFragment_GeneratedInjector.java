@@ -1,0 +1,9 @@
+package cn.net.evdavan.ui.component.usercenter.replacephone;
+
+/**
+ * The component implements this to fill the fragment's injected fields in one call.
+ */
+public interface PersonalVerificationFragment_GeneratedInjector {
+  void injectPersonalVerificationFragment(
+      PersonalVerificationFragment personalVerificationFragment);
+}

@@ -1,0 +1,43 @@
+package cn.net.evdavan.ui.component.wire
+
+import androidx.navigation.NavDirections
+import cn.net.evdavan.NavigationDirections
+import cn.net.evdavan.repository.entity.CabinetOperate
+import cn.net.evdavan.repository.entity.dto.BatteryGoods
+import cn.net.evdavan.repository.entity.dto.CollectBikeEntranceType
+import cn.net.evdavan.repository.entity.dto.CollectBikeInfo
+
+/**
+ * Not instantiable. Each function only forwards to NavigationDirections, so these global actions
+ * take the same arguments from this screen as from anywhere else.
+ */
+class WireResultFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalHome(): NavDirections = NavigationDirections.actionGlobalHome()
+
+    /**
+     * Both flags default to false when the caller omits them.
+     */
+    fun actionGlobalCertification(isExtendEnter: Boolean = false, isSpecialExtend: Boolean =
+        false): NavDirections = NavigationDirections.actionGlobalCertification(isExtendEnter,
+        isSpecialExtend)
+
+    fun actionGlobalCollectBikeFragment(collectBikeType: String,
+        collectBikeEntranceType: CollectBikeEntranceType, collectBikeInfo: CollectBikeInfo? = null,
+        batteryGoods: BatteryGoods? = null): NavDirections =
+        NavigationDirections.actionGlobalCollectBikeFragment(collectBikeType,
+        collectBikeEntranceType, collectBikeInfo, batteryGoods)
+
+    /**
+     * Both phone values are required.
+     */
+    fun actionGlobalFaqFragment(phone: String, phoneEncrypt: String): NavDirections =
+        NavigationDirections.actionGlobalFaqFragment(phone, phoneEncrypt)
+
+    fun actionGlobalCabinetOperateResultFragment(type: CabinetOperate, rentNo: String,
+        sendCommandCode: String, batteryModel: String, cabinetId: String, batteryNo: String?,
+        fromType: String? = null, isFromSelfExchange: Boolean = false): NavDirections =
+        NavigationDirections.actionGlobalCabinetOperateResultFragment(type, rentNo, sendCommandCode,
+        batteryModel, cabinetId, batteryNo, fromType, isFromSelfExchange)
+  }
+}
