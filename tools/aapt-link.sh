@@ -11,6 +11,7 @@ set -euo pipefail
 SRC=$(cd "$1" && pwd); mkdir -p "$2"; T=$(cd "$2" && pwd); AARS=$(cd "$3" && pwd); PKG=$4; EXTRA=${5:-}
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST=$SRC/AndroidManifest.xml
+JAVA=$T/main-java; [ -d "$JAVA" ] || JAVA=$SRC/java   # the sources that are compiled (app/pom.xml)
 GEN=$T/generated-sources/aapt
 CFG=$T/generated-test-resources/aapt/com/android/tools
 rm -rf "$T/aapt" "$GEN" "$CFG"
@@ -50,7 +51,7 @@ for d in "$AARS"/*/; do
   [ -s "$d/R.txt" ] || continue                       # library without resources: no R class
   p=$(tr '\n' ' ' < "$d/AndroidManifest.xml" | sed -n 's/.*<manifest[^>]*package="\([^"]*\)".*/\1/p')
   [ -n "$p" ] && [ "$p" != "$PKG" ] || continue
-  [ -f "$SRC/java/${p//.//}/R.java" ] && continue   # an R.java in the sources wins
+  [ -f "$JAVA/${p//.//}/R.java" ] && continue       # an R.java among the compiled sources wins
   out=$GEN/${p//.//}/R.java
   [ -f "$out" ] && continue                           # same package in two AARs
   mkdir -p "$(dirname "$out")"
