@@ -25,7 +25,8 @@ public abstract class CouponBottomDialogBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView couponsList;
 
-  protected CouponBottomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeCoupons, Chip confirm, RecyclerView couponsList) {
+  protected CouponBottomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView closeCoupons, Chip confirm, RecyclerView couponsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeCoupons = closeCoupons;
     this.confirm = confirm;

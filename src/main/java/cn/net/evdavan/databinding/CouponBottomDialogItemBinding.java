@@ -42,7 +42,11 @@ public abstract class CouponBottomDialogItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView symbol;
 
-  protected CouponBottomDialogItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clickCouponRegion, LinearLayout couponMessage, LinearLayout couponMoneyMessage, TextView couponStatus, TextView couponTitle, ImageView couponVerticalSplitLine, ImageView iconCouponChecked, TextView money, TextView symbol) {
+  protected CouponBottomDialogItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout clickCouponRegion, LinearLayout couponMessage,
+      LinearLayout couponMoneyMessage, TextView couponStatus, TextView couponTitle,
+      ImageView couponVerticalSplitLine, ImageView iconCouponChecked, TextView money,
+      TextView symbol) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clickCouponRegion = clickCouponRegion;
     this.couponMessage = couponMessage;

@@ -21,7 +21,8 @@ public abstract class DepositTypeLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  protected DepositTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView content, TextView title) {
+  protected DepositTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialCardView content, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.title = title;

@@ -24,7 +24,8 @@ public abstract class DialogBatteryTypeListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView cabinetBatteryList;
 
-  protected DialogBatteryTypeListBinding(Object _bindingComponent, View _root, int _localFieldCount, Chip buttonCancel, Chip buttonOk, RecyclerView cabinetBatteryList) {
+  protected DialogBatteryTypeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Chip buttonCancel, Chip buttonOk, RecyclerView cabinetBatteryList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCancel = buttonCancel;
     this.buttonOk = buttonOk;

@@ -43,7 +43,10 @@ public abstract class DialogCommonTipsBinding extends ViewDataBinding {
   @NonNull
   public final View verticalSplitLine;
 
-  protected DialogCommonTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bottomBtnLayout, ImageView close, ConstraintLayout topTitleBar, TextView tvCancel, TextView tvConfirm, TextView tvDescribe, TextView tvOk, TextView tvTitle, View verticalSplitLine) {
+  protected DialogCommonTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout bottomBtnLayout, ImageView close, ConstraintLayout topTitleBar,
+      TextView tvCancel, TextView tvConfirm, TextView tvDescribe, TextView tvOk, TextView tvTitle,
+      View verticalSplitLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBtnLayout = bottomBtnLayout;
     this.close = close;

@@ -22,7 +22,8 @@ public abstract class DialogCommonWarnBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected DialogCommonWarnBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView confirm, TextView tvDescribe, TextView tvTitle) {
+  protected DialogCommonWarnBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView confirm, TextView tvDescribe, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirm = confirm;
     this.tvDescribe = tvDescribe;

@@ -28,7 +28,9 @@ public abstract class DialogCommonWithCloseBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected DialogCommonWithCloseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView close, TextView describe, TextView functionOne, TextView functionTwo, TextView tvTitle) {
+  protected DialogCommonWithCloseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView close, TextView describe, TextView functionOne, TextView functionTwo,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.describe = describe;

@@ -29,7 +29,9 @@ public abstract class DialogFreezeTipsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected DialogFreezeTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView freezeClose, TextView tvCancel, TextView tvConfirm, TextView tvDescribe, TextView tvTitle) {
+  protected DialogFreezeTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView freezeClose, TextView tvCancel, TextView tvConfirm, TextView tvDescribe,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.freezeClose = freezeClose;
     this.tvCancel = tvCancel;

@@ -16,7 +16,8 @@ public abstract class GeoSearchItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView name;
 
-  protected GeoSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView name) {
+  protected GeoSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.name = name;
   }

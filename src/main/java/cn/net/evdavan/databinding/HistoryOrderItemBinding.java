@@ -29,7 +29,9 @@ public abstract class HistoryOrderItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView time;
 
-  protected HistoryOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView batteryNo, ConstraintLayout historyOrderDetail, TextView modelType, TextView shopName, TextView time) {
+  protected HistoryOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView batteryNo, ConstraintLayout historyOrderDetail, TextView modelType,
+      TextView shopName, TextView time) {
     super(_bindingComponent, _root, _localFieldCount);
     this.batteryNo = batteryNo;
     this.historyOrderDetail = historyOrderDetail;

@@ -19,7 +19,8 @@ public abstract class HomeBikeCabinetFragmentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView homeBikeCabinetList;
 
-  protected HomeBikeCabinetFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, View floatLine, RecyclerView homeBikeCabinetList) {
+  protected HomeBikeCabinetFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View floatLine, RecyclerView homeBikeCabinetList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.floatLine = floatLine;
     this.homeBikeCabinetList = homeBikeCabinetList;

@@ -19,7 +19,8 @@ public abstract class HomeNoCodeCabinetFragmentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView homeNoCodeCabinetList;
 
-  protected HomeNoCodeCabinetFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, View floatLine, RecyclerView homeNoCodeCabinetList) {
+  protected HomeNoCodeCabinetFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View floatLine, RecyclerView homeNoCodeCabinetList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.floatLine = floatLine;
     this.homeNoCodeCabinetList = homeNoCodeCabinetList;

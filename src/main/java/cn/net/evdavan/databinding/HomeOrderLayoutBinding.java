@@ -26,7 +26,8 @@ public abstract class HomeOrderLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView homeOrderList;
 
-  protected HomeOrderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomGradientBg, ConstraintLayout clWire, View floatLine, RecyclerView homeOrderList) {
+  protected HomeOrderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bottomGradientBg, ConstraintLayout clWire, View floatLine, RecyclerView homeOrderList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomGradientBg = bottomGradientBg;
     this.clWire = clWire;
