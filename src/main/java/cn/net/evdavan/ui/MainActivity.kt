@@ -105,7 +105,7 @@ class MainActivity : Hilt_MainActivity() {
         // The keep-state navigator must be added before setGraph, or destinations that name it
         // cannot be resolved when the graph loads. It uses the nav host's child fragment manager,
         // and the !! throws if the layout has no fragment with that id.
-        val navigator = cn.net.evdavan.R.navigation.navigation
+        val navigator = cn.net.evdavan.R.xml.navigation
         val view = findNavController(cn.net.xfxbike.R.id.fragment)
         view.navigatorProvider.addNavigator(
             KeepStateNavigator(
