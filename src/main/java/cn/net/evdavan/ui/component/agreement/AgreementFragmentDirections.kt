@@ -30,15 +30,14 @@ class AgreementFragmentDirections private constructor() {
     public val batteryGoods: BatteryGoods? = null,
     public val protocolTimes: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_agreementFragment_to_newPlaceOrderFragment
+    public override fun getActionId(): Int = R.id.action_agreementFragment_to_newPlaceOrderFragment
 
-    public override val arguments: Bundle
       /**
        * The cast is only reached in the branch where the class check passed. The compiler cannot
        * see that, so its warning is suppressed.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // ShopOutlet is checked for Parcelable first, then Serializable, and stored under
         // whichever it implements. If it implements neither, no "selectShop" key is written at
@@ -74,10 +73,9 @@ class AgreementFragmentDirections private constructor() {
     public val needGenerate: Boolean,
     public val protocolTimes: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_agreementFragment_to_newRenewOrderFragment
+    public override fun getActionId(): Int = R.id.action_agreementFragment_to_newRenewOrderFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putString("fromWhere", this.fromWhere)

@@ -47,7 +47,7 @@ data class CabinetOperateResultFragmentArgs(
 
   companion object {
     @JvmStatic
-    @Suppress(names = "BundleDeserializationCast")
+    @Suppress("BundleDeserializationCast")
     fun fromBundle(bundle: Bundle): CabinetOperateResultFragmentArgs {
       // Set before any read so that the Parcelable or Serializable stored under "type" unmarshals
       // with this app's classes.

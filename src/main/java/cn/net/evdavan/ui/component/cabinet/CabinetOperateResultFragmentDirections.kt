@@ -33,11 +33,10 @@ class CabinetOperateResultFragmentDirections private constructor() {
     /**
      * This id must name an action in the navigation graph, or navigating with it fails.
      */
-    public override val actionId: Int = R.id.action_cabinetOperateResultFragment_to_selfExchangeCabinetDetailFragment
+    public override fun getActionId(): Int = R.id.action_cabinetOperateResultFragment_to_selfExchangeCabinetDetailFragment
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both goes in as
         // Parcelable. An enum implements Serializable and takes the second branch. A type that is
@@ -64,11 +63,10 @@ class CabinetOperateResultFragmentDirections private constructor() {
     public val rentNo: String,
     public val isReturnHome: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_cabinetOperateResultFragment_to_exitLeaseWaitPayFragment
+    public override fun getActionId(): Int = R.id.action_cabinetOperateResultFragment_to_exitLeaseWaitPayFragment
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         // isReturnHome is always written, so the receiver gets false when the caller omits it.
@@ -84,11 +82,10 @@ class CabinetOperateResultFragmentDirections private constructor() {
     public val batteryModel: String,
     public val fromType: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_cabinetOperateResultFragment_to_recommendBikeCabinetListFragment
+    public override fun getActionId(): Int = R.id.action_cabinetOperateResultFragment_to_recommendBikeCabinetListFragment
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putString("cabinetId", this.cabinetId)

@@ -26,12 +26,11 @@ class SelfExchangeCabinetDetailFragmentDirections private constructor() {
         val fromType: String? = null,
         val isFromSelfExchange: Boolean = false,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_selfExchangeCabinetDetailFragment_to_cabinetOperateResultFragment
+        override fun getActionId(): Int =
+            R.id.action_selfExchangeCabinetDetailFragment_to_cabinetOperateResultFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Same order as the fragment's own arguments: Parcelable before Serializable,
                 // otherwise the getter throws.

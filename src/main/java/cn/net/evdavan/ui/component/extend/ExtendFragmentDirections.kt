@@ -18,14 +18,13 @@ class ExtendFragmentDirections private constructor() {
     val isExtendEnter: Boolean = false,
     val isSpecialExtend: Boolean = false
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_extendFragment_to_certificationFragment
+    override fun getActionId(): Int =
+      R.id.action_extendFragment_to_certificationFragment
 
     /**
      * Both flags are always written, so the destination gets false rather than a missing key.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isExtendEnter", this.isExtendEnter)
         result.putBoolean("isSpecialExtend", this.isSpecialExtend)

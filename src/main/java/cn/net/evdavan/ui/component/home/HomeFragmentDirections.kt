@@ -34,13 +34,12 @@ class HomeFragmentDirections private constructor() {
      * Navigating with this id from a destination that declares no such action throws
      * IllegalArgumentException in NavController.
      */
-    override val actionId: Int = R.id.action_homeFragment_to_certificationFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_certificationFragment
 
     /**
      * Builds a new Bundle on every read; nothing is cached between reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isExtendEnter", this.isExtendEnter)
         result.putBoolean("isSpecialExtend", this.isSpecialExtend)
@@ -58,10 +57,9 @@ class HomeFragmentDirections private constructor() {
     val fromType: String? = null,
     val isFromSelfExchange: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_cabinetOperateResultFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_cabinetOperateResultFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tested before Serializable, so a type implementing both is stored as
         // Parcelable. An enum is always Serializable and lands in the second branch. The check
@@ -101,10 +99,9 @@ class HomeFragmentDirections private constructor() {
     val cabinetId: String,
     val batteryNo: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_cabinetOperateResultBackFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_cabinetOperateResultBackFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CabinetOperate::class.java)) {
           result.putParcelable("type", this.type as Parcelable)
@@ -137,10 +134,9 @@ class HomeFragmentDirections private constructor() {
     val batteryGoods: BatteryGoods? = null,
     val protocolTimes: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_newPlaceOrderFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_newPlaceOrderFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // For these nullable arguments there is no else branch. If the type implemented neither
         // interface, the key would not be written at all. A null value that passes the check is
@@ -170,10 +166,9 @@ class HomeFragmentDirections private constructor() {
     val rentNo: String,
     val history: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_orderDetailFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_orderDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putBoolean("history", this.history)
@@ -184,10 +179,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToExtendFragment(
     val special: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_extendFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_extendFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("special", this.special)
         return result
@@ -206,10 +200,9 @@ class HomeFragmentDirections private constructor() {
     val needGenerate: Boolean,
     val protocolTimes: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_newRenewOrderFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_newRenewOrderFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putString("fromWhere", this.fromWhere)
@@ -224,10 +217,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToShopDetailFragment(
     val selectShop: ShopOutlet? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_shopDetailFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_shopDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ShopOutlet::class.java)) {
           result.putParcelable("selectShop", this.selectShop as Parcelable?)
@@ -247,10 +239,9 @@ class HomeFragmentDirections private constructor() {
     val selectCabinet: BikeCabinet? = null,
     val dataRefreshTime: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_cabinetDetailFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_cabinetDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(BikeCabinet::class.java)) {
           result.putParcelable("selectCabinet", this.selectCabinet as Parcelable?)
@@ -267,10 +258,9 @@ class HomeFragmentDirections private constructor() {
     val code: String,
     val url: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_eventDetailFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_eventDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("code", this.code)
         result.putString("url", this.url)
@@ -293,10 +283,9 @@ class HomeFragmentDirections private constructor() {
     val needGenerate: Boolean = false,
     val protocolTimes: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_agreementFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_agreementFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putString("rentType", this.rentType)
@@ -326,10 +315,9 @@ class HomeFragmentDirections private constructor() {
     val isRenew: Boolean = true,
     val fromType: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_orderWaitPayFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_orderWaitPayFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putBoolean("isRenew", this.isRenew)
@@ -342,10 +330,9 @@ class HomeFragmentDirections private constructor() {
     val rentNo: String,
     val isReturnHome: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_exitLeaseWaitPayFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_exitLeaseWaitPayFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putBoolean("isReturnHome", this.isReturnHome)
@@ -359,10 +346,9 @@ class HomeFragmentDirections private constructor() {
     val returnBatteryType: String,
     val isShowCountDown: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_returnBatteryFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_returnBatteryFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putString("batteryModel", this.batteryModel)
@@ -379,10 +365,9 @@ class HomeFragmentDirections private constructor() {
     val batteryModel: String,
     val fromType: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_selfExchangeCabinetDetailFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_selfExchangeCabinetDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CabinetOperate::class.java)) {
           result.putParcelable("type", this.type as Parcelable)
@@ -408,10 +393,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToWireFragment(
     val companyIdList: IntArray
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_wireFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_wireFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putIntArray("companyIdList", this.companyIdList)
         return result

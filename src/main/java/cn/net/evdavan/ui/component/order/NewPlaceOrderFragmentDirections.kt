@@ -28,15 +28,14 @@ class NewPlaceOrderFragmentDirections private constructor() {
     /**
      * The action id is fixed for each class; only the arguments vary between instances.
      */
-    public override val actionId: Int = R.id.action_newPlaceOrderFragment_to_orderWaitPayFragment
+    public override fun getActionId(): Int = R.id.action_newPlaceOrderFragment_to_orderWaitPayFragment
 
     /**
      * A new Bundle is built on every read, so changes made to one returned Bundle don't carry into
      * the next.
      */
-    public override val arguments: Bundle
       @SuppressLint("WrongConstant")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the names the receiving destination reads. Renaming one here
         // leaves that argument unread there.
@@ -56,11 +55,10 @@ class NewPlaceOrderFragmentDirections private constructor() {
     public val needGenerate: Boolean,
     public val protocolTimes: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_newPlaceOrderFragment_to_newRenewOrderFragment
+    public override fun getActionId(): Int = R.id.action_newPlaceOrderFragment_to_newRenewOrderFragment
 
-    public override val arguments: Bundle
       @SuppressLint("WrongConstant")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putString("fromWhere", this.fromWhere)
@@ -83,11 +81,10 @@ class NewPlaceOrderFragmentDirections private constructor() {
     public val needGenerate: Boolean = false,
     public val protocolTimes: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_newPlaceOrderFragment_to_agreementFragment
+    public override fun getActionId(): Int = R.id.action_newPlaceOrderFragment_to_agreementFragment
 
-    public override val arguments: Bundle
       @SuppressLint("WrongConstant")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putString("rentType", this.rentType)

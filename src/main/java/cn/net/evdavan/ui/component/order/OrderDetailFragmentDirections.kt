@@ -24,15 +24,14 @@ public class OrderDetailFragmentDirections private constructor() {
     public val needGenerate: Boolean,
     public val protocolTimes: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_orderDetailFragment_to_newRenewOrderFragment
+    public override fun getActionId(): Int = R.id.action_orderDetailFragment_to_newRenewOrderFragment
 
     /**
      * Each read builds a fresh Bundle. The key strings must match the argument names the
      * destination reads, so renaming a property here without renaming the key keeps the receiver
      * working, and renaming a key breaks it.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         // putString stores a null fromWhere under its key, so the key is present even when the
@@ -51,10 +50,9 @@ public class OrderDetailFragmentDirections private constructor() {
     public val isRenew: Boolean = true,
     public val fromType: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_orderDetailFragment_to_orderWaitPayFragment
+    public override fun getActionId(): Int = R.id.action_orderDetailFragment_to_orderWaitPayFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putBoolean("isRenew", this.isRenew)
@@ -73,11 +71,10 @@ public class OrderDetailFragmentDirections private constructor() {
     public val fromType: String? = null,
     public val isFromSelfExchange: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_orderDetailFragment_to_cabinetOperateResultFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tested first, so a type implementing both interfaces is stored as
         // Parcelable. The test is on the declared class, not on the runtime value, so every
@@ -121,11 +118,10 @@ public class OrderDetailFragmentDirections private constructor() {
   ) : NavDirections {
     // The action id must exist among this fragment's actions in the navigation graph. Otherwise
     // navigate() rejects it at run time.
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_orderDetailFragment_to_cabinetOperateResultBackFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CabinetOperate::class.java)) {
           result.putParcelable("type", this.type as Parcelable)
@@ -150,10 +146,9 @@ public class OrderDetailFragmentDirections private constructor() {
     public val returnBatteryType: String,
     public val isShowCountDown: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_orderDetailFragment_to_returnBatteryFragment
+    public override fun getActionId(): Int = R.id.action_orderDetailFragment_to_returnBatteryFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putString("batteryModel", this.batteryModel)
@@ -174,10 +169,9 @@ public class OrderDetailFragmentDirections private constructor() {
     public val needGenerate: Boolean = false,
     public val protocolTimes: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_orderDetailFragment_to_agreementFragment
+    public override fun getActionId(): Int = R.id.action_orderDetailFragment_to_agreementFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putString("rentType", this.rentType)
@@ -209,10 +203,9 @@ public class OrderDetailFragmentDirections private constructor() {
     public val rentNo: String,
     public val isReturnHome: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_orderDetailFragment_to_exitLeaseWaitPayFragment
+    public override fun getActionId(): Int = R.id.action_orderDetailFragment_to_exitLeaseWaitPayFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putBoolean("isReturnHome", this.isReturnHome)
@@ -223,10 +216,9 @@ public class OrderDetailFragmentDirections private constructor() {
   private data class ActionOrderDetailFragmentToProtocolsFragment(
     public val pdfUrl: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_orderDetailFragment_to_protocolsFragment
+    public override fun getActionId(): Int = R.id.action_orderDetailFragment_to_protocolsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("pdfUrl", this.pdfUrl)
         return result

@@ -25,16 +25,15 @@ class ReturnBatteryFragmentDirections private constructor() {
     val fromType: String? = null,
     val isFromSelfExchange: Boolean = false
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_returnBatteryFragment_to_cabinetOperateResultFragment
+    override fun getActionId(): Int =
+      R.id.action_returnBatteryFragment_to_cabinetOperateResultFragment
 
-    override val arguments: Bundle
       /**
        * These casts cannot be proven at compile time. The isAssignableFrom checks make sure each
        * cast only runs when it will succeed.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored with
         // putParcelable. If it implements neither, the throw happens when arguments is read, not

@@ -18,15 +18,14 @@ class UserCenterFragmentDirections private constructor() {
     val isExtendEnter: Boolean = false,
     val isSpecialExtend: Boolean = false
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_userCenterFragment_to_certificationFragment
+    override fun getActionId(): Int =
+      R.id.action_userCenterFragment_to_certificationFragment
 
     /**
      * Keys must equal the destination's argument names. Both flags are always written, false
      * included, so the receiver never falls back to its own default.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isExtendEnter", this.isExtendEnter)
         result.putBoolean("isSpecialExtend", this.isSpecialExtend)
@@ -37,14 +36,13 @@ class UserCenterFragmentDirections private constructor() {
   private data class ActionUserCenterFragmentToExtendFragment(
     val special: Boolean = false
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_userCenterFragment_to_extendFragment
+    override fun getActionId(): Int =
+      R.id.action_userCenterFragment_to_extendFragment
 
     /**
      * The "special" key is always set, even when false.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("special", this.special)
         return result

@@ -22,10 +22,9 @@ class WireFragmentDirections private constructor() {
     private data class ActionWireFragmentToNoCodeWireCabinetFragment(
         val companyId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id.action_wireFragment_to_noCodeWireCabinetFragment
+        override fun getActionId(): Int = R.id.action_wireFragment_to_noCodeWireCabinetFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val __result = Bundle()
                 __result.putInt("companyId", this.companyId)
                 return __result
@@ -41,10 +40,9 @@ class WireFragmentDirections private constructor() {
         val phoneNumber: String? = null,
         val takeWireResult: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_wireFragment_to_wireResultFragment
+        override fun getActionId(): Int = R.id.action_wireFragment_to_wireResultFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val __result = Bundle()
                 __result.putString("message", this.message)
                 __result.putString("phoneNumber", this.phoneNumber)

@@ -24,11 +24,10 @@ class CertificationResultFragmentDirections private constructor() {
     public val isExtendEnter: Boolean = false,
     public val isSpecialExtend: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_certificationResultFragment_to_certificationFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must equal the argument names the certification destination reads, or it
         // falls back to its own defaults.

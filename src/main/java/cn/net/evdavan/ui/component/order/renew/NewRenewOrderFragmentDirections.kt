@@ -18,15 +18,14 @@ class NewRenewOrderFragmentDirections private constructor() {
         val isRenew: Boolean = true,
         val fromType: String? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_newRenewOrderFragment_to_orderWaitPayFragment
+        override fun getActionId(): Int =
+            R.id.action_newRenewOrderFragment_to_orderWaitPayFragment
 
         /**
          * A new bundle is built on each read. Its keys must match the argument names declared for
          * the wait-pay destination.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("rentNo", this.rentNo)
                 bundle.putBoolean("isRenew", this.isRenew)

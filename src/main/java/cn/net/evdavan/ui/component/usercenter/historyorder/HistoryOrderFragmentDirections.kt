@@ -21,14 +21,13 @@ class HistoryOrderFragmentDirections private constructor() {
     public val rentNo: String,
     public val history: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_exitLeaseWaitPayFragment_to_orderDetailFragment
+    public override fun getActionId(): Int = R.id.action_exitLeaseWaitPayFragment_to_orderDetailFragment
 
     /**
      * A fresh Bundle is built on each read. The keys "rentNo" and "history" must match the
      * argument names declared for the order detail destination.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentNo", this.rentNo)
         result.putBoolean("history", this.history)

@@ -59,15 +59,14 @@ class ChangePhoneFragmentDirections private constructor() {
     val message: String,
     val type: String?
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_changePhoneFragment_to_changePhoneOrFaceResultFragment
 
     /**
      * A new Bundle is built on every read. The keys must match the argument names declared for the
      * destination.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("changed", this.changed)
         result.putString("message", this.message)

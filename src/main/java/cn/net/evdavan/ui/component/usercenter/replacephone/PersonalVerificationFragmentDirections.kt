@@ -72,15 +72,14 @@ class PersonalVerificationFragmentDirections private constructor() {
     val message: String,
     val type: String?,
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_personalVerificationFragment_to_changePhoneOrFaceResultFragment
 
     /**
      * A fresh Bundle is built on every read. Its keys must match the argument names declared for
      * the destination.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("changed", this.changed)
         result.putString("message", this.message)
