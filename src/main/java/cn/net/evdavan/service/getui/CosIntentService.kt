@@ -28,7 +28,7 @@ import javax.inject.Inject
  * onReceiveCommandResult 各种事件处理回执 <br>
  */
 @AndroidEntryPoint
-class CosIntentService : GTIntentService() {
+class CosIntentService : Hilt_CosIntentService() {
 
     @Inject
     lateinit var pushRepository: PushRepository

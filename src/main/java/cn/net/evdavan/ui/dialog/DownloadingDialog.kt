@@ -21,7 +21,7 @@ class DownloadingDialog(
     private val url: String,
     val name: String = "cos_bike.apk",
     val finish: (String) -> Unit
-) : DialogFragment() {
+) : Hilt_DownloadingDialog() {
 
 
     private val viewModel: DownLoadingViewModel by viewModels()

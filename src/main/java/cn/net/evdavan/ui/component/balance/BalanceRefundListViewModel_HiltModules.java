@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -16,6 +17,7 @@ public final class BalanceRefundListViewModel_HiltModules {
   public abstract static class BindsModule {
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("cn.net.evdavan.ui.component.balance.BalanceRefundListViewModel")
     public abstract ViewModel binds(BalanceRefundListViewModel vm);
   }
@@ -27,6 +29,7 @@ public final class BalanceRefundListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must match the BindsModule key character for character. The set lists which view
       // models are available for injection.

@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelfExchangeCabinetDetailFragment : Fragment() {
+class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment() {
     private lateinit var binding: SelfExchangeCabinetFragmentBinding
     /**
      * Lazy because the arguments bundle is only reachable once the fragment is attached.

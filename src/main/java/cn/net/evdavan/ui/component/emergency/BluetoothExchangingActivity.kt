@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BluetoothExchangingActivity : AppCompatActivity() {
+class BluetoothExchangingActivity : Hilt_BluetoothExchangingActivity() {
     private val context = this
     lateinit var binding: BluetoothExchangingActivityBinding
     private val faqViewModel: FaqViewModel by viewModels()

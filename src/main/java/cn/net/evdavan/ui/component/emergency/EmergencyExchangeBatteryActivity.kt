@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EmergencyExchangeBatteryActivity : AppCompatActivity() {
+class EmergencyExchangeBatteryActivity : Hilt_EmergencyExchangeBatteryActivity() {
 
   lateinit var binding: EmergencyExchangeBatteryActivityBinding
 

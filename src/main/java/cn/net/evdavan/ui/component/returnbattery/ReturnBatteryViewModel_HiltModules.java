@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class ReturnBatteryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below, or Hilt will not find this view model in the map.
       return "cn.net.evdavan.ui.component.returnbattery.ReturnBatteryViewModel";
@@ -32,6 +34,7 @@ public final class ReturnBatteryViewModel_HiltModules {
   public abstract static class BindsModule {
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("cn.net.evdavan.ui.component.returnbattery.ReturnBatteryViewModel")
     public abstract ViewModel binds(ReturnBatteryViewModel vm);
   }

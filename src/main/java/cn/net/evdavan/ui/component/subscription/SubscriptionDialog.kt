@@ -17,7 +17,7 @@ import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscriptionDialog : DialogFragment() {
+class SubscriptionDialog : Hilt_SubscriptionDialog() {
 
     lateinit var binding: SubscriptionFragmentBinding
     private val subscriptionViewModel: SubscriptionViewModel by viewModels()

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TestFragment : Fragment() {
+class TestFragment : Hilt_TestFragment() {
 
     lateinit var binding: TestFragmentBinding
 

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserCenterFragment : Fragment() {
+class UserCenterFragment : Hilt_UserCenterFragment() {
     lateinit var binding: UserCenterFragmentBinding
 
     @Inject

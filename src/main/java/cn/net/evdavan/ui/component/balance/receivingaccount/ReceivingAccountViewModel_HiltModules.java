@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -16,6 +17,7 @@ public final class ReceivingAccountViewModel_HiltModules {
   public abstract static class BindsModule {
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("cn.net.evdavan.ui.component.balance.receivingaccount.ReceivingAccountViewModel")
     public abstract ViewModel binds(ReceivingAccountViewModel vm);
   }
@@ -27,6 +29,7 @@ public final class ReceivingAccountViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must match the BindsModule key exactly. It registers the view model as injectable.
       return "cn.net.evdavan.ui.component.balance.receivingaccount.ReceivingAccountViewModel";

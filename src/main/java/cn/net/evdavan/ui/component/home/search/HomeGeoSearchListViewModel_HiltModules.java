@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class HomeGeoSearchListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("cn.net.evdavan.ui.component.home.search.HomeGeoSearchListViewModel")
     public abstract ViewModel binds(HomeGeoSearchListViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class HomeGeoSearchListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "cn.net.evdavan.ui.component.home.search.HomeGeoSearchListViewModel";
     }

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class OrderWaitPayFragment : Fragment() {
+class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
     private val orderWaitViewModel: OrderWaitViewModel by viewModels()
     /**
      * viewModels() scopes this instance to this fragment, so its LiveData is not shared with other

@@ -40,7 +40,7 @@ import java.io.File
  * through the JS bridge, and the chosen file comes back through usePhoto.
  */
 @AndroidEntryPoint
-class AppealFragment : Fragment(), PhotoCallback {
+class AppealFragment : Hilt_AppealFragment(), PhotoCallback {
 
     lateinit var binding: AppealFragmentBinding
 

@@ -15,7 +15,7 @@ import cn.net.evdavan.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ComplaintsAndSuggestionsFragment : Fragment() {
+class ComplaintsAndSuggestionsFragment : Hilt_ComplaintsAndSuggestionsFragment() {
 
     lateinit var binding: ComplaintsAndSuggestionsFragmentBinding
 

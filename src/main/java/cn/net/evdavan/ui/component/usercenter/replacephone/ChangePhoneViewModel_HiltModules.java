@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class ChangePhoneViewModel_HiltModules {
   public static abstract class BindsModule {
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("cn.net.evdavan.ui.component.usercenter.replacephone.ChangePhoneViewModel")
     public abstract ViewModel binds(ChangePhoneViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class ChangePhoneViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "cn.net.evdavan.ui.component.usercenter.replacephone.ChangePhoneViewModel";
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import cn.net.evdavan.util.safeNavigate
 
 @AndroidEntryPoint
-class IdentityAuthenticationFragment : Fragment() {
+class IdentityAuthenticationFragment : Hilt_IdentityAuthenticationFragment() {
     lateinit var binding: IdentityAuthenticationFragmentBinding
     private val identityViewModel: IdentityAuthenticationViewModel by viewModels()
     private val userViewModel: UserViewModel by activityViewModels()

@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TakeWireHistoryFragment : Fragment() {
+class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
 
     //领取拉线历史
     private val takeWireHistoryViewModel by viewModels<TakeWireHistoryViewModel>()
