@@ -153,7 +153,7 @@ class BluetoothController(private var context: Context) {
             //建立数据通道
             val authReceiveFlow = bluetoothHelper.connectNotifyChannel(authReceiveChannelUUID)
             returnFlow.tryEmit(InteractResponse.Interacting("-开始验证-"))
-            val send = SendDataHandler(authReceiveByteArray, DataDirection.App2Cabinet(), bluetoothHelper).send(authReceiveChannelUUID, authReceiveFlow)
+            val send = SendDataHandler(authReceiveByteArray, DataDirection.Client2Cabinet(), bluetoothHelper).send(authReceiveChannelUUID, authReceiveFlow)
             if (!send.first) {
                 //断链 发送失败 退出流程
                 disconnect()
@@ -204,7 +204,7 @@ class BluetoothController(private var context: Context) {
             //建立数据通道
             val authReceiveFlow = bluetoothHelper.connectNotifyChannel(authReceiveChannelUUID)
             returnFlow.tryEmit(InteractResponse.Interacting("-开始验证-"))
-            val send = SendDataHandler(authReceiveByteArray, DataDirection.App2Cabinet(), bluetoothHelper).send(authReceiveChannelUUID, authReceiveFlow)
+            val send = SendDataHandler(authReceiveByteArray, DataDirection.Client2Cabinet(), bluetoothHelper).send(authReceiveChannelUUID, authReceiveFlow)
             if (!send.first) {
                 //断链 发送失败 退出流程
                 disconnect()

@@ -1,0 +1,5 @@
+package cn.net.evdavan.ui.component.login
+
+enum class PreLoginState {
+    Init
+}
