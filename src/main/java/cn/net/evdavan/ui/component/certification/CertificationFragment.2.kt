@@ -83,7 +83,7 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
 
         // PhotoActivity holds a single static callback. This fragment takes it over for its view's
         // lifetime, and onDestroyView clears it.
-        PhotoActivity.setPhotoCallback(this)
+        PhotoActivity.photoCallback = this
 
         binding.lifecycleOwner = this
         reRealName = arguments?.getBoolean("reRealName") ?: false
@@ -495,6 +495,6 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
         super.onDestroyView()
         // This detaches the static photo callback so later PhotoActivity results do not reach a
         // fragment whose view is gone.
-        PhotoActivity.setPhotoCallback(null)
+        PhotoActivity.photoCallback = null
     }
 }

@@ -79,7 +79,7 @@ class CollectBikeFragment : Hilt_CollectBikeFragment() {
         val s = StringBuffer().append(Constants.baseHost)
             .append(resources.getString(R.string.edit_bike_path))
             .append("token=")
-            .append(DataRepository.getUserToken())
+            .append(DataRepository.userToken)
             .append("&deviceId=")
             .append(Constants.deviceId)
             .append("&heightStatus=")

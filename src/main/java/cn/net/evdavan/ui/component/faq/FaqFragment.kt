@@ -140,7 +140,7 @@ class FaqFragment : Hilt_FaqFragment() {
         StringBuilder().apply {
             append(Constants.baseHost)
             append(getStringText(R.string.faq_path))
-            append("?token=").append(DataRepository.getUserToken())
+            append("?token=").append(DataRepository.userToken)
             append("&source=").append(getStringText(R.string.app_name))
             append("&uid=").append(args.phone)
             append("&appType=").append("android-app-user")

@@ -591,12 +591,12 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         // The entrance type is reset to NONE before acting on it, so each HOME or CREATE_ORDER
         // value is handled once. The write notifies this observer again with NONE, which matches
         // neither branch.
-        observe(GlobalRepository.getCollectBikeEntranceType()) {
+        observe(GlobalRepository.collectBikeEntranceType) {
             if (it == CollectBikeEntranceType.HOME) {
-                GlobalRepository.getCollectBikeEntranceType().value = CollectBikeEntranceType.NONE
+                GlobalRepository.collectBikeEntranceType.value = CollectBikeEntranceType.NONE
                 homeViewModel.fetchEventNowOpenList()
             } else if (it == CollectBikeEntranceType.CREATE_ORDER) {
-                GlobalRepository.getCollectBikeEntranceType().value = CollectBikeEntranceType.NONE
+                GlobalRepository.collectBikeEntranceType.value = CollectBikeEntranceType.NONE
                 checkAgreementConfig()
             }
         }
@@ -873,7 +873,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         // An order is blocked when its rentNo appears in the global block list. In that case the
         // notice dialog opens and true is returned so the caller stops. The right button starts
         // quitLease.
-        val blockOrder = GlobalRepository.getBlockOrderList().value?.find {
+        val blockOrder = GlobalRepository.blockOrderList.value?.find {
             it.rentNo == orderItem.rentNo
         }
         if (blockOrder != null) {

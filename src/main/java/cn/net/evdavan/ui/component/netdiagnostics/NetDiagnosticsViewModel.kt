@@ -213,7 +213,7 @@ class NetDiagnosticsViewModel @Inject constructor(
                 val proxy = if (TextUtils.isEmpty(proxyHost)) false else true
                 // Only an MD5 of the token goes into the report. With no token the field is an
                 // empty string.
-                val userToken = if (!TextUtils.isEmpty(DataRepository.getUserToken())) (CommonUtil.md5(DataRepository.getUserToken()!!)) else ""
+                val userToken = if (!TextUtils.isEmpty(DataRepository.userToken)) (CommonUtil.md5(DataRepository.userToken!!)) else ""
                 // Android reports "<unknown ssid>" when the Wi-Fi name is not available, so it is
                 // shown as "未知".
                 val netWorkName = if (NetUtil.isWiFiConnected(context)) { NetUtil.getWiFiName(context).let { wiFiName -> if (wiFiName == "<unknown ssid>") "未知" else wiFiName } } else "未知"

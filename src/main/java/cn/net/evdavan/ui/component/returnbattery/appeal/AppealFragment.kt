@@ -54,7 +54,7 @@ class AppealFragment : Fragment(), PhotoCallback {
         binding = AppealFragmentBinding.inflate(inflater, container, false)
         // This is a static registration. onDestroy clears it so PhotoActivity does not keep a
         // destroyed fragment.
-        PhotoActivity.setPhotoCallback(this)
+        PhotoActivity.photoCallback = this
         // Back steps through the web history first and leaves the screen only when the page has no
         // history left. Because the fragment owns this callback, it is removed with the fragment.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -252,7 +252,7 @@ class AppealFragment : Fragment(), PhotoCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        PhotoActivity.setPhotoCallback(null)
+        PhotoActivity.photoCallback = null
     }
 
     override fun usePhoto(success: Boolean, file: File?, requestCode: Int) {
