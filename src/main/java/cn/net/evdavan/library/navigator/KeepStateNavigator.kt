@@ -9,9 +9,9 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
 
 /**
- * Navigates by adding the new fragment and hiding the current one instead of replacing it, so the
- * fragments below keep their views and state; going back removes the top one and shows the one
- * below again.
+ * Navigates by hiding the current fragment and adding the destination's (or showing it again when
+ * it is still there) instead of replacing, so the fragments keep their views and state; going back
+ * undoes that.
  */
 @Navigator.Name("keep_state_fragment")
 class KeepStateNavigator(
@@ -29,12 +29,20 @@ class KeepStateNavigator(
         navigatorExtras: Navigator.Extras?
     ): NavDestination? {
         if (manager.isStateSaved) return null
-        val fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
-        fragment.arguments = args
+        val tag = destination.id.toString()
         val current = manager.primaryNavigationFragment
+        var fragment = manager.findFragmentByTag(tag)
+        // Already the shown one (e.g. popped up to itself): nothing to add.
+        if (fragment != null && fragment === current) return null
         val transaction = manager.beginTransaction()
         current?.let { transaction.hide(it) }
-        transaction.add(containerId, fragment)
+        if (fragment == null) {
+            fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
+            fragment.arguments = args
+            transaction.add(containerId, fragment, tag)
+        } else {
+            transaction.show(fragment)
+        }
         transaction.setPrimaryNavigationFragment(fragment)
         transaction.setReorderingAllowed(true)
         // The first destination is the root: it is not put on the back stack.
