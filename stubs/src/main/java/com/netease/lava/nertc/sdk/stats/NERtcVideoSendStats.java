@@ -1,0 +1,5 @@
+// Stand-in for the NetEase NERtc SDK's NERtcVideoSendStats.
+package com.netease.lava.nertc.sdk.stats;
+
+public class NERtcVideoSendStats {
+}
