@@ -32,7 +32,7 @@ class BottomDialogBuilder {
         val content = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
         toolbar?.title?.let { content.addView(TextView(activity).apply { text = it }) }
         content.addView(ListView(activity).apply {
-            adapter = ArrayAdapter(activity, android.R.layout.simple_list_item_1, items)
+            adapter = ArrayAdapter(activity, android.R.layout.simple_list_item_1, items.map { it ?: "" })
             setOnItemClickListener { _, _, position, _ ->
                 dialog.dismiss()
                 onItemClick(dialog, position)
