@@ -1,0 +1,68 @@
+package cn.net.evdavan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.net.evdavan.R;
+import cn.net.evdavan.ui.component.emergency.BluetoothExchangingActivity;
+
+public abstract class BluetoothExchangingActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarLayoutBinding toolbar;
+
+  @Bindable
+  protected BluetoothExchangingActivity.EventProxy mEventProxy;
+
+  protected BluetoothExchangingActivityBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ToolbarLayoutBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setEventProxy(@Nullable BluetoothExchangingActivity.EventProxy eventProxy);
+
+  @Nullable
+  public BluetoothExchangingActivity.EventProxy getEventProxy() {
+    return mEventProxy;
+  }
+
+  @NonNull
+  public static BluetoothExchangingActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BluetoothExchangingActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BluetoothExchangingActivityBinding>inflateInternal(inflater, R.layout.bluetooth_exchanging_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BluetoothExchangingActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BluetoothExchangingActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BluetoothExchangingActivityBinding>inflateInternal(inflater, R.layout.bluetooth_exchanging_activity, null, false, component);
+  }
+
+  public static BluetoothExchangingActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BluetoothExchangingActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BluetoothExchangingActivityBinding)bind(component, view, R.layout.bluetooth_exchanging_activity);
+  }
+}
