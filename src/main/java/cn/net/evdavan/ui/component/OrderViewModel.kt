@@ -141,7 +141,7 @@ class OrderViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            fetchOrderListBody(this@OrderViewModel)
+            fetchOrderListBody()
         }
         // Both fetches start right away, in parallel with the list request, not after it
         // completes.
@@ -215,7 +215,7 @@ class OrderViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            fetchOrderListByOperateBody(this@OrderViewModel, type)
+            fetchOrderListByOperateBody(type)
         }
     }
 
@@ -279,8 +279,8 @@ class OrderViewModel @Inject constructor(
     /** 获取可用的跨压电池型号列表 */
     fun fetchCrossVoltageBatteryType(
         rentNo: String,
-        devId: String?,
-        callback: ((List<CrossVoltageBatteryTypeDTO.CrossVoltageBatteryType>) -> Unit)? = null
+        devId: String,
+        callback: ((List<CrossVoltageBatteryTypeDTO.CrossVoltageBatteryType>?) -> Unit)? = null
     ) {
         if (TextUtils.isEmpty(DataRepository.userToken)) {
             return
@@ -288,7 +288,7 @@ class OrderViewModel @Inject constructor(
         // Loading is switched on before the coroutine starts, so it shows at once.
         globalRepository.showLoading(true)
         viewModelScope.launch {
-            fetchCrossVoltageBatteryTypeBody(this@OrderViewModel, rentNo, devId, callback)
+            fetchCrossVoltageBatteryTypeBody(rentNo, devId, callback)
         }
     }
 
@@ -317,16 +317,16 @@ class OrderViewModel @Inject constructor(
     fun fetchUpdateVoltageBatteryType(
         rentNo: String,
         batteryTypeId: Int,
-        resultCallback: (Boolean, String?, String?) -> Unit
+        resultCallback: (Boolean, String, String?) -> Unit
     ) {
         globalRepository.showLoading(true)
         viewModelScope.launch {
-            fetchUpdateVoltageBatteryTypeBody(
+            FetchUpdateVoltageBatteryTypeSuspend(
                 this@OrderViewModel,
                 rentNo,
                 batteryTypeId,
                 resultCallback
-            )
+            ).execute()
         }
     }
 
@@ -347,7 +347,7 @@ class OrderViewModel @Inject constructor(
         takeBatteryOrder = order
         takeCabinetId = cabinetId
         viewModelScope.launch {
-            fetchUserTakeBatteryBody(this@OrderViewModel, order, cabinetId)
+            FetchUserTakeBatterySuspend(this@OrderViewModel, order, cabinetId).execute()
         }
     }
 
@@ -373,7 +373,7 @@ class OrderViewModel @Inject constructor(
         // Recorded alongside the order and cleared by resetUserTakeBattery.
         noCodeExchange = noCode
         viewModelScope.launch {
-            fetchExchangeBatteryBody(this@OrderViewModel, order, cabinetId, noCode)
+            fetchExchangeBatteryBody(order, cabinetId, noCode)
         }
     }
 
@@ -396,7 +396,7 @@ class OrderViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            fetchReturnBatteryBody(this@OrderViewModel, rentNo, latitude, longitude, callback)
+            fetchReturnBatteryBody(rentNo, latitude, longitude, callback)
         }
     }
 
@@ -452,7 +452,7 @@ class OrderViewModel @Inject constructor(
         takeBatteryOrder = order
         takeCabinetId = cabinetId
         viewModelScope.launch {
-            fetchDepositBatteryBody(this@OrderViewModel, order, cabinetId)
+            fetchDepositBatteryBody(order, cabinetId)
         }
     }
 
@@ -467,7 +467,7 @@ class OrderViewModel @Inject constructor(
         // This overload has no order, so takeBatteryOrder keeps whatever was stored before.
         takeCabinetId = cabinetId
         viewModelScope.launch {
-            fetchDepositBatteryByRentNoBody(this@OrderViewModel, rentNo, cabinetId)
+            fetchDepositBatteryForRent(rentNo, cabinetId)
         }
     }
 
@@ -475,7 +475,7 @@ class OrderViewModel @Inject constructor(
      * Returns the Job, so a caller can wait for it or cancel it.
      */
     fun newCloseRenewOrder(rentNo: String, renew: Boolean) = viewModelScope.launch {
-        newCloseRenewOrderBody(this@OrderViewModel, rentNo, renew)
+        NewCloseRenewOrderSuspend(this@OrderViewModel, rentNo, renew).execute()
     }
 
     fun closeRenewCallBack(rentNo: String, callback: (Boolean) -> Unit) {
@@ -646,8 +646,7 @@ class OrderViewModel @Inject constructor(
         viewModelScope.launch {
             // The body takes callback before isRenewRent, unlike this method's own parameter
             // order.
-            aliPayBody(
-                this@OrderViewModel,
+            aliPayAndPoll(
                 activity,
                 payData,
                 payNo,
@@ -668,7 +667,7 @@ class OrderViewModel @Inject constructor(
         callback: ((Boolean, String?) -> Unit)? = null
     ) {
         viewModelScope.launch {
-            newRenewAliPayBody(
+            NewRenewAliPaySuspend(
                 this@OrderViewModel,
                 activity,
                 payData,
@@ -676,7 +675,7 @@ class OrderViewModel @Inject constructor(
                 callback,
                 isRenewRent,
                 queryNo
-            )
+            ).execute()
         }
     }
 
@@ -872,7 +871,7 @@ class OrderViewModel @Inject constructor(
     fun fetchOrderFreeze(
         rentNo: String,
         freezeDays: Int,
-        callBack: (Boolean, String?) -> Unit
+        callBack: (Boolean, String) -> Unit
     ) {
         viewModelScope.launch {
             when (val result = dataRepository.fetchOrderFreeze(rentNo, freezeDays)) {
@@ -881,7 +880,7 @@ class OrderViewModel @Inject constructor(
                     fetchOrderList()
                     callBack(
                         true, if (!TextUtils.isEmpty(result.message)) {
-                            result.message
+                            result.message!!
                         } else {
                             "冻结成功"
                         }
@@ -894,14 +893,14 @@ class OrderViewModel @Inject constructor(
         }
     }
 
-    fun fetchOrderUnFreeze(rentNo: String, context: Context, callBack: (Boolean, String?) -> Unit) {
+    fun fetchOrderUnFreeze(rentNo: String, context: Context, callBack: (Boolean, String) -> Unit) {
         globalRepository.showLoading(true)
         viewModelScope.launch {
-            fetchOrderUnFreezeBody(this@OrderViewModel, rentNo, context, callBack)
+            fetchOrderUnFreezeBody(rentNo, context, callBack)
         }
     }
 
-    internal fun unfreeze(rentNo: String, context: Context, callBack: (Boolean, String?) -> Unit) {
+    internal fun unfreeze(rentNo: String, context: Context, callBack: (Boolean, String) -> Unit) {
         globalRepository.showLoading(true)
         viewModelScope.launch {
             val result = dataRepository.fetchOrderUnFreeze(rentNo)

@@ -8,7 +8,7 @@ import cn.net.evdavan.util.statistics.EmergencyBlueEnterType
 import kotlinx.coroutines.flow.collect
 
 // 交换电池
-internal suspend fun OrderViewModel.fetchExchangeBattery(
+internal suspend fun OrderViewModel.fetchExchangeBatteryBody(
     order: OrderListDTO.OrderItem,
     cabinetId: String,
     noCode: Boolean

@@ -7,7 +7,7 @@ import cn.net.evdavan.util.statistics.EmergencyBlueEnterType
 import kotlinx.coroutines.flow.collect
 
 // 拉取订单信息
-internal suspend fun OrderViewModel.fetchOrderList() {
+internal suspend fun OrderViewModel.fetchOrderListBody() {
     dataRepository.fetchOrderListFlow().collect {
         orderListLiveDataPrivate.value = it
         // This runs on every emission, not only on success.

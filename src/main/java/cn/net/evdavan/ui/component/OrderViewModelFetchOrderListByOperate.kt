@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * Mirrors each emitted state of the operating-order list into the LiveData.
  */
-internal suspend fun OrderViewModel.fetchOrderListByOperate(type: CabinetOperate) {
+internal suspend fun OrderViewModel.fetchOrderListByOperateBody(type: CabinetOperate?) {
     dataRepository.fetchOperatingOrderListFlow(type).collect {
         operateOrderListLiveDataPrivate.value = it
     }

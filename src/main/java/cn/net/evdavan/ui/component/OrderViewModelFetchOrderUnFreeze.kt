@@ -4,10 +4,10 @@ import android.content.Context
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 
-internal suspend fun OrderViewModel.fetchOrderUnFreeze(
+internal suspend fun OrderViewModel.fetchOrderUnFreezeBody(
     rentNo: String,
     context: Context,
-    callBack: (lat: Double, lng: Double) -> Unit
+    callBack: (Boolean, String) -> Unit
 ) {
     val result = dataRepository.fetchOrderFreezeDay(rentNo)
     // Loading is hidden before either outcome is shown.

@@ -3,7 +3,7 @@ package cn.net.evdavan.ui.component
 import cn.net.evdavan.repository.remote.Resource
 import kotlinx.coroutines.flow.collect
 
-internal suspend fun OrderViewModel.fetchReturnBattery(
+internal suspend fun OrderViewModel.fetchReturnBatteryBody(
     rentNo: String,
     latitude: String,
     longitude: String,
