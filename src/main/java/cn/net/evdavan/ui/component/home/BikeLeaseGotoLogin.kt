@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui.component.home
 
+import cn.net.evdavan.ui.component.home.HomeFragment.ClickProxy
 import cn.net.evdavan.util.buriedPoint
 
 /**

@@ -1,5 +1,7 @@
 package cn.net.evdavan.ui.component.home
 
+import cn.net.evdavan.ui.component.home.HomeFragment.ClickProxy
+
 class BikeLeaseScanResult(private val proxy: ClickProxy): Function2<Boolean, Boolean, Unit> {
 
     override fun invoke(

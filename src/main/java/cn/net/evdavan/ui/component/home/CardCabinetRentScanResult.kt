@@ -1,5 +1,7 @@
 package cn.net.evdavan.ui.component.home
 
+import cn.net.evdavan.ui.component.home.HomeFragment.ClickProxy
+
 /**
  * Both flags are ignored, so every scan result goes straight to scanCabinetRent().
  */

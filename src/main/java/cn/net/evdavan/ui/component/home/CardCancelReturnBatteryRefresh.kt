@@ -1,5 +1,7 @@
 package cn.net.evdavan.ui.component.home
 
+import cn.net.evdavan.ui.component.home.HomeFragment.ClickProxy
+
 class CardCancelReturnBatteryRefresh(private val proxy: ClickProxy): Function0<Unit> {
 
     /**

@@ -1,6 +1,7 @@
 package cn.net.evdavan.ui.component.home
 
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
+import cn.net.evdavan.ui.component.home.HomeFragment.ClickProxy
 import cn.net.evdavan.util.buriedPoint
 
 import com.afollestad.materialdialogs.MaterialDialog

@@ -3,6 +3,7 @@ package cn.net.evdavan.ui.component.home
 import cn.net.evdavan.repository.entity.dto.BatteryVoltageConfigDTO
 import cn.net.evdavan.repository.entity.dto.OperateType
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
+import cn.net.evdavan.ui.component.home.HomeFragment.ClickProxy
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 
 class CardOrderRenewConfigAction(

@@ -4,9 +4,9 @@ import cn.net.evdavan.repository.entity.dto.BatteryVoltageConfigDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 
-internal class CardOrderTakeBatteryCallback(
-    private val proxy: HomeFragment.ClickProxy,
-    private val orderItem: OrderListDTO.OrderItem
+class CardOrderTakeBatteryCallback(
+    val proxy: HomeFragment.ClickProxy,
+    val orderItem: OrderListDTO.OrderItem
 ) : Function2<BatteryVoltageConfigDTO.BatteryVoltageConfig?, Boolean, Unit> {
     override fun invoke(
         config: BatteryVoltageConfigDTO.BatteryVoltageConfig?,
@@ -36,7 +36,7 @@ internal class CardOrderTakeBatteryCallback(
                     if (!hasContact) {
                         proxy.startScanQrTakeBattery(orderItem)
                     } else {
-                        proxy.contactService(dialog.context)
+                        proxy.callCustomerService()
                     }
                 }
             ).show()

@@ -7,7 +7,7 @@ import cn.net.evdavan.repository.entity.dto.BatteryVoltageConfigDTO
 import kotlin.jvm.internal.Ref
 
 class CardOrderTakeBatteryDialogAction(
-    val configAction: CardOrderTakeBatteryConfigAction,
+    val configAction: CardOrderTakeBatteryCallback,
     val configObj: BatteryVoltageConfigDTO.BatteryVoltageConfig?,
     val isShowContactService: Ref.BooleanRef
 ): Function1<Dialog, Unit> {

@@ -2,9 +2,9 @@ package cn.net.evdavan.ui.component.home
 
 import android.widget.Toast
 
-class CardOrderTakeBatteryResult(private val action: CardOrderTakeBatteryDialogAction): Function3<Boolean, String, String, Unit> {
+class CardOrderTakeBatteryResult(private val action: CardOrderTakeBatteryDialogAction): Function3<Boolean, String, String?, Unit> {
 
-    override fun invoke(success: Boolean, message: String, extra: String) {
+    override fun invoke(success: Boolean, message: String, extra: String?) {
         if(success){
             // The flag is read from the shared Ref when the callback runs, not when the handler is
             // built.

@@ -5,7 +5,7 @@ package cn.net.evdavan.ui.component.home
  * be notified on the main thread.
  */
 internal class CountDownNotifyRunnable(
-    private val countDownTask: HomeOrderListFragment.StartCountDownTimerTask
+    private val countDownTask: StartCountDownTimerTask
 ) : Runnable {
     override fun run() {
         // A full refresh is used because every row with a countdown changes on each tick, not one

@@ -41,7 +41,7 @@ import cn.net.evdavan.repository.entity.dto.QrDetail
 import cn.net.evdavan.repository.entity.dto.jumpCertification
 import cn.net.evdavan.repository.entity.dto.waitPlatformCertification
 import cn.net.evdavan.repository.entity.dto.waitShopCertification
-import cn.net.evdavan.repository.entity.dto.getCombineStatus
+import cn.net.evdavan.repository.entity.dto.combineStatus
 import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.BuriedLogViewModel
 import cn.net.evdavan.ui.component.EnterFaqType
@@ -240,49 +240,35 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         orderListSheetBehavior.addBottomSheetCallback(OrderListSheetCallback())
 
         binding.map.setOnRequestListener(
-            mapRequestAction(),
+            HomeFragmentOnCreateView4(this),
         )
 
         // A tap on the map that hits no marker closes both sheets.
-        binding.map.setMapClickWithoutMarkerListener {
+        binding.map.mapClickWithoutMarkerListener = {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             orderListSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
 
-        binding.map.setMarkerShopOutletListener(
-            markerShopOutletAction(clickProxy),
-        )
+        binding.map.markerShopOutletListener = HomeFragmentOnCreateView6(clickProxy)
 
-        binding.map.setMarkerBikeCabinetListener(
-            markerBikeCabinetAction(clickProxy),
-        )
+        binding.map.markerBikeCabinetListener = HomeFragmentOnCreateView7(clickProxy)
 
-        homeSelectShopListFragment.setNavigationShop {
+        homeSelectShopListFragment.navigationShop = {
             clickProxy.cardNavigation(it)
             buriedPoint()?.navigation2Shop()
         }
 
-        homeSelectShopListFragment.setRentForShop(
-            rentForShopAction(clickProxy),
-        )
+        homeSelectShopListFragment.rentForShop = HomeFragmentOnCreateView9(clickProxy)
 
-        homeSelectShopListFragment.setDetailForShop(
-            detailForShopAction(clickProxy),
-        )
+        homeSelectShopListFragment.detailForShop = ShopDetailReference(clickProxy)
 
-        homeSelectShopListFragment.setTopButtonClick(
-            topButtonShopAction(clickProxy),
-        )
+        homeSelectShopListFragment.topButtonClick = CardOrderTopButtonReference(clickProxy)
 
-        homeOrderListFragment.setTopButtonClick(
-            topButtonOrderAction(clickProxy),
-        )
+        homeOrderListFragment.topButtonClick = CardOrderTopButtonReference2(clickProxy)
 
-        homeOrderListFragment.setTakeBattery(
-            takeBatteryAction(clickProxy),
-        )
+        homeOrderListFragment.takeBattery = CardOrderTakeBatteryReference(clickProxy)
 
-        homeOrderListFragment.setExchangeBattery {
+        homeOrderListFragment.exchangeBattery = {
             // A blocked order shows the block dialog instead of opening the scanner.
             if (!isShowBlockOrderDialog(it)) {
                 clickProxy.scanExchangeBattery(it)
@@ -290,94 +276,58 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             }
         }
 
-        homeOrderListFragment.setReturnBattery(
-            returnBatteryAction(clickProxy),
-        )
+        homeOrderListFragment.returnBattery = ReturnBatteryReference(clickProxy)
 
-        homeOrderListFragment.setOrderDetail(
-            orderDetailAction(clickProxy),
-        )
+        homeOrderListFragment.orderDetail = OrderDetailReference(clickProxy)
 
-        homeOrderListFragment.setCloseOrder(
-            closeOrderAction(clickProxy),
-        )
+        homeOrderListFragment.closeOrder = CardOrderCloseReference(clickProxy)
 
-        homeOrderListFragment.setRenewOrder(
-            renewOrderAction(clickProxy),
-        )
+        homeOrderListFragment.renewOrder = CardOrderRenewReference(clickProxy)
 
-        homeOrderListFragment.setQuitLease(
-            quitLeaseAction(clickProxy),
-        )
+        homeOrderListFragment.quitLease = QuitLeaseReference(clickProxy)
 
-        homeOrderListFragment.setCancelReturnBattery(
-            cancelReturnBatteryAction(clickProxy),
-        )
+        homeOrderListFragment.cancelReturnBattery = CardCancelReturnBatteryReference(clickProxy)
 
-        homeOrderListFragment.setRefreshOrderList {
+        homeOrderListFragment.refreshOrderList = {
             orderViewModel.fetchOrderList()
         }
 
         setOrderState()
 
-        homeOrderListFragment.setNoCodeExchange(
-            noCodeExchangeAction(clickProxy),
-        )
+        homeOrderListFragment.noCodeExchange = NoCodeExchangeReference(clickProxy)
 
-        homeOrderListFragment.setSelfExchange(
-            selfExchangeAction(clickProxy),
-        )
+        homeOrderListFragment.selfExchange = SelfExchangeReference(clickProxy)
 
-        homeOrderListFragment.setFreezeOrder(
-            freezeOrderAction(clickProxy),
-        )
+        homeOrderListFragment.freezeOrder = FreezeOrderReference(clickProxy)
 
-        homeOrderListFragment.setUnFreezeOrder(
-            unFreezeOrderAction(clickProxy),
-        )
+        homeOrderListFragment.unFreezeOrder = UnFreezeOrderReference(clickProxy)
 
-        homeOrderListFragment.setStartBatteryInfoTimer(
-            startBatteryInfoTimerAction(orderViewModel),
-        )
+        homeOrderListFragment.startBatteryInfoTimer = StartBatteryInfoTimerReference(orderViewModel)
 
-        homeOrderListFragment.setClearBatteryInfoTimer(
-            clearBatteryInfoTimerAction(orderViewModel),
-        )
+        homeOrderListFragment.clearBatteryInfoTimer = HomeFragmentOnCreateView27(orderViewModel)
 
         // region 电柜列表
-        homeSelectCabinetListFragment.setNavigationBikeCabinet {
+        homeSelectCabinetListFragment.navigationBikeCabinet = {
             clickProxy.cardNavigation(it)
             buriedPoint()?.navigation2Cabinet()
         }
-        homeSelectCabinetListFragment.setRentForBikeCabinet(
-            rentForCabinetAction(clickProxy),
-        )
+        homeSelectCabinetListFragment.rentForBikeCabinet = HomeFragmentOnCreateView29(clickProxy)
 
         // 扫码换车
-        homeSelectCabinetListFragment.setScanSwitchBike(
-            scanSwitchBikeAction(clickProxy),
-        )
+        homeSelectCabinetListFragment.scanSwitchBike = HomeFragmentOnCreateView30(clickProxy)
 
-        homeSelectCabinetListFragment.setTopButtonClick(
-            topButtonCabinetAction(clickProxy),
-        )
+        homeSelectCabinetListFragment.topButtonClick = HomeFragmentOnCreateView31(clickProxy)
 
-        homeSelectCabinetListFragment.setDetailForCabinet(
-            detailForCabinetAction(clickProxy),
-        )
+        homeSelectCabinetListFragment.detailForCabinet = HomeFragmentOnCreateView32(clickProxy)
 
         // endregion 电柜列表
-        homeNoCodeCabinetListFragment.setTopButtonClick(
-            topButtonNoCodeAction(clickProxy),
-        )
+        homeNoCodeCabinetListFragment.topButtonClick = HomeFragmentOnCreateView33(clickProxy)
 
         // 免扫码芯片换电
-        homeNoCodeCabinetListFragment.setChipNoCodeExchange(
-            chipNoCodeExchangeAction(clickProxy),
-        )
+        homeNoCodeCabinetListFragment.chipNoCodeExchange = HomeFragmentOnCreateView34(clickProxy)
 
         // 地点搜索列表
-        homeGeoSearchListFragment.setCancelGeoSearch {
+        homeGeoSearchListFragment.cancelGeoSearch = {
             // Cancelling the search hides both sheets and the keyboard, then re-centres on the
             // last known location if there is one.
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -388,7 +338,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             }
         }
 
-        homeGeoSearchListFragment.setGeoSearchClick {
+        homeGeoSearchListFragment.geoSearchClick = {
             binding.map.removeGeoSearchMarker()
             // A null coordinate, or one equal to exactly 0.0, counts as no position. The old
             // search marker is still removed, but the map does not move and the sheets stay as
@@ -400,7 +350,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             ) {
                 // The geo-search move flag is set only in cabinet mode, before the camera moves.
                 if (homeViewModel.currentSelectTypeLiveData.value == HomeShowType.CABINET) {
-                    binding.map.setGeoSearchMoveMap(true)
+                    binding.map.isGeoSearchMoveMap = true
                 }
                 binding.map.moveToLocation(
                     it.latitude ?: 0.0,
@@ -436,8 +386,8 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
             PermissionX.init(this)
                 .permissions(permissions)
-                .onForwardToSettings(forwardToSettingsAction(permissionDescription))
-                .request(permissionRequestCallback)
+                .onForwardToSettings(HomeFragmentOnCreateView37(permissionDescription))
+                .request(HomeFragmentOnCreateView38)
         }
 
         return binding.root
@@ -512,7 +462,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             this::observeEventNowOpen,
         )
 
-        observe(GlobalRepository.isNeedExitLeaseWaitPay(), this::observeNeedExitLeaseWaitPay)
+        observe(GlobalRepository.isNeedExitLeaseWaitPay, this::observeNeedExitLeaseWaitPay)
 
         // Any change in user existence refreshes the map data around moveToCityLocation, which may
         // be null.
@@ -522,13 +472,11 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
         // endregion
 
-        loginController.setLoginSuccessCallback(
-            loginSuccessAction(),
-        )
+        loginController.loginSuccessCallback = HomeFragmentOnViewCreated17(this)
 
         getExtendResultFragment().apply {
             // All three callbacks reset the extend bind status to Init after their own action.
-            this.setLoginCallback {
+            this.loginCallback = {
                 loginController.doLogin(
                     userViewModel,
                     true,
@@ -540,7 +488,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                     ExtendBindStatus.Init(),
                 )
             }
-            this.setBackHomeCallback {
+            this.backHomeCallback = {
                 homeViewModel.setExtendBindStatus(
                     ExtendBindStatus.Init(),
                 )
@@ -557,7 +505,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                     }
                 }
             }
-            this.setGoRentCallback {
+            this.goRentCallback = {
                 this@HomeFragment.isNeedLoginSuccessEnterCertification = false
                 clickProxy.bikeLease()
                 homeViewModel.setExtendBindStatus(
@@ -572,12 +520,12 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
         checkNotificationPermission(requireContext())
 
-        observe(GlobalRepository.isNeedFaceVerify()) { isNeedFaceVerify ->
+        observe(GlobalRepository.isNeedFaceVerify) { isNeedFaceVerify ->
             setFaceVerifyViewState(isNeedFaceVerify)
         }
         // Applies the current value at once instead of waiting for the observer. A null value
         // counts as false.
-        setFaceVerifyViewState(GlobalRepository.isNeedFaceVerify().value == true)
+        setFaceVerifyViewState(GlobalRepository.isNeedFaceVerify.value == true)
 
         // Both fetches run 200 ms after view creation, on the main looper.
         Handler(Looper.getMainLooper()).postDelayed(
@@ -591,12 +539,12 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         // The entrance type is reset to NONE before acting on it, so each HOME or CREATE_ORDER
         // value is handled once. The write notifies this observer again with NONE, which matches
         // neither branch.
-        observe(GlobalRepository.getCollectBikeEntranceType()) {
+        observe(GlobalRepository.collectBikeEntranceType) {
             if (it == CollectBikeEntranceType.HOME) {
-                GlobalRepository.getCollectBikeEntranceType().value = CollectBikeEntranceType.NONE
+                GlobalRepository.collectBikeEntranceType.value = CollectBikeEntranceType.NONE
                 homeViewModel.fetchEventNowOpenList()
             } else if (it == CollectBikeEntranceType.CREATE_ORDER) {
-                GlobalRepository.getCollectBikeEntranceType().value = CollectBikeEntranceType.NONE
+                GlobalRepository.collectBikeEntranceType.value = CollectBikeEntranceType.NONE
                 checkAgreementConfig()
             }
         }
@@ -644,7 +592,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
     }
 
     private fun setOrderState() {
-        homeOrderListFragment.setSaveOrderFoldedState {
+        homeOrderListFragment.saveOrderFoldedState = {
             homeViewModel.saveOrderFoldedState(userViewModel.userCode, it)
             homeOrderListFragment.notifyDataSetChanged()
             buriedLogViewModel.sendOrderShowState("app_rent_card_list_click", it)
@@ -739,9 +687,9 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
             // The auto-close request runs once each time the flag is raised. The flag is lowered
             // right after the fetch starts.
-            if (homeViewModel.isRequestAutoCloseOrder().value == true) {
+            if (homeViewModel.isRequestAutoCloseOrder.value == true) {
                 homeViewModel.fetchAutoCloseOrder()
-                homeViewModel.isRequestAutoCloseOrder().value = false
+                homeViewModel.isRequestAutoCloseOrder.value = false
             }
 
             homeViewModel.fetchHighFrequencyCabinet(moveToCityLocation)
@@ -844,9 +792,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
     fun showScanCabinetDialog() {
         // Posts to the UI thread, so this may be called from any thread.
-        requireActivity().runOnUiThread {
-            showScanCabinetRunnable()
-        }
+        requireActivity().runOnUiThread(HomeFragmentShowScanCabinetDialog1(this))
     }
 
     // region 通用逻辑
@@ -860,7 +806,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 // Only a Cabinet code carrying data is accepted, and its devId is stored before
                 // the shop lookup. A NoScanner result shows no toast.
                 if (detail.data != null && detail is QrDetail.Cabinet) {
-                    homeViewModel.setCabinetCardDevId(detail.data)
+                    homeViewModel.cabinetCardDevId = detail.data
                     homeViewModel.fetchShopInfoForCabinetCard(detail.data)
                 } else if (detail !is QrDetail.NoScanner) {
                     toast("请扫描正确的换电柜二维码",)
@@ -873,7 +819,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         // An order is blocked when its rentNo appears in the global block list. In that case the
         // notice dialog opens and true is returned so the caller stops. The right button starts
         // quitLease.
-        val blockOrder = GlobalRepository.getBlockOrderList().value?.find {
+        val blockOrder = GlobalRepository.blockOrderList.value?.find {
             it.rentNo == orderItem.rentNo
         }
         if (blockOrder != null) {
@@ -985,6 +931,8 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
      * 页面点击事件
      */
     inner class ClickProxy {
+        val fragment = this@HomeFragment
+
         fun refresh() {
             // A manual refresh passes isClick and clears any search marker.
             homeViewModel.refreshHomeMapData(moveToCityLocation, isClick = true)
@@ -1058,8 +1006,8 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
             PermissionX.init(this@HomeFragment)
                 .permissions(permissions)
-                .onForwardToSettings(locationForwardAction(locationDescription))
-                .request(locationRequestAction(this))
+                .onForwardToSettings(LocationForwardToSettingsCallback(locationDescription))
+                .request(LocationPermissionResultCallback(this))
         }
 
         fun openVerified() {
@@ -1125,15 +1073,15 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             // On false the action stops here. The login and failure paths are handed to
             // bikeLeaseLoginAction and bikeLeaseFailAction.
             if (!userValidation(
-                    needUserCertification = true,
-                    eventTypeBlock = bikeLeaseLoginAction(this),
-                    eventTypeFailBlock = bikeLeaseFailAction(this),
+                    needCertification = true,
+                    eventTypeBlock = BikeLeaseGotoLogin(this),
+                    eventTypeFailBlock = BikeLeaseGotoCertification(this),
                 )
             ) {
                 return
             }
 
-            homeViewModel.fetchLeaseState(bikeLeaseStateAction(this))
+            homeViewModel.fetchLeaseState(BikeLeaseScanResult(this))
         }
 
         fun gotoCommonExtend() {
@@ -1143,7 +1091,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             }
             if (!userValidation(
                     needCertification = false,
-                    eventTypeBlock = commonExtendLoginAction(this),
+                    eventTypeBlock = GotoCommonExtendLoginAction(this),
                 )
             ) {
                 return
@@ -1187,7 +1135,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
             if (!userValidation(
                     needCertification = false,
-                    eventTypeBlock = homeExchangeLoginAction(this),
+                    eventTypeBlock = HomeExchangeBatteryLoginAction(this),
                 )
             ) {
                 return
@@ -1204,7 +1152,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         fun cardExchangeBattery() {
             if (!userValidation(
                     needCertification = false,
-                    eventTypeBlock = cardExchangeLoginAction(this),
+                    eventTypeBlock = CardExchangeBatteryGotoLogin(this),
                 )
             ) {
                 return
@@ -1223,7 +1171,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
             if (!userValidation(
                     needCertification = false,
-                    eventTypeBlock = myBatteryLoginAction(this),
+                    eventTypeBlock = MyBatteryLoginAction(this),
                 )
             ) {
                 return
@@ -1274,13 +1222,13 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
         fun cardShopRent(shopOutlet: ShopOutlet) {
             if (!userValidation(
-                    needUserCertification = true,
-                    eventTypeBlock = cardShopLoginAction(this),
+                    needCertification = true,
+                    eventTypeBlock = CardShopRentLoginAction(this),
                 )
             ) {
                 return
             }
-            homeViewModel.fetchLeaseState(cardShopLeaseAction(this))
+            homeViewModel.fetchLeaseState(CardShopRentResultCallback(this))
         }
 
         fun geoSearch() {
@@ -1307,13 +1255,13 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
         fun cardCabinetRent() {
             if (!userValidation(
-                    needUserCertification = true,
-                    eventTypeBlock = cardCabinetLoginAction(this),
+                    needCertification = true,
+                    eventTypeBlock = CardCabinetRentGotoLogin(this),
                 )
             ) {
                 return
             }
-            homeViewModel.fetchLeaseState(cardCabinetLeaseAction(this))
+            homeViewModel.fetchLeaseState(CardCabinetRentScanResult(this))
         }
 
         fun scanExchangeBattery(orderItem: OrderItem) {
@@ -1326,7 +1274,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             startScanner(
                 requireContext(),
                 "请扫描换电柜二维码", null, true, null, orderItem.cabinetNoCodeExchangeStatus == 1,
-                scanExchangeAction(orderItem),
+                ScanExchangeBatteryListener(this, orderItem),
             )
         }
 
@@ -1339,7 +1287,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 null,
                 null,
                 null,
-                rightBtnBlock = returnBatteryConfirmAction(orderItem),
+                confirmClick = ReturnBatteryListener(this, orderItem),
             )
         }
 
@@ -1361,7 +1309,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             if (isShowBlockOrderDialog(orderItem)) {
                 return
             }
-            orderViewModel.checkTakeBatteryState(orderItem.rentNo, takeType = "takeBattery", CabinetOperate.Take(), cardOrderTakeAction(orderItem))
+            orderViewModel.checkTakeBatteryState(orderItem.rentNo, anchor = "takeBattery", CabinetOperate.Take(), CardOrderTakeBatteryCallback(this, orderItem))
         }
 
         /**
@@ -1373,7 +1321,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             startScanner(
                 requireContext(),
                 "请扫描换电柜二维码", null, true, null, null,
-                startScanQrTakeAction(orderItem),
+                StartScanQrTakeBatteryListener(this, orderItem),
             )
         }
 
@@ -1386,15 +1334,15 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         internal fun takeBattery(orderItem: OrderItem, cabinetId: String) {
             // The model type is stored on the view model before either request starts.
             orderViewModel.selectedModelType = orderItem.modelType
-            when (orderItem.getCombineStatus()) {
+            when (orderItem.combineStatus) {
                 // Deposited orders first query cross-voltage battery types, and
                 // takeBatteryVoltageAction continues from that result. All other states take the
                 // battery directly.
                 OrderState.DEPOSIT -> {
                     orderViewModel.fetchCrossVoltageBatteryType(
                         rentNo = orderItem.rentNo,
-                        cabinetId = cabinetId,
-                        doThrowBatteryBlock = takeBatteryVoltageAction(orderItem, cabinetId),
+                        devId = cabinetId,
+                        callback = TakeBatteryLambda(this, orderItem, cabinetId),
                     )
                 }
                 else -> {
@@ -1413,8 +1361,8 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         internal fun updateVoltageBatteryType(selectedVoltageBattery: CrossVoltageBatteryTypeDTO.CrossVoltageBatteryType, orderItem: OrderItem, cabinetId: String) {
             orderViewModel.fetchUpdateVoltageBatteryType(
                 rentNo = orderItem.rentNo,
-                exchModelType = selectedVoltageBattery.code,
-                doThrowBatteryBlock = updateVoltageAction(orderItem, cabinetId, selectedVoltageBattery),
+                batteryTypeId = selectedVoltageBattery.code,
+                resultCallback = UpdateVoltageBatteryTypeLambda(this, orderItem, cabinetId, selectedVoltageBattery),
             )
         }
 
@@ -1427,7 +1375,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 orderViewModel.fetchBatteryVoltageConfig(
                     orderItem.rentNo,
                     "renew",
-                    cardOrderRenewAction(orderItem),
+                    CardOrderRenewConfigAction(this, orderItem),
                 )
             }
         }
@@ -1435,11 +1383,11 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         fun quitLease(order: OrderItem) {
             OrderUtil.quitLease(
                 context = requireContext(),
-                isDeposit = order.selfReturnBattery ?: false,
-                orderState = order.getCombineStatus(),
-                status = order.withholdType ?: "",
-                remark = order.specialTip ?: "",
-                block = quitLeaseConfirmAction(order),
+                selfReturnBattery = order.selfReturnBattery ?: false,
+                orderState = order.combineStatus,
+                withholdType = order.withholdType ?: "",
+                specialTip = order.specialTip ?: "",
+                returnBatteryCallback = QuitLeaseAction(this, order),
             )
         }
 
@@ -1449,7 +1397,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             if (isSelectedSelfReturnBattery) {
                 startReturnBatteryFragment("selfReturnBattery", order)
             } else {
-                fetchReturnBattery(order, overdueReturnBatteryAction(order))
+                fetchReturnBattery(order, OverdueQuitLeaseAction(this, order))
             }
         }
 
@@ -1472,7 +1420,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         fun cardCancelReturnBattery(orderItem: OrderItem) {
             orderViewModel.fetchCancelReturnBattery(
                 orderItem.rentNo,
-                cardCancelReturnAction(),
+                CardCancelReturnBatteryRefresh(this),
             )
         }
 
@@ -1485,7 +1433,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 val content = requireContext().getString(R.string.deposit_tips, days, days)
                 showDepositDialog(content, orderItem)
             } else {
-                orderViewModel.fetchDepositConfig(depositConfigAction(orderItem))
+                orderViewModel.fetchDepositConfig(CheckDepositDaysCallback(this, orderItem))
             }
         }
 
@@ -1499,7 +1447,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 null,
                 getDp(60f).toInt(), // 按钮、内容与底边距60dp
                 false,
-                depositDialogConfirmAction(orderItem),
+                DepositDialogListener(this, orderItem),
             )
         }
 
@@ -1507,18 +1455,18 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             startScanner(
                 requireContext(),
                 "请扫描换电柜二维码", null, true, null, null,
-                depositScanAction(orderItem),
+                DepositBatteryScannerListener(this, orderItem),
             )
         }
 
         internal fun gotoRenewPage(rentNo: String) {
-            orderViewModel.fetchAgreementConfig(rentNo, agreementConfigType = null, gotoRenewAction(rentNo))
+            orderViewModel.fetchAgreementConfig(rentNo, companyId = null, GotoRenewPageCallback(this, rentNo))
         }
 
         internal fun renewVerify(orderItem: OrderItem) {
             orderViewModel.renewVerify(
                 orderItem.rentNo,
-                PreRenewAdapter(renewProviderAction()),
+                PreRenewAdapter(RenewVerifyProvider(this)),
                 orderItem.payMethod,
             )
         }
@@ -1527,9 +1475,9 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).show {
                 title(text = "取消订单")
                 message(text = "确认要取消订单吗？")
-                positiveButton(text = "确定", click = closeOrderConfirmAction(orderItem))
+                positiveButton(text = "确定", click = CardOrderCloseConfirm(this@ClickProxy, orderItem))
                 cancelable(true)
-                negativeButton(text = "取消", click = cardOrderCloseCancelAction())
+                negativeButton(text = "取消", click = CardOrderCloseCancel)
             }
         }
 
@@ -1541,9 +1489,9 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 return
             }
 
-            when (orderItem.getCombineStatus()) {
+            when (orderItem.combineStatus) {
                 OrderState.WAIT_REVIEW, OrderState.REVIEWED_WAIT_PAY -> { // 待审核、已审核待缴费，需要进行协议配置查询
-                    orderViewModel.fetchAgreementConfig(orderItem.rentNo, orderItem.companyId, orderDetailAgreementAction(orderItem))
+                    orderViewModel.fetchAgreementConfig(orderItem.rentNo, orderItem.companyId, OrderDetailAction(this, orderItem))
                 }
                 else -> {
                     safeNavigate(
@@ -1581,15 +1529,15 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
             PermissionX.init(this@HomeFragment)
                 .permissions(permissions)
-                .onForwardToSettings(noCodeForwardAction(locationDescription))
-                .request(noCodeRequestAction(orderItem))
+                .onForwardToSettings(NoCodeExchangeForwardToSettingsCallback(locationDescription))
+                .request(NoCodeExchangeCallback(this, orderItem))
         }
 
         fun selfExchange(orderItem: OrderItem) {
             startScanner(
                 requireContext(),
                 "请扫描换电柜二维码", null, true, null, null,
-                selfExchangeScanAction(orderItem),
+                SelfExchangeListener(this, orderItem),
             )
             buriedLogViewModel.sendClickEnterSelfExchangePage()
         }
@@ -1616,7 +1564,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                     requireActivity(),
                     title = orderItem.cannotFreezeReason ?: "提示",
                     leftBtnText = "我知道了",
-                    rightBtnBlock = freezeCannotAction(),
+                    rightBtnBlock = FreezeOrderDismissCallback(this),
                     isCancelable = true,
                 ).show()
                 return
@@ -1628,12 +1576,12 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 title = orderItem.freezeMsg ?: "提示",
                 subTitle = freezeTip,
                 rightBtnText = "确定冻结",
-                rightBtnBlock = freezeConfirmAction(orderItem),
+                rightBtnBlock = FreezeOrderDialogAction(this, orderItem),
             ).show()
         }
 
         fun unFreezeOrder(orderItem: OrderItem) {
-            orderViewModel.fetchOrderUnFreeze(orderItem.rentNo, requireContext(), unFreezeAction())
+            orderViewModel.fetchOrderUnFreeze(orderItem.rentNo, requireContext(), UnFreezeOrderLambda(this))
         }
 
         internal fun showFreezeToast(message: String) {

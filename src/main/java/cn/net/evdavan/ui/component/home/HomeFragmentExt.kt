@@ -32,8 +32,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 fun HomeFragment.userValidation(needCertification: Boolean = true,
                                 needJudgeMoreThanFail: Boolean = false,
-                                gotoLogin: () -> Unit = {},
-                                gotoCertification: () -> Unit = {}): Boolean {
+                                eventTypeBlock: () -> Unit = {},
+                                eventTypeFailBlock: () -> Unit = {}): Boolean {
     if (!userViewModel.isUserExist) {
         // The button callbacks run later, after this function has already returned false.
         MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).show {
@@ -42,7 +42,7 @@ fun HomeFragment.userValidation(needCertification: Boolean = true,
             positiveButton(text = "立即登录") {
                 loginController.doLogin(userViewModel,
                     buriedLogViewModel = buriedLogViewModel)
-                gotoLogin()
+                eventTypeBlock()
             }
             negativeButton(text = "关闭")
         }
@@ -50,7 +50,7 @@ fun HomeFragment.userValidation(needCertification: Boolean = true,
     }
     // Face verification is checked before certification, so it blocks even callers that pass
     // needCertification = false.
-    if (GlobalRepository.isNeedFaceVerify().value == true) {
+    if (GlobalRepository.isNeedFaceVerify.value == true) {
         GlobalRepository.isShowFaceVerifyDialog()
         return false
     }
@@ -76,7 +76,7 @@ fun HomeFragment.userValidation(needCertification: Boolean = true,
         message(text = "请完成实名注册后租赁电池")
         positiveButton(text = "立即实名") {
             clickProxy.openVerified()
-            gotoCertification()
+            eventTypeFailBlock()
         }
         negativeButton(text = "关闭")
     }

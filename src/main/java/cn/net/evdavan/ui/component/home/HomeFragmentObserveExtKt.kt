@@ -30,7 +30,7 @@ import cn.net.evdavan.repository.entity.dto.FrequencyCabinetDTO
 import cn.net.evdavan.repository.entity.dto.NoCodeCabinet
 import cn.net.evdavan.repository.entity.dto.NoticeInfoDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
-import cn.net.evdavan.repository.entity.dto.getCombineStatus
+import cn.net.evdavan.repository.entity.dto.combineStatus
 import cn.net.evdavan.repository.entity.dto.PutShopInfoDTO
 import cn.net.evdavan.repository.entity.dto.ReadAndRemoveDTO
 import cn.net.evdavan.repository.entity.dto.ReturnBatteryDTO
@@ -324,7 +324,7 @@ fun HomeFragment.observeOrderList(resource: Resource<List<OrderListDTO.OrderItem
                     //判断是否被拉黑
                     if (!isShowBlockOrderDialog(data[0])) {
                         //判断订单是否逾期
-                        if (first.getCombineStatus() == OrderState.OVERDUE) {
+                        if (first.combineStatus == OrderState.OVERDUE) {
                             WithCloseBtnCommonDialog(
                                 requireContext(),
                                 content = "您的订单已逾期，续租后可使用换电功能；或点击退租还电申请退租。",
@@ -348,7 +348,7 @@ fun HomeFragment.observeOrderList(resource: Resource<List<OrderListDTO.OrderItem
                         // With several orders, exchange is attempted only if at least one order is
                         // RENTING.
                         val findNeedFirst = data.firstOrNull { item ->
-                            item.getCombineStatus() == OrderState.RENTING
+                            item.combineStatus == OrderState.RENTING
                         }
                         if (findNeedFirst != null) {
                             clickProxy.scanExchangeBattery(first)
@@ -765,7 +765,7 @@ fun HomeFragment.observeEventNowOpen(eventNowOpenList: List<EventNowOpenDTO.Even
             )
             // Opening the detail page only raises the request flag; the auto-close fetch is not
             // started here.
-            homeViewModel.isRequestAutoCloseOrder().value = true
+            homeViewModel.isRequestAutoCloseOrder.value = true
         }
 
         singleTimeShowDialog.setDialogDismiss {

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Zero-argument bound reference. Each invoke calls cardCabinetRent on the proxy passed at
  * construction.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class HomeFragmentOnCreateView29(proxy: ClickProxy) : FunctionReferenceImpl(0, proxy,
     ClickProxy::class.java, "cardCabinetRent", "cardCabinetRent()V", 0), Function0<Unit> {
     override fun invoke() {

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Calls cardOrderTopButton on the captured proxy. HomeFragmentOnCreateView33 binds the same method
  * separately.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class HomeFragmentOnCreateView31(proxy: ClickProxy) : FunctionReferenceImpl(0, proxy,
     ClickProxy::class.java, "cardOrderTopButton", "cardOrderTopButton()V", 0), Function0<Unit> {
     override fun invoke() {

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * The arity and signature string describe gotoCabinetDetail(BikeCabinet, String). Keep them in
  * step with that method if its parameters change.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class HomeFragmentOnCreateView32(proxy: ClickProxy) : FunctionReferenceImpl(2, proxy,
     ClickProxy::class.java, "gotoCabinetDetail", "gotoCabinetDetail(Lcn/net/evdavan/repository/entity/dto/BikeCabinet;Ljava/lang/String;)V",
     0), Function2<BikeCabinet, String, Unit> {

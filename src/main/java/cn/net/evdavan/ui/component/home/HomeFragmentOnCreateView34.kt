@@ -8,6 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * One-argument reference. The NoCodeCabinet is passed unchanged to chipNoCodeExchange on the
  * captured proxy.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class HomeFragmentOnCreateView34(proxy: ClickProxy) : FunctionReferenceImpl(1, proxy,
     ClickProxy::class.java, "chipNoCodeExchange", "chipNoCodeExchange(Lcn/net/evdavan/repository/entity/dto/NoCodeCabinet;)V",
     0), Function1<NoCodeCabinet, Unit> {

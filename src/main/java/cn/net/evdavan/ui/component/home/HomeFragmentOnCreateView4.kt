@@ -11,7 +11,7 @@ class HomeFragmentOnCreateView4(private val fragment: HomeFragment) : CosMapView
     override fun onRequest(currentLocation: LocationDO) {
         fragment.moveToCityLocation = currentLocation
         fragment.homeViewModel.refreshHomeMapData(currentLocation) {
-            fragment.binding.map.setGeoSearchMoveMap(false)
+            fragment.binding.map.isGeoSearchMoveMap = false
         }
     }
 }

@@ -11,7 +11,7 @@ internal class HomeFragmentOnViewCreated17(private val fragment: HomeFragment) :
         result?.let {
             fragment.homeViewModel.setExtendBindStatus(it)
         }
-        fragment.needLoginSuccessEnterCertification = true
+        fragment.isNeedLoginSuccessEnterCertification = true
         // Both fetches run on the main thread 200 ms later, in this order.
         Handler(Looper.getMainLooper()).postDelayed({
             fragment.fetchCollectBikeInfo()

@@ -29,7 +29,7 @@ import cn.net.evdavan.repository.entity.OrderState
 import cn.net.evdavan.repository.entity.dto.BatteryElectricityDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO.OrderItem
 import cn.net.evdavan.repository.entity.dto.WireOnOffDTO
-import cn.net.evdavan.repository.entity.dto.getCombineStatus
+import cn.net.evdavan.repository.entity.dto.combineStatus
 import cn.net.evdavan.ui.component.FaqViewModel
 import cn.net.evdavan.ui.component.OrderViewModel
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
@@ -49,8 +49,8 @@ import kotlin.math.abs
 class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
 
   var orderRootBinding: HomeOrderLayoutBinding? = null
-  private lateinit var homeOrderListViewModel: HomeOrderListViewModel
-  private lateinit var orderList: List<OrderItem>
+  internal lateinit var homeOrderListViewModel: HomeOrderListViewModel
+  internal lateinit var orderList: List<OrderItem>
   internal var isOrderCardFolded = false
   var countDownTimer: Timer? = null
   var topButtonClick: () -> Unit = {}
@@ -145,7 +145,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
     // lone order of that kind stays visible.
     if (orderList.size > 1) {
       orderList = orderList.filter { orderInfo ->
-        !(getCombineStatus(orderInfo) == OrderState.RETURN_BATTERY &&
+        !(orderInfo.combineStatus == OrderState.RETURN_BATTERY &&
           (orderInfo.needPayRmb?.toDouble() ?: 0.0) > 0.0)
       }
     }
@@ -198,7 +198,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
     if (orderList.isEmpty()) return
     var hasCountDownTime = false
     orderList.forEachIndexed { index, it ->
-      if (getCombineStatus(it) == OrderState.REVIEWED_WAIT_PAY &&
+      if (it.combineStatus == OrderState.REVIEWED_WAIT_PAY &&
         it.remainTime > 0
       ) {
         // setOrderList can run before onCreateView, while the view model is still unset. The pay
@@ -212,7 +212,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
           homeOrderListViewModel.saveIndex(index)
           homeOrderListViewModel.startCountDown(it.remainTime)
         }
-      } else if (getCombineStatus(it) == OrderState.RETURN_APPLY && (it.returnRemainTime ?: 0L) > 0) {
+      } else if (it.combineStatus == OrderState.RETURN_APPLY && (it.returnRemainTime ?: 0L) > 0) {
         it.showReturnRemainTime = CountDownTimerUtil.getCountDownTime(it.returnRemainTime ?: 0L)
         hasCountDownTime = true
       }
@@ -231,7 +231,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
     val task = object : TimerTask() {
       override fun run() {
         orderList.forEach {
-          if (getCombineStatus(it) == OrderState.RETURN_APPLY) {
+          if (it.combineStatus == OrderState.RETURN_APPLY) {
             val remainTime = (it.returnRemainTime ?: 0L) - 1000
             it.returnRemainTime = if (remainTime > 0) remainTime else 0L
             it.showReturnRemainTime = CountDownTimerUtil.getCountDownTime(it.returnRemainTime ?: 0L)
@@ -357,9 +357,11 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
     adapter.notifyDataSetChanged()
   }
 
-  private val adapter = HomeOrderAdapter()
+  internal val adapter = HomeOrderAdapter()
 
   inner class HomeOrderAdapter : RecyclerView.Adapter<HomeOrderViewHolder>() {
+    val fragment = this@HomeOrderListFragment
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeOrderViewHolder {
       val itemView: View =
         OrderCardItemLayoutBinding.inflate(
@@ -397,7 +399,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
           // This routing has to match the labels from setButton. In the fallback branch, the
           // button renews only if setButton labelled it "续租电池". Changing that text changes which
           // action runs.
-          when (getCombineStatus(order)) {
+          when (order.combineStatus) {
             OrderState.WAIT_TAKE_BATTERY, OrderState.DEPOSIT ->
               if (order.overdue) renewOrder(order) else takeBattery(order)
             OrderState.UNBIND -> if (order.overdue) renewOrder(order) else orderDetail(order)
@@ -414,7 +416,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
         val order = orderList[homeOrderViewHolder.adapterPosition]
         // Mirrors the buttonRenew labels set in setButton: cancel order, cancel return, or quit
         // lease.
-        when (getCombineStatus(order)) {
+        when (order.combineStatus) {
           OrderState.WAIT_REVIEW, OrderState.REVIEWED_WAIT_PAY -> closeOrder(order)
           OrderState.RETURN_APPLY -> cancelReturnBattery(order)
           OrderState.OVERDUE -> quitLease(order)
@@ -479,7 +481,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
       binding.powerBar.setModelType(order.modelType)
       binding.clExitLeaseTips.visibility = GONE
       binding.gotoRenew.visibility = GONE
-      if (getCombineStatus(order) == OrderState.RETURN_APPLY) {
+      if (order.combineStatus == OrderState.RETURN_APPLY) {
         binding.clExitLeaseTips.visibility = VISIBLE
         val time = order.showReturnRemainTime?.split(":")
         binding.exitLeaseHour.text = time?.get(0)
@@ -488,7 +490,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
       // The renew shortcut needs at most 5 days left, a battery present, a state other than
       // OVERDUE, and freezing explicitly false. A null freezing value hides it.
       if (order.rentRemainDay <= 5 && !order.isNoBatteryState
-        && getCombineStatus(order) != OrderState.OVERDUE && order.freezing == false
+        && order.combineStatus != OrderState.OVERDUE && order.freezing == false
       ) {
         binding.gotoRenew.visibility = VISIBLE
       }
@@ -568,7 +570,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
         binding.orderState.text = "冻结中"
         rentRemainDayVisibility(GONE)
       } else {
-        when (getCombineStatus(order)) {
+        when (order.combineStatus) {
           OrderState.WAIT_TAKE_BATTERY -> {
             binding.orderState.text = "电池待取电"
           }
@@ -669,7 +671,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
         return
       }
 
-      when (getCombineStatus(order)) {
+      when (order.combineStatus) {
         OrderState.WAIT_TAKE_BATTERY, OrderState.DEPOSIT -> {
           if (order.overdue) {
             binding.buttonRenew.text = "退租还电"

@@ -4,8 +4,8 @@ import cn.net.evdavan.repository.entity.OrderState
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
 
 class QuitLeaseAction(private val proxy: HomeFragment.ClickProxy, private val order: OrderListDTO.OrderItem) :
-    (OrderState, Boolean) -> Unit {
-    override fun invoke(orderState: OrderState, hasBattery: Boolean) {
+    (OrderState?, Boolean) -> Unit {
+    override fun invoke(orderState: OrderState?, hasBattery: Boolean) {
         // Only an explicit true takes the self-return path. False and null both use the else
         // branch.
         if (order.selfReturnBattery == true) {

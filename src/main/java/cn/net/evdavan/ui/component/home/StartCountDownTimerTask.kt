@@ -10,7 +10,7 @@ import java.util.TimerTask
  * Each run takes 1000 ms off every RETURN_APPLY order, and orders with a null or non-positive
  * remaining time are skipped.
  */
-class StartCountDownTimerTask(private val fragment: HomeOrderListFragment, private val list: List<OrderListDTO.OrderItem>) : TimerTask() {
+class StartCountDownTimerTask(val fragment: HomeOrderListFragment, private val list: List<OrderListDTO.OrderItem>) : TimerTask() {
     override fun run() {
         for (orderItem in list) {
             when (orderItem.combineStatus) {
@@ -26,7 +26,7 @@ class StartCountDownTimerTask(private val fragment: HomeOrderListFragment, priva
                             break
                         } else {
                             orderItem.showReturnRemainTime = CountDownTimerUtil.getCountDownTime(orderItem.returnRemainTime)
-                            fragment.handler.post(CountDownRunnable(this))
+                            fragment.handler.post(CountDownNotifyRunnable(this))
                         }
                     }
                 }

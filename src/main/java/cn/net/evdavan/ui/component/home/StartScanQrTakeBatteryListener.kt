@@ -15,7 +15,7 @@ class StartScanQrTakeBatteryListener(
      */
     override fun result(qr: QrDetail) {
         if (qr is QrDetail.Cabinet) {
-            proxy.takeBattery(orderItem, qr.data)
+            proxy.takeBattery(orderItem, qr.data.orEmpty())
         } else if (qr is QrDetail.None || qr is QrDetail.Bike || qr is QrDetail.Extend || qr is QrDetail.Battery) {
             proxy.fragment.toast("请扫描正确的换电柜二维码")
         }

@@ -5,9 +5,9 @@ import cn.net.evdavan.repository.entity.dto.CrossVoltageBatteryTypeDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
 
 internal class TakeBatteryLambda(
-    private val proxy: HomeFragment.ClickProxy,
-    private val orderItem: OrderListDTO.OrderItem,
-    private val cabinetId: String,
+    val proxy: HomeFragment.ClickProxy,
+    val orderItem: OrderListDTO.OrderItem,
+    val cabinetId: String,
 ) :
     Function1<List<CrossVoltageBatteryTypeDTO.CrossVoltageBatteryType>?, Unit> {
     override operator fun invoke(crossVoltageBatteries: List<CrossVoltageBatteryTypeDTO.CrossVoltageBatteryType>?) {
@@ -17,7 +17,7 @@ internal class TakeBatteryLambda(
             proxy.fragment.orderViewModel.fetchUserTakeBattery(orderItem, cabinetId)
         } else {
             val selectDialog = SelectDialog()
-            val onVoltageSelected = TakeBatteryLambda2(this, crossVoltageBatteries)
+            val onVoltageSelected = VoltageBatteryClickListener(this, crossVoltageBatteries)
             // Labels are built in list order as voltage plus "V", for example 48 becomes "48V";
             // the dialog's result is handed to TakeBatteryLambda2 with the same list.
             selectDialog.show(proxy.fragment.requireContext(),

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatDialog
 import cn.net.evdavan.repository.entity.dto.CrossVoltageBatteryTypeDTO
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 
-class VoltageBatteryClickListener(
-    private val listener: TakeBatteryListener,
+internal class VoltageBatteryClickListener(
+    private val listener: TakeBatteryLambda,
     private val crossVoltageBatteryTypeList: List<Any>
 ) : (AppCompatDialog, String, Int) -> Unit {
     override fun invoke(dialog: AppCompatDialog, text: String, position: Int) {
