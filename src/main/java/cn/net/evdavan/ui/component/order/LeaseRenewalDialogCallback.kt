@@ -7,8 +7,8 @@ import cn.net.evdavan.repository.entity.dto.OperateType
 import cn.net.evdavan.repository.entity.dto.combineStatus
 import cn.net.evdavan.util.OrderUtil
 
-class LeaseRenewalDialogCallback(
-    private val renewal: LeaseRenewalCallback,
+internal class LeaseRenewalDialogCallback(
+    private val renewal: LeaseRenewalHandler,
     private val onlyOneBtn: Boolean,
     private val operateType: OperateType?,
     private val configObj: BatteryVoltageConfigDTO.BatteryVoltageConfig?

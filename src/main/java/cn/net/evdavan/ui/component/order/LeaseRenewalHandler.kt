@@ -6,9 +6,9 @@ import cn.net.evdavan.repository.entity.dto.OrderDetailDTO
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 
 internal class LeaseRenewalHandler(
-    private val proxy: OrderDetailFragment.EventProxy,
-    private val orderDetail: OrderDetailDTO.OrderDetail,
-    private val rentNo: String
+    val proxy: OrderDetailFragment.EventProxy,
+    val orderDetail: OrderDetailDTO.OrderDetail,
+    val rentNo: String
 ) : (BatteryVoltageConfig?, Boolean) -> Unit {
     /**
      * With a renewal present, a tips dialog is shown first; otherwise renewal verification starts
@@ -26,7 +26,7 @@ internal class LeaseRenewalHandler(
                 "提示",
                 config?.noticeMsg ?: "",
                 operate?.second ?: "",
-                onConfirm = LeaseRenewalDialogAction(this, isOnlyCancel, operateType, config),
+                onConfirm = LeaseRenewalDialogCallback(this, isOnlyCancel, operateType, config),
                 singleConfirm = isOnlyCancel
             ).show()
         } else {

@@ -265,7 +265,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
                 if (title == "免押资格已拒绝，请联系网点或使用其他押金方式") {
                     resetDepositSelectType()
                 }
-                contactShop()
+                WaitDepositPositiveAction(d, this@NewPlaceOrderFragment, title)(d)
                 d.dismiss()
             }
         }

@@ -299,6 +299,8 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
     }
 
     inner class EventProxy {
+        val fragment = this@OrderDetailFragment
+
 
         fun refresh() {
             orderDetailViewModel.fetchOrderDetail(args.rentNo)
@@ -490,12 +492,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
         }
 
         fun renewVerify(rentNo: String) {
-            val preRenewAdapter: IPreRenewAdapter = PreRenewAdapter({ couponId ->
-                buriedPoint()?.gotoActivityCoupon("_renew_")
-                findNavController().safeNavigate(OrderDetailFragmentDirections.actionOrderDetailFragmentToCouponCenterFragment(couponId))
-            }, ::requestOrderDetail)
-            // The adapter passes back a coupon id to open the coupon centre, and a reload flag
-            // that refreshes the order detail.
+            val preRenewAdapter: IPreRenewAdapter = PreRenewAdapter(RenewVerifyProvider(this))
             orderViewModel.renewVerify(rentNo, preRenewAdapter, orderDetailViewModel.orderDetail.value?.payMethod)
         }
 

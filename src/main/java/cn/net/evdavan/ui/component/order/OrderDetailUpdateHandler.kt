@@ -13,7 +13,7 @@ import cn.net.evdavan.util.CountDownTimerUtil
  * Serves as the observer for order detail updates and writes straight into the fragment's binding,
  * so it must only run while that binding exists.
  */
-internal class OrderDetailUpdateHandler(private val fragment: OrderDetailFragment) :
+internal class OrderDetailUpdateHandler(val fragment: OrderDetailFragment) :
     (OrderDetail) -> Unit {
     override fun invoke(orderDetail: OrderDetail) {
         // An abnormal state always shows grey, whatever the power level. Low and normal power
@@ -87,7 +87,7 @@ internal class OrderDetailUpdateHandler(private val fragment: OrderDetailFragmen
                 fragment.countDownTimerUtil.delayStartCountDown(
                     remainTime,
                     1000 * 60L,
-                    fragment.ReturnCountDownHandler(fragment)
+                    ShopReturnBatteryAction(this)
                 )
             } else {
                 fragment.binding.shopReturnBattery.text = "网点还电"

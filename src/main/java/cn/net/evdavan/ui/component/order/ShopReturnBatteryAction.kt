@@ -1,6 +1,6 @@
 package cn.net.evdavan.ui.component.order
 
-internal class ShopReturnBatteryAction(private val owner: OnViewCreatedAction) : (Boolean, String, Long) -> Unit {
+internal class ShopReturnBatteryAction(private val owner: OrderDetailUpdateHandler) : (Boolean, String, Long) -> Unit {
     override fun invoke(isFinish: Boolean, remainTime: String, millisUntilFinished: Long) {
         val fragment = owner.fragment
         // When the countdown ends, the label drops the time and the order detail is reloaded.

@@ -36,7 +36,7 @@ internal class WaitDepositPositiveAction(
         PermissionX.init(fragment.activity)
             .permissions(permissionArray)
             .onForwardToSettings(
-                WaitDepositForwardToSettings(
+                ForwardToSettingsTips(
                     phoneDescription
                 )
             )
