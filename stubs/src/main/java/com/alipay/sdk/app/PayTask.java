@@ -1,0 +1,26 @@
+// Stand-in for Alipay's PayTask (the Alipay app or web pay pages): nothing is ever paid here, so payV2
+// answers resultStatus "6001" (the user left the payment) unless a test set nextResultStatus, which
+// holds for the next payV2 only.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    public static volatile String nextResultStatus;
+
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        String status = nextResultStatus != null ? nextResultStatus : "6001";
+        nextResultStatus = null;
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", status);
+        result.put("result", "");
+        result.put("memo", status.equals("6001") ? "用户中途取消" : "");
+        return result;
+    }
+}
