@@ -7,10 +7,11 @@ import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
 
 internal suspend fun RemoteData.fetchOrderPreCreateCall(
     payInfoBody: PayInfoBody
-): Any? {
+): Response<*> {
     // These three fields are overwritten on the caller's object, replacing any values the caller
     // set.
     payInfoBody.deviceOaid = Constants.deviceOaid

@@ -1,7 +1,7 @@
 package cn.net.evdavan.repository.remote
 
 class FetchReturnBatteryShopListListProcessCall(private val remoteData: RemoteData,
-                                                private val rentNo: String,
+                                                private val rentNo: String?,
                                                 private val latitude: Double?,
                                                 private val longitude: Double?) {
     /**

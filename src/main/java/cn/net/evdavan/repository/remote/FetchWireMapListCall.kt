@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * @description 获取地图地标
  */
-suspend fun fetchWireMapListCall(service: EvdavanService, wireMapInfoBody: WireMapInfoBody) =
+suspend fun fetchWireMapListCall(service: EvdavanService, wireMapInfoBody: WireMapInfoBody?) =
     with(Gson().toJson(wireMapInfoBody)){
         // The Gson JSON string is the receiver here, so toRequestBody sends it as an
         // application/json body.

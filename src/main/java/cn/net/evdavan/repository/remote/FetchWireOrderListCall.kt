@@ -5,4 +5,4 @@ import cn.net.evdavan.repository.remote.retrofit.EvdavanService
 /**
  * @description 线订单列表
  */
-suspend fun fetchWireOrderListCall(service: EvdavanService, pageIndex: Int, pageSize: Int, status: String) = service.fetchWireOrderList(pageIndex, pageSize, status)
+suspend fun fetchWireOrderListCall(service: EvdavanService, pageIndex: Int, pageSize: Int, status: String?) = service.fetchWireOrderList(pageIndex, pageSize, status)

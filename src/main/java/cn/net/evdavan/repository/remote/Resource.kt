@@ -18,7 +18,7 @@ sealed class Resource<T>(
 
     // 请求成功
     class Success<T>(
-        data: T,
+        data: T?,
         errorMessage: String? = null
     ) : Resource<T>(
         data = data,
@@ -40,7 +40,8 @@ sealed class Resource<T>(
 
     // 返回错误描述
     fun getSafeErrorMessage() = message ?: "网络请求失败"
+    val safeErrorMessage: String @JvmName("safeErrorMessage") get() = getSafeErrorMessage()
 
     // 返回成功描述
-    fun getSafeSuccessMessage() = message ?: ""
+    val safeSuccessMessage get() = message ?: ""
 }

@@ -166,7 +166,7 @@ interface EvdavanService {
      */
     @GET("https://restapi.amap.com/v3/ip")
     suspend fun fetchCityLocationData(
-        @Query("key") key: String,
+        @Query("key") key: String?,
     ): Response<CityCenterLocationDTO>
 
     /**
@@ -182,8 +182,8 @@ interface EvdavanService {
     @GET("goods/cabinet/getHighFrequencyCabinetList")
     suspend fun fetchHighFrequencyCabinetList(
         @Query("cityId") cityId: Int,
-        @Query("companyIds") companyIds: String,
-        @Query("rentBatteryNos") rentBatteryNos: String,
+        @Query("companyIds") companyIds: String?,
+        @Query("rentBatteryNos") rentBatteryNos: String?,
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
         @Query("app") app: Boolean? = true,
@@ -215,10 +215,10 @@ interface EvdavanService {
      */
     @GET("goods/cabinet/getRecommendNearByCabinetList")
     suspend fun fetchRecommendNearByCabinetList(
-        @Query("rentNo") rentNo: String,
-        @Query("cityId") cityId: String,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
+        @Query("rentNo") rentNo: String?,
+        @Query("cityId") cityId: String?,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
         @Query("app") app: Boolean = true,
     ): Response<RecommendCabinetDTO>
 
@@ -228,7 +228,7 @@ interface EvdavanService {
      * @return TxCosSignDTO
      */
     @GET("account/cos/sign")
-    suspend fun getTxCosSign(@Query("signCategory") signCategory: String): Response<TxCosSignDTO>
+    suspend fun getTxCosSign(@Query("signCategory") signCategory: String?): Response<TxCosSignDTO>
 
     /**
      * 获取品牌价格列表
@@ -295,9 +295,9 @@ interface EvdavanService {
      */
     @GET("goods/shop/user/shopList")
     suspend fun fetchHomeShopOutlets(
-        @Query("cityId") cityId: String,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
+        @Query("cityId") cityId: String?,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
         @Query("companyId") companyId: String? = null,
     ): Response<HomeShopOutletsDTO>
 
@@ -335,10 +335,10 @@ interface EvdavanService {
      */
     @GET("https://app.backend.example/app_exchange_v1/order/rent/query/searchResultAndCountdown")
     suspend fun fetchCabinetResult(
-        @Query("type") type: String,
-        @Query("rentNo") rentNo: String,
-        @Query("sendCommandCode") sendCommandCode: String,
-        @Query("txnNo") timeStamp: Number,
+        @Query("type") type: String?,
+        @Query("rentNo") rentNo: String?,
+        @Query("sendCommandCode") sendCommandCode: String?,
+        @Query("txnNo") timeStamp: Number?,
     ): Response<CabinetResultDTO>
 
     /**
@@ -353,8 +353,8 @@ interface EvdavanService {
     suspend fun fetchSlaveCabinetResult(
         @Query("type") type: String,
         @Query("rentNo") rentNo: String,
-        @Query("sendCommandCode") sendCommandCode: String,
-        @Query("txnNo") timestamp: Number,
+        @Query("sendCommandCode") sendCommandCode: String?,
+        @Query("txnNo") timestamp: Number?,
     ): Response<CabinetResultDTO>
 
     /**
@@ -365,9 +365,9 @@ interface EvdavanService {
      */
     @GET("advert/notice/info")
     suspend fun fetchNoticeInfo(
-        @Query("cityId") cityId: String,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
+        @Query("cityId") cityId: String?,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
     ): Response<NoticeInfoDTO>
 
     /**
@@ -468,9 +468,9 @@ interface EvdavanService {
      */
     @GET("goods/shop/user/getShopCabinetByLatitudeLongitude")
     suspend fun fetchShopOutlets(
-        @Query("cityId") cityId: String,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
+        @Query("cityId") cityId: String?,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
     ): Response<ShopOutletsDTO>
 
     /**
@@ -481,9 +481,9 @@ interface EvdavanService {
      */
     @GET("goods/cabinet/getAppCabinetListByCity")
     suspend fun fetchHomeBikeCabinet(
-        @Query("cityId") cityId: String,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
+        @Query("cityId") cityId: String?,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
     ): Response<BikeCabinetDTO>
 
     /**
@@ -509,8 +509,8 @@ interface EvdavanService {
     @POST("account/extend/bind/promotionrelationship")
     suspend fun fetchExtendBindLogin(
         @Field("promoterNo") promoteNo: String,
-        @Field("shareType") shareType: String,
-        @Field("validTime") validTime: String,
+        @Field("shareType") shareType: String?,
+        @Field("validTime") validTime: String?,
     ): Response<StringDTO>
 
     /**
@@ -523,8 +523,8 @@ interface EvdavanService {
     @POST("account/extend/bind/savepromotionrelationship")
     suspend fun fetchExtendBindUnLogin(
         @Field("promoterNo") promoteNo: String,
-        @Field("shareType") shareType: String,
-        @Field("validTime") validTime: String,
+        @Field("shareType") shareType: String?,
+        @Field("validTime") validTime: String?,
     ): Response<StringDTO>
 
     /**
@@ -645,8 +645,8 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("order/rent/deposit")
     suspend fun fetchBatteryDeposit(
-        @Field("rentNo") rentNo: String,
-        @Field("cabinetId") cabinetId: String,
+        @Field("rentNo") rentNo: String?,
+        @Field("cabinetId") cabinetId: String?,
     ): Response<TakeBatteryDTO>
 
     /**
@@ -654,7 +654,7 @@ interface EvdavanService {
      */
     @GET("goods/battery/user/use/info")
     suspend fun fetchBatteryDetail(
-        @Query("batteryNo") batteryNo: String,
+        @Query("batteryNo") batteryNo: String?,
     ): Response<BatteryDetailDTO>
 
     /**
@@ -701,7 +701,7 @@ interface EvdavanService {
      */
     @GET("order/rent/query/getBlockExchangeList")
     suspend fun fetchBlockExchangeList(
-        @Query("rentNos") rentNos: String,
+        @Query("rentNos") rentNos: String?,
     ): Response<BlockOrderListDTO>
 
     /**
@@ -709,8 +709,8 @@ interface EvdavanService {
      */
     @GET("goods/cabinet/getCabinetDetailByCity")
     suspend fun fetchBikeCabinetDetail(
-        @Query("cityId") cityId: String,
-        @Query("devId") devId: String,
+        @Query("cityId") cityId: String?,
+        @Query("devId") devId: String?,
     ): Response<BikeCabinetDTO>
 
     /**
@@ -736,7 +736,7 @@ interface EvdavanService {
      */
     @GET("order/return/manualApplyShop")
     suspend fun fetchReturnBatteryShopList(
-        @Query("rentNo") rentNo: String,
+        @Query("rentNo") rentNo: String?,
         @Query("latitude") latitude: Double?,
         @Query("longitude") longitude: Double?,
     ): Response<ShopOutletsDTO>
@@ -832,11 +832,11 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("https://app.backend.example/app_exchange_v1/order/rent/exchange")
     suspend fun fetchExchangeBattery(
-        @Field("rentNo") rentNo: String,
-        @Field("cabinetId") cabinetId: String,
+        @Field("rentNo") rentNo: String?,
+        @Field("cabinetId") cabinetId: String?,
         @Field("noCodeExchange") noCodeExchange: Boolean,
         @Field("door") door: Int?,
-        @Field("txnNo") timestamp: Number,
+        @Field("txnNo") timeStamp: Number?,
     ): Response<TakeBatteryDTO>
 
     /**
@@ -850,12 +850,12 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("https://app-cd-slave.backend.example/app_exchange_v1/order/rent/exchange")
     suspend fun fetchExchangeBatterySlave(
-        @Field("rentNo") rentNo: String,
-        @Field("cabinetId") cabinetId: String,
+        @Field("rentNo") rentNo: String?,
+        @Field("cabinetId") cabinetId: String?,
         @Field("noCodeExchange") noCodeExchange: Boolean,
         @Field("door") door: Int?,
-        @Field("txnNo") timestamp: Number,
-        @Field("findBtSn") findBtSn: String,
+        @Field("txnNo") timeStamp: Number?,
+        @Field("findBtSn") findBtSn: String?,
     ): Response<TakeBatteryDTO>
 
     /**
@@ -948,8 +948,8 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("order/wire/user/create")
     suspend fun fetchCreateWireOrder(
-        @Field("wireRmb") wireRmb: Number,
-        @Field("payType") payType: String,
+        @Field("wireRmb") wireRmb: Number?,
+        @Field("payType") payType: String?,
     ): Response<RentCreateDTO>
 
     /**
@@ -958,7 +958,7 @@ interface EvdavanService {
      */
     @GET("order/wire/user/orderStatus")
     suspend fun fetchWireOrderStatus(
-        @Query("orderNo") orderNo: String,
+        @Query("orderNo") orderNo: String?,
     ): Response<QueryWireOrderStatusDTO>
 
     /**
@@ -970,9 +970,9 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("order/wire/user/pay")
     suspend fun fetchWireOrderPay(
-        @Field("wireRmb") wireRmb: Number,
-        @Field("payType") payType: String,
-        @Field("orderNo") orderNo: String,
+        @Field("wireRmb") wireRmb: Number?,
+        @Field("payType") payType: String?,
+        @Field("orderNo") orderNo: String?,
     ): Response<RentCreateDTO>
 
     /**
@@ -986,7 +986,7 @@ interface EvdavanService {
     suspend fun fetchWireOrderList(
         @Query("pageIndex") pageIndex: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("status") status: String,
+        @Query("status") status: String?,
     ): Response<WireOrderListDTO>
 
     /**
@@ -996,7 +996,7 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("order/wire/user/orderRefund")
     suspend fun fetchWireOrderRefund(
-        @Field("orderNo") orderNo: String,
+        @Field("orderNo") orderNo: String?,
     ): Response<EmptyDTO>
 
     /**
@@ -1005,7 +1005,7 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("order/wire/user/closed")
     suspend fun fetchCloseWireOrder(
-        @Field("orderNo") orderNo: String,
+        @Field("orderNo") orderNo: String?,
     ): Response<HistoryOrderDTO>
 
     /**
@@ -1015,8 +1015,8 @@ interface EvdavanService {
     @GET("goods/cabinet/near/supportWireList")
     suspend fun fetchNoCodeWireCabinetList(
         @Query("companyId") companyId: Int,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
     ): Response<NoCodeWireCabinetListDTO>
 
     /**
@@ -1035,8 +1035,8 @@ interface EvdavanService {
      */
     @GET("order/wire/searchResultAndCountdown")
     suspend fun fetchWireResult(
-        @Query("orderNo") orderNo: String,
-        @Query("txnNo") txnNo: String,
+        @Query("orderNo") orderNo: String?,
+        @Query("txnNo") txnNo: String?,
     ): Response<CabinetResultDTO>
 
     /**
@@ -1112,9 +1112,9 @@ interface EvdavanService {
     @POST("order/renew/user/create")
     suspend fun fetchCreateRenewOrder(
         @Field("rentNo") rentNo: String,
-        @Field("rmb") rmb: String,
+        @Field("rmb") rmb: String?,
         @Field("month") month: Int,
-        @Field("rentMode") rentMode: String,
+        @Field("rentMode") rentMode: String?,
         @Field("overdueSolveType") overdueSolveType: String? = null,
     ): Response<RenewOrderCreateDTO>
 
@@ -1129,9 +1129,9 @@ interface EvdavanService {
     @POST("order/renew/user/preCreateActionAndPayInfo")
     suspend fun fetchPreCreateRenewOrder(
         @Field("rentNo") rentNo: String,
-        @Field("rmb") rmb: String,
+        @Field("rmb") rmb: String?,
         @Field("month") month: Int,
-        @Field("rentMode") rentMode: String,
+        @Field("rentMode") rentMode: String?,
     ): Response<RenewPayInfoDTO>
 
     /**
@@ -1147,7 +1147,7 @@ interface EvdavanService {
     @POST("order/renew/user/pay")
     suspend fun fetchPayRenewOrder(
         @Field("detailNo") detailNo: String,
-        @Field("payType") payType: String,
+        @Field("payType") payType: String?,
         @Field("rentTotalMoney") rentTotalMoney: Double,
         @Field("balancePayMoney") balancePayMoney: Double,
         @Field("givePayMoney") givePayMoney: Double,
@@ -1195,7 +1195,7 @@ interface EvdavanService {
     @POST("order/user/rent/pay")
     suspend fun fetchNewRentPay(
         @Field("rentNo") rentNo: String,
-        @Field("detailNo") detailNo: String,
+        @Field("detailNo") detailNo: String?,
         @Field("rentTotalMoney") rentTotalMoney: Number,
         @Field("balancePayMoney") balancePayMoney: Number,
         @Field("givePayMoney") givePayMoney: Number,
@@ -1246,7 +1246,7 @@ interface EvdavanService {
      * @param rentNo String 租赁编号
      */
     @GET("order/rent/query/user/detail")
-    suspend fun fetchOrderDetail(@Query("rentNo") rentNo: String): Response<OrderDetailDTO>
+    suspend fun fetchOrderDetail(@Query("rentNo") rentNo: String?): Response<OrderDetailDTO>
 
     /**
      * 查询订单列表获取当前租赁信息
@@ -1273,7 +1273,7 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("order/rent/freeze")
     suspend fun fetchOrderFreeze(
-        @Field("rentNo") rentNo: String,
+        @Field("rentNo") rentNo: String?,
         @Field("freezeDays") freezeDays: Int,
     ): Response<StringDTO>
 
@@ -1282,7 +1282,7 @@ interface EvdavanService {
      * @param rentNo String 租电编号
      */
     @GET("order/rent/freezeDay")
-    suspend fun fetchOrderFreezeDay(@Query("rentNo") rentNo: String): Response<FreezeDayDTO>
+    suspend fun fetchOrderFreezeDay(@Query("rentNo") rentNo: String?): Response<FreezeDayDTO>
 
     /**
      * 解除冻结订单
@@ -1291,7 +1291,7 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("order/rent/unfreeze")
     suspend fun fetchOrderUnFreeze(
-        @Field("rentNo") rentNo: String,
+        @Field("rentNo") rentNo: String?,
     ): Response<StringDTO>
 
     /**
@@ -1374,9 +1374,9 @@ interface EvdavanService {
     @FormUrlEncoded
     @POST("order/return/manualApply")
     suspend fun fetchReturnBattery(
-        @Field("rentNo") rentNo: String,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
+        @Field("rentNo") rentNo: String?,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
     ): Response<ReturnBatteryDTO>
 
     /**
@@ -1449,7 +1449,7 @@ interface EvdavanService {
      * @return CertificationOcrDTO
      */
     @GET("account/user/certification/ocrIdCard")
-    suspend fun fetchCertificationOcr(@Query("positiveImg") positiveImg: String): Response<CertificationOcrDTO>
+    suspend fun fetchCertificationOcr(@Query("positiveImg") positiveImg: String?): Response<CertificationOcrDTO>
 
     /**
      * 提交身份证信息
