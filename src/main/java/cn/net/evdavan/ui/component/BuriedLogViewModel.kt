@@ -167,7 +167,7 @@ class BuriedLogViewModel @Inject constructor(
         resultCode: Int? = 0,
     ) {
 
-        val rentNo = dataRepository.getOrderId()
+        val rentNo = dataRepository.orderId
         val accessParamObject = JSONObject().apply {
             put("rentNo", rentNo)
             // devId is added only when it is non-empty.
