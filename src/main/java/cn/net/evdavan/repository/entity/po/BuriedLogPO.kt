@@ -1,10 +1,14 @@
 package cn.net.evdavan.repository.entity.po
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only spanId, traceId, type and event are required; other fields may be null.
  */
+@Entity
 data class BuriedLogPO(
-    var spanId: String,
+    @PrimaryKey var spanId: String,
     var traceId: String,
     var type: String,
 

@@ -13,7 +13,7 @@ import cn.net.evdavan.repository.local.db.dao.UserDao
  * Changing any listed entity's schema requires raising this version and supplying a migration, or
  * Room fails opening existing databases.
  */
-@Database(entities = [UserPO::class, CityInfoPO::class, BuriedLogPO::class], version = 1)
+@Database(entities = [UserPO::class, CityInfoPO::class, BuriedLogPO::class], version = 2)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
     abstract fun cityInfoDao(): CityInfoDao
