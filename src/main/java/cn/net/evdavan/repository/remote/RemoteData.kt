@@ -1571,7 +1571,7 @@ class RemoteData @Inject constructor(val service: EvdavanService) {
         noCodeExchange: Boolean,
         door: Int?,
         timeStamp: Number?
-    ): Resource<TakeBatteryDTO.TakeBattery?> {
+    ): Resource<TakeBatteryDTO.TakeBattery> {
         return when (val res = processCall(
             fetchExchangeBatteryCommonProcessCall(
                 rentNo,
