@@ -3,7 +3,7 @@ package cn.net.evdavan.library.dsbridge
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.JavascriptInterface
-import android.webkit.WebView
+import com.tencent.smtt.sdk.WebView
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * 根据导航方式调整跳转
  */
-fun toAppNavigation(context: Context, start: Pair<Double, Double>, end: Pair<Double, Double>, endAddress: String = ""): String? {
+fun toAppNavigation(context: Context, start: Pair<Double?, Double?>, end: Pair<Double?, Double?>, endAddress: String? = ""): String? {
     // Returns an error message for the caller to show, or null once the picker dialog is shown. A
     // zero latitude or longitude counts as a missing point.
     if (start.first == null || start.second == null || start.first == 0.0 || start.second == 0.0) {
@@ -61,7 +61,7 @@ fun toAppNavigation(context: Context, start: Pair<Double, Double>, end: Pair<Dou
  * first is latitude and second is longitude, as placed into slat/slon and latlng. An unknown
  * package yields an empty URI, which then fails in the caller's try block.
  */
-private fun getRoute(packName: String, start: Pair<Double, Double>, end: Pair<Double, Double>, endAddress: String = ""): String = when (packName) {
+private fun getRoute(packName: String, start: Pair<Double?, Double?>, end: Pair<Double?, Double?>, endAddress: String? = ""): String = when (packName) {
     AMAP -> "amapuri://route/plan/?sid=&slat=${start.first}&slon=${start.second}&sname=当前位置&did=&dlat=${end.first}&dlon=${end.second}&dname=${endAddress}&dev=0&t=3&rideType=elebike"
     // Baidu is told the coordinates are gcj02, so they must already be in that system.
     BAIDU -> "baidumap://map/direction?origin=name:当前位置|latlng:${start.first},${start.second}&destination=$endAddress|latlng:${end.first},${end.second}&coord_type=gcj02&mode=riding&src=cn.net.evdavan"
