@@ -36,6 +36,7 @@ internal class ScanCodeTakeWireListener(
             is QrDetail.Battery -> {
                 proxy.fragment.toast("请扫描正确的换电柜二维码")
             }
+            else -> Unit
         }
     }
 

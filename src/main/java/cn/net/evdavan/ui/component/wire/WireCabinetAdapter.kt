@@ -49,7 +49,7 @@ class WireCabinetAdapter :
 
     override fun onBindViewHolder(holder: WireCabinetViewHolder, position: Int) {
         wireCabinetList?.get(index = position)?.let { itemData: WireMapListInfo ->
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.binding.widgetCabinetPositionView
                     .setCabinetPositionStatus(itemData.installPosition)
             holder.binding.wireCabinetName.text = itemData.name
@@ -57,7 +57,7 @@ class WireCabinetAdapter :
             holder.binding.wireCabinetAddress.text = itemData.address
             // A missing distance is shown as 0.
             holder.binding.chipNavigation.text =
-                formatDistance(itemData.distance?.toInt() ?: 0)
+                (itemData.distance?.toInt() ?: 0).formatDistance()
         }
     }
 

@@ -34,7 +34,6 @@ import cn.net.evdavan.ui.component.AliPaySdkResult
 import cn.net.evdavan.ui.component.EnterFaqType
 import cn.net.evdavan.ui.component.FaqViewModel
 import cn.net.evdavan.ui.component.LocationViewModel
-import cn.net.evdavan.ui.component.scanner.QrScannerListener
 import cn.net.evdavan.ui.component.scanner.startScanner
 import cn.net.evdavan.ui.dialog.CommonTipsDialog
 import cn.net.evdavan.ui.dialog.FaqDialog
@@ -56,17 +55,17 @@ class WireFragment : Hilt_WireFragment() {
      */
     private val locationViewModel: LocationViewModel by activityViewModels()
     val faqViewModel: FaqViewModel by activityViewModels()
-    private val wireViewModel: WireViewModel by viewModels()
+    val wireViewModel: WireViewModel by viewModels()
 
     lateinit var binding: WireFragmentBinding
 
-    private var currentLocation: LocationDO? = null
+    var currentLocation: LocationDO? = null
 
     private val eventProxy: EventProxy = EventProxy()
 
     private val cabinetAdapter: WireCabinetAdapter = WireCabinetAdapter()
 
-    private val orderAdapter: WireOrderAdapter = WireOrderAdapter()
+    val orderAdapter: WireOrderAdapter = WireOrderAdapter()
 
     /**
      * Read lazily because the arguments can only be read once the fragment is attached.
@@ -74,6 +73,8 @@ class WireFragment : Hilt_WireFragment() {
     private val args: WireFragmentArgs by lazy { WireFragmentArgs.fromBundle(requireArguments()) }
 
     inner class EventProxy {
+        val fragment: WireFragment get() = this@WireFragment
+
         fun navigation(info: WireMapListDTO.WireMapListInfo?) {
             val location = locationViewModel.locationLiveData.value
             // A coordinate of exactly 0.0 is treated the same as having no location fix.
@@ -85,9 +86,9 @@ class WireFragment : Hilt_WireFragment() {
             // A non-null return is a message, which is shown as a toast.
             toAppNavigation(
                 requireContext(),
-                Pair(location.latitude, location.longitudu),
-                Pair(info.latitudeManual, info.longitudeManual),
-                info.address,
+                Pair(location.latitude ?: 0.0, location.longitudu ?: 0.0),
+                Pair(info.latitudeManual ?: 0.0, info.longitudeManual ?: 0.0),
+                info.address ?: "",
             )?.let { toast(it) }
         }
 
@@ -110,9 +111,7 @@ class WireFragment : Hilt_WireFragment() {
                 .onForwardToSettings { scope, deniedList ->
                     scope.showForwardToSettingsDialog(deniedList, rationaleMessage, "确定", "取消")
                 }
-                .request { allGranted, _, _ ->
-                    if (allGranted) locationViewModel.getLocation()
-                }
+                .request(LocationResultCallback(this))
         }
 
         fun refresh() {
@@ -142,11 +141,11 @@ class WireFragment : Hilt_WireFragment() {
                 val list = wireViewModel.wireMapInfoList.value?.data
                 if (list.isNullOrEmpty()) {
                     // An empty or missing cabinet list does not stop the purchase; the same
-                    // warning is shown and the order is created on dismiss.
+                    // warning is shown and the order is created on confirm.
                     CommonTipsDialog(
                         requireContext(),
                         "您当前所在位置与可购买转接线换电柜距离过远！",
-                        onDismissAction = { createOrder(wirePrice) },
+                        tipsConfirm = BuyWireDialogAction1(this, wirePrice),
                     ).show()
                     return
                 }
@@ -155,7 +154,7 @@ class WireFragment : Hilt_WireFragment() {
                 // Only the first entry of the list is checked against the limit, and the limit is
                 // applied after rounding up: a distance of 9999.2 becomes 10000 and passes, while
                 // 10000.1 becomes 10001 and shows the dialog. Either way the order is still
-                // created once the dialog is dismissed, so this is a warning and not a block.
+                // created once the dialog is confirmed, so this is a warning and not a block.
                 if (listInfo.distance != null && Math.ceil(listInfo.distance).toInt() <= 10000) {
                     // 如果距离最近的站点不超过10000，就请求生成订单数据
                     createOrder(wirePrice)
@@ -163,7 +162,7 @@ class WireFragment : Hilt_WireFragment() {
                     CommonTipsDialog(
                         requireContext(),
                         "您当前所在位置与可购买转接线换电柜距离过远！",
-                        onDismissAction = { createOrder(wirePrice) },
+                        tipsConfirm = BuyWireDialogAction2(this, wirePrice),
                     ).show()
                 }
             } else {
@@ -175,7 +174,7 @@ class WireFragment : Hilt_WireFragment() {
          * 转接线历史记录
          */
         fun takeWireHistory() {
-            safeNavigate(findNavController(), WireFragmentDirections.actionWireFragmentToTakeWireHistoryFragment())
+            findNavController().safeNavigate(WireFragmentDirections.actionWireFragmentToTakeWireHistoryFragment())
         }
 
         /**
@@ -189,9 +188,9 @@ class WireFragment : Hilt_WireFragment() {
             CommonTipsDialog(
                 requireActivity(),
                 "您确定取消订单？",
-                negativeText = "确定",
-                positiveText = "取消",
-                onDismissAction = { wireViewModel.fetchWireOrderClose(orderInfo.orderNo) },
+                confirmText = "确定",
+                cancelText = "取消",
+                tipsConfirm = CloseWireOrderAction(this, orderInfo),
             ).show()
         }
 
@@ -259,7 +258,7 @@ class WireFragment : Hilt_WireFragment() {
             // was set last is the one shown.
             binding.rcWireOrderList.adapter = cabinetAdapter
             binding.clWireOrderLayout.visibility = View.VISIBLE
-            cabinetAdapter.setNavigation { info ->
+            cabinetAdapter.navigation = { info ->
                 navigation(info)
             }
             cabinetAdapter.setWireCabinetList(cabinetList)
@@ -270,17 +269,7 @@ class WireFragment : Hilt_WireFragment() {
          * 扫码取线
          */
         fun scanCodeTakeWire(orderInfo: WireOrderListDTO.WireOrderInfo) {
-            requireContext().startScanner(
-                "请扫描换电柜二维码",
-                isCabinet = true,
-                onResultListener = object : QrScannerListener {
-                    override fun onResult(result: String) {
-                        // A scan result is dropped when the order has no number.
-                        val orderNo = orderInfo.orderNo ?: return
-                        wireViewModel.fetchWireTake(orderNo, result, "0")
-                    }
-                },
-            )
+            startScanner(requireContext(), "请扫描换电柜二维码", null, true, null, false, ScanCodeTakeWireListener(this, orderInfo))
         }
 
         /**
@@ -295,26 +284,22 @@ class WireFragment : Hilt_WireFragment() {
             CommonTipsDialog(
                 requireActivity(),
                 "您确定要退款吗？",
-                negativeText = "确定",
-                positiveText = "取消",
-                onDismissAction = {
-                    wireViewModel.fetchWireOrderRefund(orderInfo.orderNo) { message ->
-                        showRefundSuccessDialog(message)
-                    }
-                },
+                confirmText = "确定",
+                cancelText = "取消",
+                tipsConfirm = WireOrderRefundAction(this, orderInfo),
             ).show()
         }
 
         /**
          * 退款成功
          */
-        private fun showRefundSuccessDialog(message: String?) {
+        fun showRefundSuccessDialog(message: String?) {
             CommonTipsDialog(
                 requireActivity(),
                 message ?: "您的退款已发起，退款预计3-5个工作日完成，退款成功后可通过交易明细查看退款详情",
-                negativeText = "我知道了",
-                isWarningHintIcon = true,
-                onDismissAction = { },
+                confirmText = "我知道了",
+                hideCancel = true,
+                tipsConfirm = RefundSuccessDialogAction,
             ).show()
         }
     }
@@ -339,8 +324,8 @@ class WireFragment : Hilt_WireFragment() {
             binding.locationMap.updateLocation(it)
         }
         initRecyclerView()
-        binding.locationMap.setMarkerBikeCabinetListener(eventProxy::wireCabinet)
-        binding.locationMap.setMapClickWithoutMarkerListener { clickMapWithout() }
+        binding.locationMap.markerBikeCabinetListener = eventProxy::wireCabinet
+        binding.locationMap.mapClickWithoutMarkerListener = { clickMapWithout() }
         return binding.root
     }
 
@@ -423,7 +408,7 @@ class WireFragment : Hilt_WireFragment() {
     /**
      * 获取转接线订单
      */
-    private fun fetchWireOrderList() {
+    fun fetchWireOrderList() {
         wireViewModel.fetchWireOrderList()
     }
 
@@ -502,15 +487,10 @@ class WireFragment : Hilt_WireFragment() {
                 }
                 // 根据坐标分组
                 val qqCabinet = cabinetList.filter { it.latitudeManual != null && it.longitudeManual != null }
-                    .groupBy { Pair(it.latitudeManual, it.longitudeManual) }
+                    .groupBy { Pair(it.latitudeManual!!, it.longitudeManual!!) }
                 val pairList =
                     qqCabinet.entries.map { pair -> Pair(pair.key, pair.value.take(1)) }
-                binding.locationMap.addBikeCabinetMarkersToMap(
-                    pairList,
-                    autoFit = true,
-                    isAutoPopupCard = false,
-                    checkedLocation = true,
-                )
+                binding.locationMap.addBikeCabinetMarkersToMap(pairList)
             }
 
             else -> Unit
@@ -550,16 +530,16 @@ class WireFragment : Hilt_WireFragment() {
 
                 // 显示订单信息
                 binding.rcWireOrderList.adapter = orderAdapter
-                orderAdapter.setCloseWireOrder(eventProxy::closeWireOrder)
-                orderAdapter.setPayWireOrder(eventProxy::payWireOrder)
-                orderAdapter.setCallManager(eventProxy::callManager)
-                orderAdapter.setScanCodeTakeWire(eventProxy::scanCodeTakeWire)
-                orderAdapter.setNoCodeTakeWire {
+                orderAdapter.closeWireOrder = eventProxy::closeWireOrder
+                orderAdapter.payWireOrder = eventProxy::payWireOrder
+                orderAdapter.callManager = eventProxy::callManager
+                orderAdapter.scanCodeTakeWire = eventProxy::scanCodeTakeWire
+                orderAdapter.noCodeTakeWire = {
                     noCodeTakeWire(it)
                 }
 
-                orderAdapter.setWireOrderRefund(eventProxy::wireOrderRefund)
-                orderAdapter.setWireOrderList(list)
+                orderAdapter.wireOrderRefund = eventProxy::wireOrderRefund
+                orderAdapter.wireOrderList = list
                 orderAdapter.notifyDataSetChanged()
                 checkCountDownTimeOrder(list)
             }
@@ -678,10 +658,9 @@ class WireFragment : Hilt_WireFragment() {
         }
     }
 
-    private fun gotoWireResultFragment(message: String, result: String) {
+    private fun gotoWireResultFragment(message: String?, result: String) {
         val wireOrderInfo = wireViewModel.wireOrderInfo.value
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             WireFragmentDirections.actionWireFragmentToWireResultFragment(
                 message,
                 wireOrderInfo?.managerPhone,
@@ -723,7 +702,7 @@ class WireFragment : Hilt_WireFragment() {
     /**
      * isClickable only picks the colours. isEnabled follows enable alone.
      */
-    private fun setChipBuyWireUI(enable: Boolean, isClickable: Boolean) {
+    fun setChipBuyWireUI(enable: Boolean, isClickable: Boolean) {
         binding.chipBuyWire.apply {
             isEnabled = enable
             if (enable) {
@@ -745,9 +724,8 @@ class WireFragment : Hilt_WireFragment() {
         wireViewModel.fetchOrderCreate(
             requireActivity(),
             wirePrice,
-        ) { _, errorType, message ->
-            showErrorDialog(errorType, message)
-        }
+            CreateOrderResultHandler(this),
+        )
     }
 
     private fun clickMapWithout() {
@@ -790,8 +768,7 @@ class WireFragment : Hilt_WireFragment() {
                     }
                     // 记录当前取线订单
                     wireViewModel.setCurrentWireOrderInfo(orderInfo)
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         WireFragmentDirections.actionWireFragmentToNoCodeWireCabinetFragment(companyId),
                     )
                 }
@@ -811,9 +788,9 @@ class WireFragment : Hilt_WireFragment() {
                 CommonTipsDialog(
                     requireActivity(),
                     message,
-                    negativeText = "我知道了",
-                    isWarningHintIcon = true,
-                    onDismissAction = {
+                    confirmText = "我知道了",
+                    hideCancel = true,
+                    tipsConfirm = {
                         wireViewModel.fetchWireInfo()
                         fetchWireOrderList()
                     },
@@ -824,9 +801,9 @@ class WireFragment : Hilt_WireFragment() {
                 CommonTipsDialog(
                     requireActivity(),
                     message,
-                    negativeText = "我知道了",
-                    isWarningHintIcon = true,
-                    onDismissAction = { },
+                    confirmText = "我知道了",
+                    hideCancel = true,
+                    tipsConfirm = EmptyErrorDialogAction,
                 ).show()
             }
 
@@ -834,9 +811,9 @@ class WireFragment : Hilt_WireFragment() {
                 CommonTipsDialog(
                     requireActivity(),
                     message,
-                    negativeText = "我知道了",
-                    isWarningHintIcon = true,
-                    onDismissAction = {
+                    confirmText = "我知道了",
+                    hideCancel = true,
+                    tipsConfirm = {
                         wireViewModel.fetchWireInfo()
                     },
                 ).show()
@@ -846,9 +823,9 @@ class WireFragment : Hilt_WireFragment() {
                 CommonTipsDialog(
                     requireActivity(),
                     message,
-                    negativeText = "我知道了",
-                    isWarningHintIcon = true,
-                    onDismissAction = {
+                    confirmText = "我知道了",
+                    hideCancel = true,
+                    tipsConfirm = {
                         // 退出转接线
                         safePopBackStack()
                     },

@@ -60,10 +60,10 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
                 return@setOnClick
             }
             when {
-                item.isWaitPay -> {
+                item.isWaitPay() -> {
                     closeWireOrder(item)
                 }
-                item.isWireWaitTake -> {
+                item.isWireWaitTake() -> {
                     wireOrderRefund(item)
                 }
 
@@ -81,10 +81,10 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
             }
 
             when {
-                item.isWaitPay -> {
+                item.isWaitPay() -> {
                     payWireOrder(item)
                 }
-                item.isWireWaitTake -> {
+                item.isWireWaitTake() -> {
                     noCodeTakeWire(item)
                 }
             }
@@ -112,10 +112,10 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
                 // Holders bound to an item with an order number are kept out of the recycled pool.
                 // Items whose orderNo is null are not bound at all, so such a row keeps whatever
                 // its holder last showed.
-                holder.isRecyclable = false
-                holder.binding.name.text = isNullOrEmptyManage(this.goodsName)
-                holder.binding.orderId.text = isNullOrEmptyManage(this.orderNo)
-                holder.binding.orderState.text = isNullOrEmptyManage(this.statusName)
+                holder.setIsRecyclable(false)
+                holder.binding.name.text = this.goodsName.isNullOrEmptyManage()
+                holder.binding.orderId.text = this.orderNo.isNullOrEmptyManage()
+                holder.binding.orderState.text = this.statusName.isNullOrEmptyManage()
                 holder.binding.orderState.setTextColor(
                     ContextCompat.getColor(
                         holder.binding.name.context,
@@ -137,12 +137,12 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
                 // The first matching flag wins, so reordering the branches changes the result for
                 // an item with several flags set.
                 when {
-                    this.isWaitPay -> {
+                    this.isWaitPay() -> {
                         holder.binding.wireBtn1.text = "去支付 ${this.showCountDownTime}"
                         holder.binding.wireBtn2.visibility = View.GONE
                         holder.binding.cancelOrder.text = "取消订单"
                     }
-                    this.isWireOrderClosed -> {
+                    this.isWireOrderClosed() -> {
                         holder.binding.viewVerticalLine.visibility = View.GONE
                         holder.binding.wireBtn1.visibility = View.GONE
                         holder.binding.wireBtn2.visibility = View.GONE
@@ -156,7 +156,7 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
                             )
                         )
                     }
-                    this.isWireWaitTake -> {
+                    this.isWireWaitTake() -> {
                         holder.binding.orderTimeTitle.visibility = View.VISIBLE
                         holder.binding.orderTime.visibility = View.VISIBLE
                         holder.binding.orderTimeTitle.text = "交易时间："
@@ -167,9 +167,9 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
                             holder.binding.wireBtn1.visibility = View.GONE
                         }
                     }
-                    this.isWireOrderRefunding -> {
+                    this.isWireOrderRefunding() -> {
                         // A null amount is shown as "--" rather than a formatted value.
-                        val text = rmb?.let { "${toMoney(it)}元" } ?: "--"
+                        val text = rmb?.let { "${it.toMoney()}元" } ?: "--"
                         holder.binding.orderTimeTitle.visibility = View.VISIBLE
                         holder.binding.orderTimeTitle.text = "交易金额："
                         holder.binding.orderTime.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ internal class WireOrderRefundAction(
         // user.
         proxy.fragment.wireViewModel.fetchWireOrderRefund(orderInfo.orderNo) { success, message ->
             proxy.fragment.fetchWireOrderList()
-            proxy.fragment.showRefundSuccessDialog(message)
+            proxy.showRefundSuccessDialog(message)
         }
     }
 }

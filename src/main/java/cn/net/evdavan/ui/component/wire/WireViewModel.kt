@@ -91,7 +91,7 @@ class WireViewModel @Inject constructor(
 
     fun fetchOrderCreate(
             activity: Activity, wireRmb: Number,
-            callback: (Boolean, String, String) -> Unit
+            callback: (Boolean, String?, String) -> Unit
     ) {
         globalRepository.showLoading(true)
         viewModelScope.launch {
@@ -129,7 +129,7 @@ class WireViewModel @Inject constructor(
                 // order.
                 aliPaySdkResultPrivate.value =
                     Resource.DataError<AliPaySdkResult>(
-                        message = "支付失败，请重试",
+                        errorMessage = "支付失败，请重试",
                         data = AliPaySdkResult(orderNo),
                     )
                 return@launch
@@ -146,7 +146,7 @@ class WireViewModel @Inject constructor(
                     if (resource.errorType == ErrorType.BUSINESS) {
                         aliPaySdkResultPrivate.value =
                             Resource.DataError(
-                                message = resource.safeErrorMessage,
+                                errorMessage = resource.safeErrorMessage,
                                 errorType = ErrorType.BUSINESS
                             )
                         return@launch
@@ -196,7 +196,7 @@ class WireViewModel @Inject constructor(
     }
 
     fun fetchCloseWireOrder(
-            orderNo: String,
+            orderNo: String?,
             callback: (Boolean) -> Unit
     ) {
         viewModelScope.launch {
@@ -209,7 +209,7 @@ class WireViewModel @Inject constructor(
     }
 
     fun fetchWireOrderRefund(
-            orderNo: String,
+            orderNo: String?,
             callback: (Boolean, String) -> Unit
     ) {
         viewModelScope.launch {
@@ -226,7 +226,7 @@ class WireViewModel @Inject constructor(
             activity: Activity,
             orderNo: String,
             wireRmb: Number,
-            callback: (String, String) -> Unit
+            callback: (String?, String) -> Unit
     ) {
         viewModelScope.launch {
             val resource = dataRepository.fetchWireOrderPay(

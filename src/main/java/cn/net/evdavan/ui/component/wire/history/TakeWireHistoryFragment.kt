@@ -64,11 +64,11 @@ class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(this, takeWireHistoryViewModel.takeWireHistoryList) {
+        observe(takeWireHistoryViewModel.takeWireHistoryList) {
             observerTakeWireHistoryList(it)
         }
 
-        observe(this, takeWireHistoryViewModel.isEmptyListLiveData) {
+        observe(takeWireHistoryViewModel.isEmptyListLiveData) {
             // Only an empty result matters here. On a page after the first it fails the load-more
             // row and keeps the rows already shown; on page 1 or an unknown page it shows the
             // empty layout.
@@ -109,7 +109,7 @@ class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
         binding.recyclerView.addItemDecoration(mDivider)
 
         adapter.apply {
-            isAnimationEnable = true
+            animationEnable = true
             loadMoreModule.apply {
                 isEnableLoadMore = true
                 isAutoLoadMore = true
@@ -167,10 +167,10 @@ class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
         LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: WireOrderListDTO.WireOrderInfo) {
             holder.apply {
-                isRecyclable = false
-                setText(R.id.wire_cabinet_name, isNullOrEmptyManage(item.goodsName))
-                setText(R.id.tv_wire_rent_no_value, isNullOrEmptyManage(item.orderNo))
-                setText(R.id.tv_deal_time_value, isNullOrEmptyManage(item.createTime))
+                setIsRecyclable(false)
+                setText(R.id.wire_cabinet_name, item.goodsName.isNullOrEmptyManage())
+                setText(R.id.tv_wire_rent_no_value, item.orderNo.isNullOrEmptyManage())
+                setText(R.id.tv_deal_time_value, item.createTime.isNullOrEmptyManage())
                 // A blank status name is shown as completed.
                 setText(
                     R.id.wire_order_status,
@@ -181,7 +181,7 @@ class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
                 setText(
                     R.id.tv_deal_money_value,
                     item.rmb?.let {
-                        "${toMoney(it)}元"
+                        "${it.toMoney()}元"
                     } ?: "- -"
                 )
                 getView<ConstraintLayout>(R.id.cl_call_administrators).setOnClickListener {

@@ -64,9 +64,9 @@ class NoCodeWireCabinetFragment : Hilt_NoCodeWireCabinetFragment() {
         // Back goes through safePopBackStack.
         requireActivity().onBackPressedDispatcher.addCallback(
             this
-        ) { safePopBackStack(this@NoCodeWireCabinetFragment) }
+        ) { safePopBackStack() }
 
-        binding.toolbar.rlClose.setOnClickListener { safePopBackStack(this) }
+        binding.toolbar.rlClose.setOnClickListener { safePopBackStack() }
 
         initRecyclerView()
 
@@ -113,7 +113,7 @@ class NoCodeWireCabinetFragment : Hilt_NoCodeWireCabinetFragment() {
         }
     }
 
-    private fun noCodeTakeWire(devId: String) {
+    private fun noCodeTakeWire(devId: String?) {
         // With GPS off, this returns without asking for permission or telling the user anything.
         if (!CommonUtil.isGPSOpened(requireContext())) return
 
@@ -132,18 +132,18 @@ class NoCodeWireCabinetFragment : Hilt_NoCodeWireCabinetFragment() {
                     // A partial grant does nothing.
                     CommonTipsDialog(requireContext(),
                         title = "您已到达换电柜前？",
-                        content = "取线前请提前到换电柜前等待，以免转接线丢失",
-                        confirmButtonContent = "确定取线",
-                        onConfirmButtonFunction = {
+                        describe = "取线前请提前到换电柜前等待，以免转接线丢失",
+                        confirmText = "确定取线",
+                        tipsConfirm = {
                             setCallBackValue(devId)
-                            safePopBackStack(this@NoCodeWireCabinetFragment)
+                            safePopBackStack()
                         }
                     ).show()
                 }
             }
     }
 
-    internal fun setCallBackValue(devId: String) {
+    internal fun setCallBackValue(devId: String?) {
         // The selected device id is handed back through the previous back stack entry's saved
         // state under "noCode_cabinet_id". If there is no previous entry, nothing is stored.
         findNavController().previousBackStackEntry?.savedStateHandle?.set("noCode_cabinet_id", devId)
@@ -156,10 +156,10 @@ class NoCodeWireCabinetFragment : Hilt_NoCodeWireCabinetFragment() {
         if (location != null && location.latitude != 0.0 && location.longitudu != 0.0 && wireCabinet != null) {
             toAppNavigation(
                 requireContext(),
-                Pair(location.latitude, location.longitudu),
+                Pair(location.latitude ?: 0.0, location.longitudu ?: 0.0),
                 Pair(
-                    wireCabinet.latitudeManual, wireCabinet.longitudeManual
-                ), wireCabinet.address
+                    wireCabinet.latitudeManual ?: 0.0, wireCabinet.longitudeManual ?: 0.0
+                ), wireCabinet.address ?: ""
             )?.let { toast(it) }
         } else toast("未获取到换电柜位置")
     }
@@ -212,10 +212,10 @@ class NoCodeWireCabinetFragment : Hilt_NoCodeWireCabinetFragment() {
     private fun showNearNoHaveCabinet() {
         CommonTipsDialog(requireContext(),
             "您当前定位附近无可取线设备，请联系管理员或返回上一页查找可取线设备",
-            confirmButtonContent = "我知道了",
-            isCancelable = true,
-            onConfirmButtonFunction = { findNavController().popBackStack() }
-        ).show()
+            confirmText = "我知道了",
+            hideCancel = true,
+            tipsConfirm = { findNavController().popBackStack() }
+        ).apply { setCancelable(true) }.show()
     }
 
     class NoCodeWireCabinetListAdapter : RecyclerView.Adapter<NoCodeWireCabinetListAdapter.NoCodeWireCabinetListViewHolder>() {
@@ -226,7 +226,7 @@ class NoCodeWireCabinetFragment : Hilt_NoCodeWireCabinetFragment() {
 
         var noCodeWireCabinetList: List<NoCodeWireCabinetListDTO.NoCodeWireCabinetInfo>? = null
         var navigation: (NoCodeWireCabinetListDTO.NoCodeWireCabinetInfo) -> Unit = {}
-        var noCodeTakeWire: (String) -> Unit = {}
+        var noCodeTakeWire: (String?) -> Unit = {}
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoCodeWireCabinetListViewHolder {
             val binding = NoCodeWireCabinetItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
