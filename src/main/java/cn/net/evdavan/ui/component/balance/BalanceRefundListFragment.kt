@@ -76,8 +76,8 @@ class BalanceRefundListFragment : Hilt_BalanceRefundListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(this, balanceRefundViewModel.userBalanceRefundListData, ::observeUserBalanceRefund)
-        observe(this, balanceRefundViewModel.refundStateData, ::observeRefund)
+        observe(balanceRefundViewModel.userBalanceRefundListData, ::observeUserBalanceRefund)
+        observe(balanceRefundViewModel.refundStateData, ::observeRefund)
         balanceRefundViewModel.fetchUserBalanceRefundList()
     }
 
@@ -145,6 +145,8 @@ class BalanceRefundListFragment : Hilt_BalanceRefundListFragment() {
                 // its button from the refund action to the status text.
                 balanceRefundViewModel.fetchUserBalanceRefundList()
             }
+
+            else -> {}
         }
 
     }
@@ -203,7 +205,7 @@ class BalanceRefundListFragment : Hilt_BalanceRefundListFragment() {
                             requireContext(),
                             "是否进行提现？",
                             confirmText = "确定",
-                            onConfirm = callback
+                            tipsConfirm = callback
                         ).show()
                     }
                     refund.setBackgroundResource(R.drawable.balance_btn)

@@ -82,7 +82,7 @@ class WalletFragment : Hilt_WalletFragment() {
         observe(walletViewModel.drawCashInfo, ::observeDrawCashInfo)
         observe(userViewModel.userBalanceData) {
             if (it is Resource.Success){
-                it.data?.run { binding.balanceValue.text = toMoney(totalBalance) }
+                it.data?.run { binding.balanceValue.text = totalBalance.toMoney() }
             }
         }
 
@@ -344,7 +344,7 @@ class WalletFragment : Hilt_WalletFragment() {
                     requireContext(),
                     "请先绑定收款账号后再提现",
                     confirmText = "确定",
-                    isSingleButton = true
+                    hideCancel = true
                 ).show()
                 return
             }

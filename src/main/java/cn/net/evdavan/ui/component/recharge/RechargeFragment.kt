@@ -151,7 +151,7 @@ class RechargeFragment : Hilt_RechargeFragment() {
         binding.rechargeTypeList.adapter = RechargeTypeAdapter()
         // Showing the cached list lets the grid fill before the fetch returns. With no cache it
         // starts empty.
-        rechargeAmountList = rechargeViewModel.cachedRechargeAmountList ?: ArrayList()
+        rechargeAmountList = rechargeViewModel.getCachedRechargeAmountList() ?: ArrayList()
     }
 
 
@@ -265,7 +265,7 @@ class RechargeFragment : Hilt_RechargeFragment() {
             }
 
             // The channel string matches the only entry in rechargeTypeList.
-            rechargeViewModel.fetchRecharge(requireActivity(), amount = amount.toDouble(), "aliApp")
+            rechargeViewModel.fetchRecharge(requireActivity(), amount.toDouble(), "aliApp")
         }
 
     }

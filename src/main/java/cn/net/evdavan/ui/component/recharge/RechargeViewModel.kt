@@ -35,13 +35,13 @@ class RechargeViewModel @Inject constructor(
     fun fetchRechargeAmountList() {
         viewModelScope.launch {
             val result = dataRepository.fetchRechargeAmountList()
-            val data = result.getData()
+            val data = result.data
             if (result is Resource.Success && data != null && data.isNotEmpty()) {
                 // Amounts are joined with commas and no trailing separator, for example 10, 30, 50
                 // gives "10,30,50". getCachedRechargeAmountList splits on this same separator.
                 val configRechargeAmount = StringBuffer()
                 data.forEachIndexed { index, rechargeAmount ->
-                    configRechargeAmount.append(rechargeAmount.getRechargeRmb())
+                    configRechargeAmount.append(rechargeAmount.rechargeRmb)
                     if (index != data.size - 1) {
                         configRechargeAmount.append(",")
                     }
@@ -71,14 +71,14 @@ class RechargeViewModel @Inject constructor(
             globalRepository.showLoading(true)
             val result = dataRepository.fetchRecharge(rechargeMoney, payType)
             globalRepository.showLoading(false)
-            if (result is Resource.Success && result.getData() != null) {
+            if (result is Resource.Success && result.data != null) {
                 var aliPaySuccess = false
                 // payV2 blocks until the payment flow ends, so it runs on the IO dispatcher, and
                 // the result is published back on the main thread. Only resultStatus "9000" counts
                 // as success; any other value or a missing key counts as failure.
                 withContext(Dispatchers.IO) {
                     val payTask = PayTask(activity)
-                    val payResultInfo = payTask.payV2(result.getData(), true)
+                    val payResultInfo = payTask.payV2(result.data, true)
                     val resultStatus = payResultInfo["resultStatus"]
                     aliPaySuccess = resultStatus == "9000"
                 }

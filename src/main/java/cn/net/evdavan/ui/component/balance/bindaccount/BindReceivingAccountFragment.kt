@@ -104,16 +104,17 @@ class BindReceivingAccountFragment : Hilt_BindReceivingAccountFragment() {
                     tips(if (sucMsg.isNullOrEmpty()) "${firstPartTitle}支付宝账号成功" else sucMsg)
                 }
             }
+            else -> {}
         }
     }
 
     private fun tips(errorMessage: String?) {
         CommonTipsDialog(
             context = requireContext(),
-            tips = errorMessage,
-            confirmTxt = "确定",
-            confirmDo = { this@BindReceivingAccountFragment.findNavController().popBackStack() },
-            isJustCloseDialog = true
+            title = errorMessage ?: "",
+            confirmText = "确定",
+            tipsConfirm = { this@BindReceivingAccountFragment.findNavController().popBackStack() },
+            hideCancel = true
         ).show()
     }
 
@@ -140,7 +141,7 @@ class BindReceivingAccountFragment : Hilt_BindReceivingAccountFragment() {
         fun bindReceivingAccount() {
             val code = binding.etReceivingAccountValue.text
             // fromType is sent as-is. The entered text is passed untrimmed.
-            bindReceivingAccountViewModel.fetchDrawCashBind(params = fromType, code = code.toString())
+            bindReceivingAccountViewModel.fetchDrawCashBind(fromType = fromType, account = code.toString())
         }
     }
 

@@ -106,8 +106,8 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 CommonTipsDialog(
                     requireContext(),
                     mag,
-                    rightBtn = "前往更换",
-                    rightBtnClick = {
+                    confirmText = "前往更换",
+                    tipsConfirm = {
                         if (type.equals("aliPay", true)) {
                             // ClickProxy is an inner class, so a new instance still reads this
                             // fragment's currentAccount.
@@ -134,11 +134,11 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
             CommonTipsDialog(
                 requireContext(),
                 mag,
-                rightBtn = "我知道了",
-                rightBtnClick = {
+                confirmText = "我知道了",
+                tipsConfirm = {
                     refresh()
                 },
-                isCancelBtn = true
+                hideCancel = true
             ).show()
         }
     }
@@ -274,8 +274,8 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 CommonTipsDialog(
                     requireContext(),
                     "是否确定将银行卡设置为默认收款方式？",
-                    rightBtn = "确定",
-                    rightBtnClick = {
+                    confirmText = "确定",
+                    tipsConfirm = {
                         // Set account default status
                         receivingAccountViewModel.fetchDrawCashDefaultAccount("bank", bankCardCode)
                     }
@@ -298,8 +298,8 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 CommonTipsDialog(
                     requireContext(),
                     "是否确定将支付宝设置为默认收款方式？",
-                    rightBtn = "确定",
-                    rightBtnClick = {
+                    confirmText = "确定",
+                    tipsConfirm = {
                         receivingAccountViewModel.fetchDrawCashDefaultAccount("aliPay", alipayCode)
                     }
                 ).show()
@@ -325,9 +325,9 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 if (canUnbindDialog("exchangeBank").not()) return
                 CommonTipsDialog(
                     requireContext(),
-                    message = "请确认是否要解绑银行卡",
-                    rightBtn = "确定",
-                    rightBtnClick = {
+                    title = "请确认是否要解绑银行卡",
+                    confirmText = "确定",
+                    tipsConfirm = {
                         // unbind the bank card
                         receivingAccountViewModel.fetchDrawCashDelete("bank")
                     }
@@ -352,9 +352,9 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 if (canUnbindDialog("exchangeAliPay").not()) return
                 CommonTipsDialog(
                     requireContext(),
-                    message = "请确认是否要解绑支付宝账号",
-                    rightBtn = "确定",
-                    rightBtnClick = {
+                    title = "请确认是否要解绑支付宝账号",
+                    confirmText = "确定",
+                    tipsConfirm = {
                         // unbind the Alipay account
                         receivingAccountViewModel.fetchDrawCashDelete("aliPay")
                     }
@@ -405,8 +405,8 @@ class ReceivingAccountFragment : Hilt_ReceivingAccountFragment() {
                 requireContext(),
                 currentAccount?.cannotUnbindShowMsg
                     ?: "您当前存在进行中的提现申请，不支持解绑所有收款账号，您可以更换收款账号，是否更换？",
-                rightBtn = "前往更换",
-                rightBtnClick = {
+                confirmText = "前往更换",
+                tipsConfirm = {
                     if (type.equals("exchangeAliPay", true)) {
                         exchangeBindAlipay()
                     }

@@ -68,10 +68,9 @@ class WalletRecordsFragment : Hilt_WalletRecordsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(this, walletRecordsViewModel.billingRecords, this::observeBillingRecords)
-        observe(this, walletRecordsViewModel.withDrawInfo, this::observeWithDrawInfo)
+        observe(walletRecordsViewModel.billingRecords, this::observeBillingRecords)
+        observe(walletRecordsViewModel.withDrawInfo, this::observeWithDrawInfo)
         observe(
-            this,
             walletRecordsViewModel.isEmptyListLiveData
         ) { isEmpty ->
             if (walletRecordsViewModel.currentPageIndexLiveData.value == 1) {
@@ -81,7 +80,7 @@ class WalletRecordsFragment : Hilt_WalletRecordsFragment() {
                 } else {
                     "暂无提现记录"
                 }
-                binding.recordsEmptyLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                binding.recordsEmptyLayout.visibility = if (isEmpty == true) View.VISIBLE else View.GONE
             }
         }
     }
@@ -211,7 +210,7 @@ class WalletRecordsFragment : Hilt_WalletRecordsFragment() {
             item: BillingRecordsListDTO.BillingRecordsOrder
         ) {
             // Each row gets its own holder, which is never reused for another item.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
 
             holder.setText(R.id.title, item.sourceType)
             holder.setText(R.id.order_id, item.rentNo)
@@ -248,7 +247,7 @@ class WalletRecordsFragment : Hilt_WalletRecordsFragment() {
         ) {
             // Payment-fail rows show the error icon and reason, and no other branch hides them.
             // Keeping holders out of recycling stops those views from carrying over to other rows.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val tvStatus = holder.getView<TextView>(R.id.tv_with_draw_status)
             holder.setText(R.id.tv_with_draw_time_value, item.createTime)
             holder.setText(R.id.tv_with_draw_status, item.paymentStatusDesc)
