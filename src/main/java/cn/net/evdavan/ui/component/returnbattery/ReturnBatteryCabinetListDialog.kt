@@ -101,7 +101,7 @@ class ReturnBatteryCabinetListDialog(context: Context) : BottomSheetDialog(conte
         override fun onBindViewHolder(holder: BatteryCabinetViewHolder, position: Int) {
             // rlVirus is only ever made VISIBLE and never hidden again. Turning off recycling
             // stops a reused holder from showing it for a cabinet that is not controlled.
-            holder.isRecyclable=false
+            holder.setIsRecyclable(false)
             val bikeCabinet: BikeCabinet = bikeCabinetList[position]
             holder.binding.widgetCabinetPositionView.setCabinetPositionStatus(bikeCabinet.installPosition)
             holder.binding.name.text=bikeCabinet.devId

@@ -80,10 +80,10 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
             currentLocation = it
             binding.locationMap.updateLocation(it)
         }
-        binding.locationMap.setMarkerBikeCabinetListener(eventProxy::markerBikeCabinet)
-        binding.locationMap.setMarkerShopOutletListener(eventProxy::markerShop)
+        binding.locationMap.markerBikeCabinetListener = eventProxy::markerBikeCabinet
+        binding.locationMap.markerShopOutletListener = eventProxy::markerShop
         // A map tap outside any marker closes the cabinet list.
-        binding.locationMap.setMapClickWithoutMarkerListener {
+        binding.locationMap.mapClickWithoutMarkerListener = {
             cabinetListDialog?.dismiss()
         }
         batteryModel = args.batteryModel
@@ -98,7 +98,7 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (args.returnBatteryType == "selfReturnBattery") {
-            observe(this, returnBatteryViewModel.selfReturnBatteryCabinetList) {
+            observe(returnBatteryViewModel.selfReturnBatteryCabinetList) {
                 locationViewModel.locationLiveData.value?.run {
                     // The list dialog opens only with a real fix; a missing or 0.0 coordinate
                     // means no location yet, but markers are still drawn.
@@ -110,14 +110,13 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
                 // coordinate pair share one marker.
                 binding.locationMap.addBikeCabinetMarkersToMap(
                     it.filter { cabinet -> cabinet.latitudeManual != null && cabinet.longitudeManual != null }
-                        .groupBy { cabinet -> Pair(cabinet.latitudeManual, cabinet.longitudeManual) }.toList(),
-                    hasMenuIcon = true, adsorption = false
+                        .groupBy { cabinet -> Pair(cabinet.latitudeManual!!, cabinet.longitudeManual!!) }.toList()
                 )
             }
-            observe(this, returnBatteryViewModel.selfReturnBatteryLiveData, ::observeSelfReturnBattery)
+            observe(returnBatteryViewModel.selfReturnBatteryLiveData, ::observeSelfReturnBattery)
             returnBatteryViewModel.fetchCabinetList(args.rentNo)
         } else if (args.returnBatteryType == "personReturnBattery") {
-            observe(this, returnBatteryViewModel.shopOutletArray) {
+            observe(returnBatteryViewModel.shopOutletArray) {
                 if (it.isNotEmpty()) {
                     // The first outlet's remaining time drives the countdown for the whole list.
                     val time = it[0].returnRemainTime
@@ -140,9 +139,9 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
                 showShopListDialog(it)
                 // Outlets are filtered and grouped the same way as cabinets, one marker per
                 // coordinate pair.
-                binding.locationMap.addShopOutletMarkersToMap(it.filter { shop -> shop.latitude != null && shop.longitude != null }.groupBy { shop -> Pair(shop.latitude, shop.longitude) }.toList())
+                binding.locationMap.addShopOutletMarkersToMap(it.filter { shop -> shop.latitude != null && shop.longitude != null }.groupBy { shop -> Pair(shop.latitude!!, shop.longitude!!) }.toList())
             }
-            observe(this, orderViewModel.returnBatteryLiveData, ::observePersonReturnBattery)
+            observe(orderViewModel.returnBatteryLiveData, ::observePersonReturnBattery)
             returnBatteryViewModel.fetchShopList(args.rentNo)
         }
     }
@@ -233,8 +232,8 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
             }
             it.showDialog(
                 bikeCabinetList,
-                navigation = eventProxy::navigation,
-                scanReturnBattery = eventProxy::scanReturnBattery
+                navigationBikeCabinet = eventProxy::navigation,
+                scanSwitchBikeClick = eventProxy::scanReturnBattery
             )
         }
     }
@@ -252,9 +251,9 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
                 shopOutletList,
                 returnBatteryViewModel.returnBatteryRemainTime.value,
                 args.isShowCountDown,
-                navigation = eventProxy::navigation,
-                onClick = eventProxy::returnBattery,
-                onFinish = eventProxy::countDownFinish
+                navigationShopOutlet = eventProxy::navigation,
+                returnBikeClick = eventProxy::returnBattery,
+                countDownFinish = eventProxy::countDownFinish
             )
         }
     }
@@ -286,9 +285,9 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
         fun navigation(mapNavigationDO: MapNavigationDO) {
             toAppNavigation(
                 requireContext(),
-                Pair(currentLocation?.latitude, currentLocation?.longitudu),
-                Pair(mapNavigationDO.latitude, mapNavigationDO.longitudu),
-                mapNavigationDO.endAddress
+                Pair(currentLocation?.latitude ?: 0.0, currentLocation?.longitudu ?: 0.0),
+                Pair(mapNavigationDO.latitude ?: 0.0, mapNavigationDO.longitudu ?: 0.0),
+                mapNavigationDO.endAddress ?: ""
             )?.let { toast(it) }
         }
 

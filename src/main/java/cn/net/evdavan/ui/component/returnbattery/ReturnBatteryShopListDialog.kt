@@ -163,7 +163,7 @@ class ReturnBatteryShopListDialog(context: Context) : BottomSheetDialog(context)
         override fun onBindViewHolder(holder: ShopOutletViewHolder, position: Int) {
             // Holders are marked non-recyclable, so RecyclerView does not reuse a row's views for
             // another position.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             shopOutletList[position].also {
                 holder.binding.name.text = it.name
 

@@ -148,13 +148,13 @@ class AppealFragment : Hilt_AppealFragment(), PhotoCallback {
         // 在页面加载开始时调用
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            showGlobalLoading(this@AppealFragment)
+            showGlobalLoading()
         }
 
         // 在页面加载结束时调用。
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            hideGlobalLoading(this@AppealFragment)
+            hideGlobalLoading()
         }
 
         //H5返回的错误信息
@@ -178,7 +178,7 @@ class AppealFragment : Hilt_AppealFragment(), PhotoCallback {
                 fragment.requireActivity().runOnUiThread {
                     fragment.findNavController().popBackStack()
                 }
-                toast(fragment, "网络请求错误，请稍后再试")
+                fragment.toast("网络请求错误，请稍后再试")
             }
         }
 
@@ -257,12 +257,12 @@ class AppealFragment : Hilt_AppealFragment(), PhotoCallback {
 
     override fun usePhoto(success: Boolean, file: File?, requestCode: Int) {
         // Loading is hidden whatever the outcome.
-        hideGlobalLoading(this)
+        hideGlobalLoading()
         if (success && file != null) {
             appealViewModel.uploadPhoto(file, requireContext())
         } else {
             if (requestCode == -1) {
-                toast(this, "上传失败，请重试")
+                toast("上传失败，请重试")
             }
         }
     }

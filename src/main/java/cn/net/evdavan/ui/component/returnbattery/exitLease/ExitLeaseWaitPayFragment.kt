@@ -51,7 +51,7 @@ class ExitLeaseWaitPayFragment : Hilt_ExitLeaseWaitPayFragment() {
 
         exitLeaseWaitPayViewModel.fetchExitLeaseWaitPayInfo(args.rentNo)
 
-        binding.confirmPayView.setSurePayListener(clickProxy::surePay)
+        binding.confirmPayView.surePayListener = clickProxy::surePay
         // The pay button starts disabled. It is only enabled once loaded info carries a payable
         // amount.
         binding.confirmPayView.setPayButtonSelected(false)
@@ -156,7 +156,7 @@ class ExitLeaseWaitPayFragment : Hilt_ExitLeaseWaitPayFragment() {
                     toast(status.safeErrorMessage)
                     refresh()
                 } else if (newReturnCreateInfo.jump == "balance") {
-                    BigIconCommonDialog(requireContext(), "已从余额中扣除", "我知道了", dismissListener = {
+                    BigIconCommonDialog(requireContext(), "已从余额中扣除", "我知道了", confirm = {
                         backToHome()
                     }).show()
                 } else {
@@ -193,7 +193,7 @@ class ExitLeaseWaitPayFragment : Hilt_ExitLeaseWaitPayFragment() {
         }
     }
 
-    private fun observerAliPaySdkResult(status: Resource<AliPaySdkResult>) {
+    private fun observerAliPaySdkResult(status: Resource<AliPaySdkResult?>) {
         when (status) {
             is Resource.Init -> {
             }

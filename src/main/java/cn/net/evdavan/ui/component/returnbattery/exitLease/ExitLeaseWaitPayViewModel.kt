@@ -140,6 +140,7 @@ class ExitLeaseWaitPayViewModel @Inject constructor(
                             break@outer
                         }
                     }
+                    else -> {}
                 }
                 query = dataRepository.fetchQueryPayStatus(rentNo, "", "lostOrOverdue")
             }
