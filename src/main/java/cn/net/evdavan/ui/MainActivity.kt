@@ -153,7 +153,7 @@ class MainActivity : Hilt_MainActivity() {
                 // Reset only after navigating, so the flag stays true until the whole expiry flow
                 // has run.
                 RemoteData.loginInvalidTag.value = Triple(false, "", "")
-                GlobalRepository.isNeedExitLeaseWaitPay().value = false
+                GlobalRepository.isNeedExitLeaseWaitPay.value = false
             }
         }
         // This is three-state: false clears user-bound data, true refetches it, and null does
@@ -181,11 +181,11 @@ class MainActivity : Hilt_MainActivity() {
                 val loginSuccess = userViewModel.isUserExist()
                 FaqDialog().show(
                     activity = this,
-                    mobile = faqInfo.phone,
-                    remark = userViewModel.userPOLiveData.value?.phoneRemark
+                    faqPhone = faqInfo.phone,
+                    userPhone = userViewModel.userPOLiveData.value?.phoneRemark
                         ?: Constants.deviceId,
-                    encrypt = userViewModel.userMaskLiveData.value?.phoneEncrypt ?: "",
-                    loginSuccess,
+                    phoneEncrypt = userViewModel.userMaskLiveData.value?.phoneEncrypt ?: "",
+                    isUserExist = loginSuccess,
                     phoneCallback = {
                         when (faqViewModel.enterType) {
                             EnterFaqType.HOME -> {
@@ -278,8 +278,8 @@ class MainActivity : Hilt_MainActivity() {
                         } else if (authtype == AuthType.REAL_NAME) { //实名认证
                             FaceVerifyUtil.showFaceVerifyDialog(
                                 it.authMessage ?: "仅有一次修改机会，请谨慎操作",
-                                rightStr = "确定",
-                                leftStr = "取消",
+                                confirmText = "确定",
+                                cancelText = "取消",
                                 context = this
                             ) {
                                 val account = findNavController(cn.net.xfxbike.R.id.fragment).currentBackStackEntry
@@ -305,15 +305,16 @@ class MainActivity : Hilt_MainActivity() {
             it ?: return@observe
             // A forced 48V collection with a notice needs confirmation before navigating. All
             // other cases go straight to the collect-bike page.
-            if (it.isForce48VCollectBikeInfo && !TextUtils.isEmpty(it.noticeMsg)) {
+            if (it.isForce48VCollectBikeInfo() && !TextUtils.isEmpty(it.noticeMsg)) {
                 val body = it.noticeMsg
                 val cancelable = true
                 val confirmStr = "确定"
 
                 val commonTipsDialog = CommonTipsDialog(this, "提示", body ?: "", confirmStr,
-                    confirmCallback = { // 确定
+                    tipsConfirm = { _ -> // 确定
                         gotoCollectBikeFragment(it)
-                    }, cancelable = cancelable)
+                    })
+                commonTipsDialog.setCancelable(cancelable)
                 commonTipsDialog.show()
             } else {
                 gotoCollectBikeFragment(it)
@@ -321,14 +322,14 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         observe(emergencyExchangeBatteryViewModel.emergencyExchangeBattery) {
-            if (it) {
+            if (it == true) {
                 startActivity(Intent(this, EmergencyExchangeBatteryActivity::class.java))
                 emergencyExchangeBatteryViewModel.initData()
             }
         }
         emergencyExchangeBatteryViewModel.fetchEmergencyConfig()
 
-        observe(GlobalRepository.isEmergencyBluetooth()) {
+        observe(GlobalRepository.isEmergencyBluetooth) {
             // With no local order id the bluetooth exchange page is never opened, whatever the
             // flag holds.
             if (bluetoothExchangingViewModel.localOrderIdIsNullOrEmpty()) {
@@ -482,8 +483,8 @@ class MainActivity : Hilt_MainActivity() {
     private fun gotoCollectBikeFragment(collectBikeInfo:CollectBikeInfo){
         val bundle = Bundle()
         // Either force flag makes the type "force". Otherwise it is "advise".
-        val collectBikeType = if (collectBikeInfo.isForceCollectBikeInfo
-            ||collectBikeInfo.isForce48VCollectBikeInfo
+        val collectBikeType = if (collectBikeInfo.isForceCollectBikeInfo()
+            ||collectBikeInfo.isForce48VCollectBikeInfo()
         ) {
             "force"
         } else {

@@ -44,8 +44,8 @@ class SplashActivity : BaseActivity() {
         setContentView(R.layout.activity_splash)
         splashViewModel.saveCityInfo(this)
         updateViewModel.checkUpdate()
-        observe(this, updateViewModel.updateLiveData, ::observeUpdate)
-        observe(this, splashViewModel.privacyAgreeLiveData, ::observePrivacyAgree)
+        observe(updateViewModel.updateLiveData, ::observeUpdate)
+        observe(splashViewModel.privacyAgreeLiveData, ::observePrivacyAgree)
     }
 
     private fun observeUpdate(resource: Resource<UpdateDTO.Update>) {

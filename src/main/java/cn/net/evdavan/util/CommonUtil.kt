@@ -30,9 +30,9 @@ object CommonUtil {
             confirmDialog.show(
                 context,
                 content = "请先打开手机定位",
-                confirmText = "前往设置",
-                cancelText = "取消",
-                clickListener = object : ConfirmDialog.OnConfirmClickListener {
+                confirmTxt = "前往设置",
+                cancelTxt = "取消",
+                confirmClick = object : ConfirmDialog.OnConfirmClickListener {
                     override fun onConfirmClick() {
                         val intent = Intent()
                         intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS

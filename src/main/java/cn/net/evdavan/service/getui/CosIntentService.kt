@@ -38,7 +38,7 @@ class CosIntentService : Hilt_CosIntentService() {
         // The id is bound only once injection has filled pushRepository; reading an uninitialized
         // lateinit would throw.
         if (::pushRepository.isInitialized) {
-            pushRepository.postPushClientIdBind(clientId = clientId)
+            pushRepository.postPushClientIdBind(cid = clientId)
         }
     }
 

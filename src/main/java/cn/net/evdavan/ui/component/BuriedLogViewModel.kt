@@ -153,9 +153,9 @@ class BuriedLogViewModel @Inject constructor(
                 type,
                 event,
                 cityId,
-                result,
-                resultParam,
-                accessParam,
+                result ?: "",
+                resultParam ?: "",
+                accessParam ?: "",
             )
         }
     }
@@ -214,9 +214,9 @@ class BuriedLogViewModel @Inject constructor(
                 type,
                 event,
                 cityId,
-                result,
-                resultParam,
-                accessParam,
+                result ?: "",
+                resultParam ?: "",
+                accessParam ?: "",
                 time
             )
             // Keep the log locally when sending fails so it can be resent later

@@ -66,7 +66,7 @@ class FaqViewModel @Inject constructor(
         }
     }
 
-    fun getFaqPhone() : String{
+    fun getFaqPhone() : String?{
         return dataRepository.getFaqPhone()
     }
 }

@@ -44,7 +44,7 @@ class SplashViewModel @Inject constructor(
      * Tied to viewModelScope, so the request is cancelled once the ViewModel is cleared.
      */
     fun postStartLog(userToken: String?): Job = viewModelScope.launch {
-        dataRepository.requestStartLog(userToken)
+        dataRepository.requestStartLog(userToken ?: "")
     }
 
     /**

@@ -45,17 +45,17 @@ class UserViewModel @Inject constructor(
     val userExist: LiveData<Boolean?> = userExistPrivate
 
     private val userCertificationStatusLiveDataPrivate =
-        MutableLiveData<Resource<UserCertificationStatusDTO.UserCertificationStatus?>>(Resource.Init())
-    val userCertificationStatusLiveData: LiveData<Resource<UserCertificationStatusDTO.UserCertificationStatus?>> =
+        MutableLiveData<Resource<UserCertificationStatusDTO.UserCertificationStatus>>(Resource.Init())
+    val userCertificationStatusLiveData: LiveData<Resource<UserCertificationStatusDTO.UserCertificationStatus>> =
         userCertificationStatusLiveDataPrivate
 
     private val userCertificationDetailLiveDataPrivate =
-        MutableLiveData<Resource<UserCertificationDetailDTO.UserCertificationDetail?>?>(null)
-    val userCertificationDetailLiveData: LiveData<Resource<UserCertificationDetailDTO.UserCertificationDetail?>?> =
+        MutableLiveData<Resource<UserCertificationDetailDTO.UserCertificationDetail>>(null)
+    val userCertificationDetailLiveData: LiveData<Resource<UserCertificationDetailDTO.UserCertificationDetail>> =
         userCertificationDetailLiveDataPrivate
 
-    private val userBalanceDataPrivate = MutableLiveData<Resource<BalanceDTO.Balance?>>()
-    val userBalanceData: LiveData<Resource<BalanceDTO.Balance?>> = userBalanceDataPrivate
+    private val userBalanceDataPrivate = MutableLiveData<Resource<BalanceDTO.Balance>>()
+    val userBalanceData: LiveData<Resource<BalanceDTO.Balance>> = userBalanceDataPrivate
 
     private val extendInfLiveDataPrivate = MutableLiveData<ExtendInfoDTO.ExtendInfo?>(null)
     val extendInfLiveData: LiveData<ExtendInfoDTO.ExtendInfo?> = extendInfLiveDataPrivate

@@ -63,7 +63,7 @@ class BatteryTypeSelectDialog(context: Context) : BottomSheetDialog(context) {
         // A new adapter on each call, so highlights from a previous showing are dropped.
         val adapter = CabinetBatteryAdapter()
         if (cabinetBattery != null) {
-            adapter.setList(cabinetBattery)
+            adapter.list = cabinetBattery
         }
         cabinetBatteryRecyclerView?.adapter = adapter
         show()

@@ -18,7 +18,7 @@ import com.google.android.material.chip.Chip
  * Holds no state; each show() builds a fresh bottom sheet.
  */
 class ConfirmDialog {
-    interface OnConfirmClickListener {
+    fun interface OnConfirmClickListener {
         fun onConfirmClick()
     }
 

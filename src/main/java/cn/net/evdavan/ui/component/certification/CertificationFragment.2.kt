@@ -93,18 +93,18 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(this, certificationViewModel.certificationPositive) {
+        observe(certificationViewModel.certificationPositive) {
             observeUploadCertification(it, CertificationPhotoType.Positive)
         }
 
-        observe(this, certificationViewModel.certificationBack) {
+        observe(certificationViewModel.certificationBack) {
             observeUploadCertification(it, CertificationPhotoType.Back)
         }
 
         // The SDK is installed here, before any face check can be triggered by aliFaceId.
         IdentityPlatform.getInstance().install(requireContext())
 
-        observe(this, certificationViewModel.shopOutletArray) {
+        observe(certificationViewModel.shopOutletArray) {
             if (isFirstRequestShopOutlets) {
                 isFirstRequestShopOutlets = false
                 if (certificationViewModel.shopOutletArray.value?.isNotEmpty() == true) {
@@ -119,11 +119,11 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
             }
         }
         // 人脸验证id
-        observe(this, certificationViewModel.aliFaceId, ::observeAliId)
+        observe(certificationViewModel.aliFaceId, ::observeAliId)
         // 人脸验证结果
-        observe(this, certificationViewModel.aliFaceVerifyResult, ::observeVerifyResult)
+        observe(certificationViewModel.aliFaceVerifyResult, ::observeVerifyResult)
         // 历史审核信息
-        observe(this, userViewModel.userCertificationDetailLiveData, ::observerCertificationDetail)
+        observe(userViewModel.userCertificationDetailLiveData, ::observerCertificationDetail)
 
         userViewModel.hasNeedEstimateGuideShow = true
 
@@ -393,6 +393,7 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
                 // The outlet is rebuilt from only its id and name from the earlier submission.
                 certificationViewModel.selectShopOutlet(ShopOutlet(data.shopId, name = data.shopName))
             }
+            else -> {}
         }
     }
 
@@ -483,7 +484,7 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
         val locationInfo = locationViewModel.locationLiveData.value
         // Without a location the city is empty. Latitude and longitude become the string "null",
         // because toString() is called on a null value.
-        val cityName = locationInfo?.cityName ?: ""
+        val cityName = locationInfo?.getCityName() ?: ""
         certificationViewModel.fetchShopOutlets(
             cityName,
             locationInfo?.latitude.toString(),

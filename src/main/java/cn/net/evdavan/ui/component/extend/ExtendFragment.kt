@@ -149,13 +149,13 @@ class ExtendFragment : Hilt_ExtendFragment() {
 				if (args.special) {
 					findNavController().safeNavigate(
 							ExtendFragmentDirections.actionExtendFragmentToCertificationFragment(
-									isLicence = true
+									isSpecialExtend = true
 							)
 					)
 				} else {
 					findNavController().safeNavigate(
 							ExtendFragmentDirections.actionExtendFragmentToCertificationFragment(
-									isAccess = true
+									isExtendEnter = true
 							)
 					)
 				}

@@ -169,13 +169,13 @@ class LoginController @Inject constructor() : ILoginView {
                             loginViewPresenter.personQuickLogin(
                                 it, operatorLogin?.operatorLoginType ?: QuickLoginType.CMCC
                             )
-                            buriedPoint(fragment)?.login4Quick()
+                            fragment.buriedPoint()?.login4Quick()
                         }
                     } else {
                         loginViewPresenter.personQuickLogin(
                             it, operatorLogin?.operatorLoginType ?: QuickLoginType.CMCC
                         )
-                        buriedPoint(fragment)?.login4Quick()
+                        fragment.buriedPoint()?.login4Quick()
                     }
                 }
             }, {
@@ -357,7 +357,7 @@ class LoginController @Inject constructor() : ILoginView {
         //回收信息
         loginViewPresenter.clean()
 
-        hideKeyboard(fragment.requireActivity())
+        fragment.requireActivity().hideKeyboard()
     }
 
     /**
@@ -386,14 +386,14 @@ class LoginController @Inject constructor() : ILoginView {
                             loginLayoutBinding.phone.text.toString(),
                             loginLayoutBinding.sms.text.toString()
                         )
-                        buriedPoint(fragment)?.login4Sms()
+                        fragment.buriedPoint()?.login4Sms()
                     }
                 } else {
                     loginViewPresenter.personPhoneLogin(
                         loginLayoutBinding.phone.text.toString(),
                         loginLayoutBinding.sms.text.toString()
                     )
-                    buriedPoint(fragment)?.login4Sms()
+                    fragment.buriedPoint()?.login4Sms()
                 }
             }
         }
@@ -439,7 +439,7 @@ class LoginController @Inject constructor() : ILoginView {
                 title = fragment.resources.getString(R.string.recharge_agreement_title)
             }
 
-            toGeneralWeb(fragment, title, url)
+            fragment.toGeneralWeb(title, url)
         }
 
         val spannableStringBuilder = loginLayoutBinding.agreementContent.getClickableLinkSpannable(agreement)

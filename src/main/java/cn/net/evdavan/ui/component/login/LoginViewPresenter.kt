@@ -238,9 +238,9 @@ class LoginViewPresenter @Inject constructor() {
 
 
                     buriedLogViewModel?.sendBuriedLog(
-                        actionType = "login_in",
-                        actionEvent = "login_in_success",
-                        actionName = way
+                        type = "login_in",
+                        event = "login_in_success",
+                        accessParam = way
                     )
 
                 }
@@ -248,10 +248,10 @@ class LoginViewPresenter @Inject constructor() {
                 null -> {
                     view.showToast(resource.safeErrorMessage)
                     buriedLogViewModel?.sendBuriedLog(
-                        actionType = "login_in",
-                        actionEvent = "login_in_fail",
-                        actionName = way,
-                        errorExt = resource.safeErrorMessage
+                        type = "login_in",
+                        event = "login_in_fail",
+                        accessParam = way,
+                        resultParam = resource.safeErrorMessage
                     )
                 }
             }

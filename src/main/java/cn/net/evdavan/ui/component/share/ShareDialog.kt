@@ -13,14 +13,14 @@ import android.widget.TextView
 import cn.net.evdavan.R
 
 /**
- * Bottom share sheet. Each lambda runs with this dialog as receiver, so it can dismiss the dialog
+ * Bottom share sheet. Each lambda gets this dialog as its argument, so it can dismiss the dialog
  * itself.
  */
 class ShareDialog(
     context: Context,
-    wechatShare: Dialog.() -> Unit,
-    wechatCircleOfFriends: Dialog.() -> Unit,
-    cancelShare: Dialog.() -> Unit
+    wechatShare: (Dialog) -> Unit,
+    wechatCircleOfFriends: (Dialog) -> Unit,
+    cancelShare: (Dialog) -> Unit
 ) : Dialog(context) {
     private val root: View = LayoutInflater.from(context).inflate(R.layout.share_dialog, null)
 

@@ -37,7 +37,7 @@ class SubscriptionDialog : Hilt_SubscriptionDialog() {
         isCancelable = false
 
         // Runs on every view creation, so a recreated view logs the show event again.
-        buriedLogViewModel.sendBuriedLog(header_item_name = "attention_official_account", page_name = "app_attention_official_account_show")
+        buriedLogViewModel.sendBuriedLog(type = "attention_official_account", event = "app_attention_official_account_show")
 
         // A missing or blank noticeId is passed through as is; the view model then skips the
         // request.
@@ -69,7 +69,7 @@ class SubscriptionDialog : Hilt_SubscriptionDialog() {
     inner class ClickProxy {
 
         fun close() {
-            buriedLogViewModel.sendBuriedLog(header_item_name = "attention_official_account", page_name = "app_attention_official_account_close_button")
+            buriedLogViewModel.sendBuriedLog(type = "attention_official_account", event = "app_attention_official_account_close_button")
             dismiss()
         }
 
@@ -78,7 +78,7 @@ class SubscriptionDialog : Hilt_SubscriptionDialog() {
             val clip = ClipData.newPlainText("subscriptionName", requireActivity().resources.getString(R.string.app_name_1))
             clipboard.setPrimaryClip(clip)
             toast("复制成功")
-            buriedLogViewModel.sendBuriedLog(header_item_name = "attention_official_account", page_name = "app_attention_official_account_attention_button")
+            buriedLogViewModel.sendBuriedLog(type = "attention_official_account", event = "app_attention_official_account_attention_button")
         }
     }
 

@@ -60,7 +60,7 @@ private fun observeUpdate(
         .message(text = data.content)
         .positiveButton(text = "更新") { dialog ->
             if (data.forceUpdate) {
-                DownloadingDialog(data.url, onSave = { path ->
+                DownloadingDialog(data.url, finish = { path ->
                     if (path != null) {
                         // A null path installs nothing and leaves the user where they are.
                         Install().installApk(context, File(path))
@@ -117,7 +117,7 @@ fun showUpdateDialog(
 
             // 强制更新 (无权限的时候 还是 强制更新）
             if (data.forceUpdate) {
-                DownloadingDialog(data.url, onSave = { path ->
+                DownloadingDialog(data.url, finish = { path ->
                     if (path != null) {
                         Install().installApk(context, File(path))
                     }

@@ -87,7 +87,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(this, userCenterViewModel.logoutLiveData) {
+        observe(userCenterViewModel.logoutLiveData) {
             if (it is Resource.Success) {
                 // Logout is only requested from ClickProxy.logout, which returns early without a
                 // stored user, so a user is expected to be loaded when success arrives.
@@ -99,9 +99,9 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             }
         }
 
-        observe(this, userViewModel.userCertificationStatusLiveData, ::observeCertificationState)
-        observe(this, updateViewModel.updateLiveData, ::observeUpdate)
-        observe(this, userViewModel.userBalanceData, ::observeBalance)
+        observe(userViewModel.userCertificationStatusLiveData, ::observeCertificationState)
+        observe(updateViewModel.updateLiveData, ::observeUpdate)
+        observe(userViewModel.userBalanceData, ::observeBalance)
         initView()
 
         loginController.loginSuccessCallback = { loginStatus ->
@@ -172,7 +172,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                      // users and for failures other than user-cancel and shop-reject.
                      val certificationStatus = userViewModel.userCertificationStatusLiveData.value?.data
                      if (certificationStatus != null
-                         && (hasCertification(certificationStatus) || hasFailCertification(certificationStatus))) {
+                         && (certificationStatus.hasCertification() || certificationStatus.hasFailCertification())) {
                          binding.balance.text = "¥${balance.totalBalance.toMoney()}"
                      } else {
                          binding.balance.text = "¥0"
@@ -186,7 +186,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         // A success whose data is not an Update is treated as already being on the latest version.
         val update = resource.data
         if (resource is Resource.DataError) {
-            toast(this, resource.safeErrorMessage)
+            toast(resource.safeErrorMessage)
         } else if (resource is Resource.Success) {
             if (update is UpdateDTO.Update) {
                 showUpdateDialog(
@@ -196,7 +196,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                 ) {
                 }
             } else {
-                toast(this, "当前为最新版本")
+                toast("当前为最新版本")
             }
         }
     }
@@ -207,8 +207,8 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         if (status is Resource.Init) {
             userViewModel.fetchUserCertificationStatus()
         } else if (status is Resource.Loading) {
-            userCenterViewModel.certificationStatusText =
-                requireContext().getString(R.string.user_center_certification_loading)
+            userCenterViewModel.setCertificationStatusText(
+                requireContext().getString(R.string.user_center_certification_loading))
         } else if (status is Resource.Success) {
             // A success without data counts as not loaded yet, so the status is requested again
             // and no text is set.
@@ -218,17 +218,15 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             }
             // Waiting for shop or platform review returns before the certified and failed checks,
             // so the balance is not touched here.
-            if (waitShopCertification(certificationStatus) || waitPlatformCertification(
-                    certificationStatus
-                )
+            if (certificationStatus.waitShopCertification() || certificationStatus.waitPlatformCertification()
             ) {
-                userCenterViewModel.certificationStatusText =
-                    requireContext().getString(R.string.user_center_wait_certification)
+                userCenterViewModel.setCertificationStatusText(
+                    requireContext().getString(R.string.user_center_wait_certification))
                 return
             }
-            if (hasCertification(certificationStatus)) {
-                userCenterViewModel.certificationStatusText =
-                    requireContext().getString(R.string.user_center_certification)
+            if (certificationStatus.hasCertification()) {
+                userCenterViewModel.setCertificationStatusText(
+                    requireContext().getString(R.string.user_center_certification))
                 // Shows the balance here because observeBalance may have written ¥0 before
                 // certification status was known.
                 if (userViewModel.userBalanceData.value != null && userViewModel.userBalanceData.value!!.data != null) {
@@ -236,31 +234,31 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                         userViewModel.userBalanceData.value?.data?.totalBalance?.toMoney()
                     }"
                 }
-            } else if (notCertification(certificationStatus)) {
-                userCenterViewModel.certificationStatusText =
-                    requireContext().getString(R.string.user_center_un_certification)
-            } else if (hasFailCertification(certificationStatus)) {
+            } else if (certificationStatus.notCertification()) {
+                userCenterViewModel.setCertificationStatusText(
+                    requireContext().getString(R.string.user_center_un_certification))
+            } else if (certificationStatus.hasFailCertification()) {
                 // user-cancel and shop-reject only set their own text and leave the balance as it
                 // was. Every other failure status also fills in the balance.
                 if (certificationStatus.status == "user-cancel") {
-                    userCenterViewModel.certificationStatusText =
-                        requireContext().getString(R.string.user_center_cancel_certification)
+                    userCenterViewModel.setCertificationStatusText(
+                        requireContext().getString(R.string.user_center_cancel_certification))
                 } else if (certificationStatus.status == "shop-reject") {
-                    userCenterViewModel.certificationStatusText =
-                        requireContext().getString(R.string.user_certification_no_passed)
+                    userCenterViewModel.setCertificationStatusText(
+                        requireContext().getString(R.string.user_certification_no_passed))
                 } else {
                     if (userViewModel.userBalanceData.value != null && userViewModel.userBalanceData.value!!.data != null) {
                         binding.balance.text = "¥${
                             userViewModel.userBalanceData.value?.data?.totalBalance?.toMoney()
                         }"
                     }
-                    userCenterViewModel.certificationStatusText =
-                        requireContext().getString(R.string.user_center_certification_un_passed)
+                    userCenterViewModel.setCertificationStatusText(
+                        requireContext().getString(R.string.user_center_certification_un_passed))
                 }
             } else {
                 // Unrecognised statuses show the raw status value.
-                userCenterViewModel.certificationStatusText =
-                    "未知状态：${certificationStatus.status}"
+                userCenterViewModel.setCertificationStatusText(
+                    "未知状态：${certificationStatus.status}")
             }
         } else if (status is Resource.DataError) {
             // Only network errors refetch. Other errors keep the last status text.
@@ -281,10 +279,10 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                 return
             }
 
-            val buriedPoint = buriedPoint(this@UserCenterFragment)
+            val buriedPoint = buriedPoint()
             buriedPoint?.clickLogout()
             val logoutDialog = ConfirmDialog()
-            logoutDialog.show(requireActivity(), message = "请确认是否退出登录?") {
+            logoutDialog.show(requireActivity(), content = "请确认是否退出登录?") {
                 userCenterViewModel.requestLogout()
             }
         }
@@ -299,7 +297,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
 
         fun gotoIdentityAuthentication() {
             // While the face verification dialog is showing, this entry point does nothing.
-            if (GlobalRepository.isShowFaceVerifyDialog) {
+            if (GlobalRepository.isShowFaceVerifyDialog()) {
                 return
             }
 
@@ -307,15 +305,15 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                 userViewModel.userCertificationStatusLiveData.value?.data
             // 查看实名认证信息
             if (certificationStatus != null
-                && (hasCertification(certificationStatus) || hasFailCertification(certificationStatus))) {
+                && (certificationStatus.hasCertification() || certificationStatus.hasFailCertification())) {
                 findNavController().safeNavigate(UserCenterFragmentDirections.actionUserCenterFragmentToIdentityAuthenticationFragment())
             } else {
-                toast(this@UserCenterFragment, "请先实名注册")
+                toast("请先实名注册")
             }
         }
 
         fun openWallet() {
-            if (GlobalRepository.isShowFaceVerifyDialog) {
+            if (GlobalRepository.isShowFaceVerifyDialog()) {
                 return
             }
 
@@ -324,35 +322,35 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                 userViewModel.userCertificationStatusLiveData.value?.data
             // 余额
             if (certificationStatus != null
-                && (hasCertification(certificationStatus) || hasFailCertification(certificationStatus))) {
+                && (certificationStatus.hasCertification() || certificationStatus.hasFailCertification())) {
                 findNavController().safeNavigate(UserCenterFragmentDirections.actionUserCenterFragmentToWalletFragment())
             } else {
-                toast(this@UserCenterFragment, "请先实名注册")
+                toast("请先实名注册")
             }
         }
 
         fun openCertification() {
-            if (GlobalRepository.isShowFaceVerifyDialog) {
+            if (GlobalRepository.isShowFaceVerifyDialog()) {
                 return
             }
 
             // No status yet: shows the loading text and stays on this screen.
             val certificationStatus =
                 userViewModel.userCertificationStatusLiveData.value?.data ?: kotlin.run {
-                    toast(this@UserCenterFragment, R.string.user_center_certification_loading)
+                    toast(R.string.user_center_certification_loading)
                     return
                 }
             // Certified or waiting users go to the result page. Everyone else goes to the
             // certification form.
-            if (hasCertification(certificationStatus)
-                || waitShopCertification(certificationStatus)
-                || waitPlatformCertification(certificationStatus)
+            if (certificationStatus.hasCertification()
+                || certificationStatus.waitShopCertification()
+                || certificationStatus.waitPlatformCertification()
             ) {
                 findNavController().safeNavigate(UserCenterFragmentDirections.actionUserCenterFragmentToCertificationResultFragment())
             } else {
                 findNavController().safeNavigate(UserCenterFragmentDirections.actionUserCenterFragmentToCertificationFragment())
                 // Recorded after navigating, and only for the form path.
-                val buriedPoint = buriedPoint(this@UserCenterFragment)
+                val buriedPoint = buriedPoint()
                 buriedPoint?.gotoCertification4UserCenter()
             }
         }

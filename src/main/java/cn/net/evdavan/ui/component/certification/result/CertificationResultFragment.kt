@@ -74,7 +74,7 @@ class CertificationResultFragment : Hilt_CertificationResultFragment() {
         )
 
         //需要显示引导页
-        userViewModel.setHasNeedEstimateGuideShow(true)
+        userViewModel.hasNeedEstimateGuideShow = true
     }
 
 

@@ -22,8 +22,8 @@ class CertificationResultViewModel @Inject constructor(private val dataRepositor
      */
     private val certificationDetailLiveDataPrivate =MutableLiveData<UserCertificationDetailDTO.UserCertificationDetail?>(null)
     val certificationDetailLiveData: LiveData<UserCertificationDetailDTO.UserCertificationDetail?> = certificationDetailLiveDataPrivate
-    private val certificationCancelLiveDataPrivate = MutableLiveData<Resource<Any?>?>(null)
-    val certificationCancelLiveData: LiveData<Resource<Any?>?> = certificationCancelLiveDataPrivate
+    private val certificationCancelLiveDataPrivate = MutableLiveData<Resource<Any>?>(null)
+    val certificationCancelLiveData: LiveData<Resource<Any>?> = certificationCancelLiveDataPrivate
 
     /**
      * Starts in LOADING so the first observer shows the loading state before any result arrives.

@@ -50,10 +50,10 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(this, historyOrderViewModel.historyOrder) {
+        observe(historyOrderViewModel.historyOrder) {
             observerHistoryOrder(it)
         }
-        observe(this, historyOrderViewModel.isEmptyListLiveData) {
+        observe(historyOrderViewModel.isEmptyListLiveData) {
             if (it) {
                 val page = historyOrderViewModel.currentPageIndexLiveData.value
                 // An empty result on a later page only ends the load-more, it keeps the list shown
@@ -86,7 +86,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
         historyOrderAdapter.loadMoreModule.isEnableLoadMore = true
         historyOrderAdapter.loadMoreModule.isAutoLoadMore = true
         // A first page too short to fill the screen does not trigger loading more.
-        historyOrderAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        historyOrderAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         historyOrderAdapter.loadMoreModule.loadMoreView = LoadMordView()
         historyOrderAdapter.loadMoreModule.setOnLoadMoreListener {
             // Both values fall back to 1 while unset, so no next page is requested before the
@@ -164,8 +164,7 @@ class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
             // Orders without a rentNo get no click handler and cannot open the detail screen.
             item.rentNo?.let { rentNo ->
                 finishItemGroup.setOnClickListener {
-                    safeNavigate(
-                        this@HistoryOrderFragment.findNavController(),
+                    this@HistoryOrderFragment.findNavController().safeNavigate(
                         HistoryOrderFragmentDirections.actionExitLeaseWaitPayFragmentToOrderDetailFragment(
                             rentNo, true
                         )

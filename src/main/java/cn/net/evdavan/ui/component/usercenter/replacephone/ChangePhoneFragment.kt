@@ -72,7 +72,7 @@ class ChangePhoneFragment :
         smsDownTimer.cancel()
         // Throws if there is no fragment manager or no fragment with id R.id.fragment.
         val fragment = fragmentManager!!.findFragmentById(R.id.fragment)!!
-        hideKeyboard(fragment.requireActivity())
+        fragment.requireActivity().hideKeyboard()
     }
 
     private fun finished() {

@@ -101,8 +101,7 @@ class ChangePhoneOrFaceResultFragment : Hilt_ChangePhoneOrFaceResultFragment() {
                     HomeFragment.reLogin?.login()
                     findNavController().popBackStack(R.id.homeFragment, false)
                 }else{
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         ChangePhoneOrFaceResultFragmentDirections.actionChangePhoneOrFaceResultFragmentToChangePhoneFragment()
                     )
                 }

@@ -51,7 +51,7 @@ class IdentityAuthenticationFragment : Hilt_IdentityAuthenticationFragment() {
 
         identityViewModel.checkPhoneExpire()
         // The emitted value is ignored; tipChange rereads dataLiveData itself.
-        observe(this, identityViewModel.dataLiveData) { data ->
+        observe(identityViewModel.dataLiveData) { data ->
             tipChange()
         }
 
@@ -87,8 +87,7 @@ class IdentityAuthenticationFragment : Hilt_IdentityAuthenticationFragment() {
      */
     inner class ClickProxy {
         fun gotoChangePhone() {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 IdentityAuthenticationFragmentDirections.actionIdentityAuthenticationFragmentToPersonalVerificationFragment()
             )
         }
