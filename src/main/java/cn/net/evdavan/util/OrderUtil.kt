@@ -125,10 +125,10 @@ object OrderUtil {
                     BigIconCommonDialog(
                         context = context,
                         title = "电池申请退租后，无法使用换电服务。",
-                        okText = "申请退租",
+                        confirmText = "申请退租",
                         cancelText = "再想想",
-                        desc = returnBatteryVerifyDialogDesc,
-                        okCallback = {
+                        describe = returnBatteryVerifyDialogDesc,
+                        confirm = {
                             returnBatteryCallback(orderState, false)
                         }).show()
                 }
@@ -137,10 +137,10 @@ object OrderUtil {
                     BigIconCommonDialog(
                         context = context,
                         title = returnBatteryDialogTitle(withholdType),
-                        okText = "申请退租",
+                        confirmText = "申请退租",
                         cancelText = "再想想",
-                        desc = returnBatteryDialogDesc,
-                        okCallback = {
+                        describe = returnBatteryDialogDesc,
+                        confirm = {
                             returnBatteryCallback(orderState, false)
                         }).show()
                 }
@@ -212,10 +212,10 @@ object OrderUtil {
                     BigIconCommonDialog(
                         context = context,
                         title = "电池申请退租后，无法使用换电服务。",
-                        okText = "申请退租",
+                        confirmText = "申请退租",
                         cancelText = "再想想",
-                        specialTip = specialTip,
-                        okCallback = {
+                        describe = specialTip,
+                        confirm = {
                             returnBatteryCallback(
                                 orderState, isSelectedSelfReturnBattery
                             )
@@ -224,10 +224,10 @@ object OrderUtil {
                     BigIconCommonDialog(
                         context = context,
                         title = "电池申请退租后，无法使用换电服务。",
-                        okText = "申请退租",
+                        confirmText = "申请退租",
                         cancelText = "再想想",
-                        desc = returnBatteryVerifyDialogDesc,
-                        okCallback = {
+                        describe = returnBatteryVerifyDialogDesc,
+                        confirm = {
                             returnBatteryCallback(
                                 orderState, isSelectedSelfReturnBattery
                             )
@@ -243,10 +243,10 @@ object OrderUtil {
                     BigIconCommonDialog(
                         context = context,
                         title = returnBatteryDialogTitle(withholdType),
-                        okText = "申请退租",
+                        confirmText = "申请退租",
                         cancelText = "再想想",
-                        desc = returnBatteryDialogDesc,
-                        okCallback = {
+                        describe = returnBatteryDialogDesc,
+                        confirm = {
                             returnBatteryCallback(
                                 orderState, isSelectedSelfReturnBattery
                             )

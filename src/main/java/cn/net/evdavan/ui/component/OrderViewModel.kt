@@ -316,7 +316,7 @@ class OrderViewModel @Inject constructor(
     /** 更新跨电池类型 */
     fun fetchUpdateVoltageBatteryType(
         rentNo: String,
-        batteryTypeId: Int,
+        batteryTypeId: Int?,
         resultCallback: (Boolean, String, String?) -> Unit
     ) {
         globalRepository.showLoading(true)
@@ -555,14 +555,14 @@ class OrderViewModel @Inject constructor(
                             preRenew.showDialogRenewOrderPay(
                                 rentNo = rentNo,
                                 rentDetailNo = renewUnFinishResult.data!!.detailInfo!!.rentDetailNo,
-                                totalRmb = renewUnFinishResult.data!!.detailInfo!!.totalRmb.toDouble(),
-                                balanceMoney = (renewUnFinishResult.data!!.detailInfo!!.balanceMoney
+                                rentTotalMoney = renewUnFinishResult.data!!.detailInfo!!.totalRmb.toDouble(),
+                                balancePayMoney = (renewUnFinishResult.data!!.detailInfo!!.balanceMoney
                                     ?: 0).toDouble(),
-                                giveBalanceMoney = (renewUnFinishResult.data!!.detailInfo!!.givePayMoney
+                                givePayMoney = (renewUnFinishResult.data!!.detailInfo!!.givePayMoney
                                     ?: 0).toDouble(),
-                                rechargeMoney = (renewUnFinishResult.data!!.detailInfo!!.rechargeMoney
+                                waitOtherPayMoney = (renewUnFinishResult.data!!.detailInfo!!.rechargeMoney
                                     ?: 0).toDouble(),
-                                remainTime = renewUnFinishResult.data!!.remainTime,
+                                time = renewUnFinishResult.data!!.remainTime,
                                 reNewTime = renewUnFinishResult.data!!.detailInfo!!.reNewTime,
                                 overdueSolveTip = renewUnFinishResult.data!!.overdueSolveTip
                             )
@@ -589,20 +589,20 @@ class OrderViewModel @Inject constructor(
                     if (renewDetailResult.status == "Has_MonthPay_Order") {
                         Log.i("----->", "2.2.1")
                         val result =
-                            dataRepository.fetchCreateRenewOrder(rentNo, rentMonth = 1)
+                            dataRepository.fetchCreateRenewOrder(rentNo, month = 1)
                         Log.i("----->", "2.2.2")
                         if (result is Resource.Success) {
                             Log.i("----->", "2.2.2.1")
                             preRenew.showDialogRenewOrderPay(
                                 rentNo = rentNo,
                                 rentDetailNo = result.data?.detailInfo?.reNewProtocolNo ?: "",
-                                totalRmb = (result.data?.detailInfo?.totalRmb ?: 0).toDouble(),
-                                balanceMoney = (result.data?.detailInfo?.balanceMoney ?: 0).toDouble(),
-                                giveBalanceMoney = (result.data?.detailInfo?.giveBalanceMoney
+                                rentTotalMoney = (result.data?.detailInfo?.totalRmb ?: 0).toDouble(),
+                                balancePayMoney = (result.data?.detailInfo?.balanceMoney ?: 0).toDouble(),
+                                givePayMoney = (result.data?.detailInfo?.giveBalanceMoney
                                     ?: 0).toDouble(),
-                                rechargeMoney = (result.data?.detailInfo?.rechargeMoney
+                                waitOtherPayMoney = (result.data?.detailInfo?.rechargeMoney
                                     ?: 0).toDouble(),
-                                remainTime = result.data?.remainTime ?: 0,
+                                time = result.data?.remainTime ?: 0,
                                 reNewTime = result.data?.detailInfo?.reNewTime ?: "",
                                 overdueSolveTip = result.data?.overdueSolveTip
                             )
@@ -727,7 +727,7 @@ class OrderViewModel @Inject constructor(
         callback: (Boolean) -> Unit
     ) {
         viewModelScope.launch {
-            when (val result = dataRepository.fetchOrderProhibited(companyId, batteryTypeId)) {
+            when (val result = dataRepository.fetchOrderProhibited(companyId, batteryTypeId ?: "")) {
                 is Resource.Success -> {
                     orderLimitLiveData.value = false
                     callback(true)
@@ -777,8 +777,8 @@ class OrderViewModel @Inject constructor(
             }
             result.data?.companyId = companyId
             result.data?.batteryGoods = batteryGoods
-            if (result.data?.isForceCollectBikeInfo == true
-                || result.data?.isForce48VCollectBikeInfo == true
+            if (result.data?.isForceCollectBikeInfo() == true
+                || result.data?.isForce48VCollectBikeInfo() == true
             ) {
                 result.data!!.collectBikeEntranceType = collectBikeEntranceType
                 GlobalRepository.collectBikeInfoLiveData.value = result.data
@@ -788,7 +788,7 @@ class OrderViewModel @Inject constructor(
                 callback()
                 return@launch
             }
-            if (result.data?.isAdviseMoreCollectBikeInfo == true) {
+            if (result.data?.isAdviseMoreCollectBikeInfo() == true) {
                 result.data!!.collectBikeEntranceType = collectBikeEntranceType
                 GlobalRepository.collectBikeInfoLiveData.value = result.data
                 return@launch
@@ -799,7 +799,7 @@ class OrderViewModel @Inject constructor(
             // The single-advice prompt appears at most once per day. The cached date is saved only
             // when the prompt is actually posted, so a day without a prompt does not use up the
             // allowance.
-            if (result.data?.isAdviseSingleCollectBikeInfo == true && !isSameDay) {
+            if (result.data?.isAdviseSingleCollectBikeInfo() == true && !isSameDay) {
                 dataRepository.saveLocationCachedDate(nowDate)
                 result.data!!.collectBikeEntranceType = collectBikeEntranceType
                 GlobalRepository.collectBikeInfoLiveData.value = result.data
@@ -857,7 +857,7 @@ class OrderViewModel @Inject constructor(
         callBack: (AgreementConfigDTO.AgreementConfig?) -> Unit = {}
     ) {
         viewModelScope.launch {
-            when (val result = dataRepository.fetchAgreementConfig(rentNo, companyId)) {
+            when (val result = dataRepository.fetchAgreementConfig(rentNo ?: "", companyId)) {
                 is Resource.Success -> {
                     callBack(result.data)
                 }
@@ -925,9 +925,9 @@ class OrderViewModel @Inject constructor(
                     // On failure, callBack is never invoked and a dialog is shown instead.
                     CommonTipsDialog(
                         context = context,
-                        message = result.safeErrorMessage,
-                        isShowEndBtn = true,
-                        confirmTitle = "我知道了"
+                        describe = result.safeErrorMessage,
+                        confirmText = "我知道了",
+                        hideCancel = true
                     ).show()
                 }
             }

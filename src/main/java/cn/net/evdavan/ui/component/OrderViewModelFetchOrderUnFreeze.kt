@@ -22,9 +22,9 @@ internal suspend fun OrderViewModel.fetchOrderUnFreezeBody(
         // Unfreezing starts only when the user confirms, and callBack is handed on to unfreeze.
         CommonTipsDialog(
             context,
-            messageString = "您当前已冻结${message}天，是否现在解冻？",
-            confirmString = "解冻",
-            confirmListener = {
+            describe = "您当前已冻结${message}天，是否现在解冻？",
+            confirmText = "解冻",
+            tipsConfirm = {
                 unfreeze(rentNo, context, callBack)
             }
         ).show()

@@ -25,14 +25,14 @@ class GotoRenewPageCallback(
                 "提示",
                 "${config.toastMsg ?: "本次续租需签订正式协议"}\n",
                 "确定",
-                onRightClick = {
+                tipsConfirm = {
                     val url = Constants.baseHost + eventProxy.fragment.resources.getString(R.string.pay_rent_agreement_path_v2) + "?"
                     val url2 = "${url}rt=${rentNo}&"
                     val url3 = "${url2}tp=rl&"
                     val params = "${url3}r=${System.currentTimeMillis()}"
                     eventProxy.fragment.findNavController().safeNavigate(
                         OrderDetailFragmentDirections.actionOrderDetailFragmentToAgreementFragment(
-                            orderNo = params, pageType = "renew",rentNo = rentNo, signTimes = config.signTimes ?: 0
+                            url = params, rentType = "renew",rentNo = rentNo, protocolTimes = config.signTimes ?: 0
                         )
                     )
                 },
@@ -42,17 +42,17 @@ class GotoRenewPageCallback(
             eventProxy.fragment.findNavController().safeNavigate(
                 OrderDetailFragmentDirections.actionOrderDetailFragmentToNewRenewOrderFragment(
                     rentNo = rentNo,
-                    from = "OrderDetail",
+                    fromWhere = "OrderDetail",
                     protocolNo = config.protocolNo,
                     newAgree = config.newAgree,
                     needGenerate = config.needGenerate,
-                    renewTimes = config.renewTimes ?: 0,
+                    protocolTimes = config.renewTimes ?: 0,
                 )
             )
         } else {
             // Reached when config is null, when newAgree is false, or when nothing needs
             // generating and protocolNo is null.
-            toast(eventProxy.fragment, "签署协议异常，请稍后再试")
+            eventProxy.fragment.toast("签署协议异常，请稍后再试")
         }
     }
 

@@ -39,7 +39,7 @@ internal class LeaseRenewalDialogCallback(
                     // Stops here when freezingTips returns false for the current status.
                     if (!OrderUtil.freezingTips(renewal.proxy.fragment.requireActivity(),renewal.orderDetail?.combineStatus,"还电")) return
                     // A null orderDetail or isUnBind goes to quitLease.
-                    if (renewal.orderDetail?.isUnBind == true) {
+                    if (renewal.orderDetail?.isUnBind() == true) {
                         renewal.proxy.showUnBindDialog()
                     } else {
                         renewal.proxy.quitLease(renewal.orderDetail)

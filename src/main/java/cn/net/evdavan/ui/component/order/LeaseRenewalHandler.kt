@@ -16,7 +16,7 @@ internal class LeaseRenewalHandler(
      */
     override fun invoke(config: BatteryVoltageConfig?, isHaveRenew: Boolean) {
         if (isHaveRenew) {
-            val operate = config?.showBtnType
+            val operate = config?.getShowBtnType()
             // The first of showBtnType is the operation type, the second the button label.
             val operateType = operate?.first
             // ONLY_CANCEL switches the dialog to a single confirm button.
@@ -26,8 +26,8 @@ internal class LeaseRenewalHandler(
                 "提示",
                 config?.noticeMsg ?: "",
                 operate?.second ?: "",
-                onConfirm = LeaseRenewalDialogCallback(this, isOnlyCancel, operateType, config),
-                singleConfirm = isOnlyCancel
+                tipsConfirm = LeaseRenewalDialogCallback(this, isOnlyCancel, operateType, config),
+                hideCancel = isOnlyCancel
             ).show()
         } else {
             proxy.renewVerify(rentNo)

@@ -116,22 +116,22 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
     }
 
     private fun setListener() {
-        binding.batteryInfo.setSelectedBatteryTypeListener { goodsType ->
+        binding.batteryInfo.selectedBatteryTypeListener = { goodsType ->
             placeOrderViewModel.setSelectGoodsType(goodsType)
         }
 
         // Replaces devId before looking up the shop for the scanned cabinet.
-        binding.batteryInfo.setScanCabinetListener {
+        binding.batteryInfo.scanCabinetListener = {
             placeOrderViewModel.devId.value = it
             placeOrderViewModel.fetchShopInfoForCabinetCard(it)
         }
-        binding.rentTerm.setSelectedDayIndexListener {
+        binding.rentTerm.selectedDayIndexListener = {
             placeOrderViewModel.setSelectRentDate(it)
             // Each rent-term change refreshes the pre-created order.
             placeOrderViewModel.fetchOrderPreCreate()
         }
 
-        binding.confirmPayView.setSurePayListener {
+        binding.confirmPayView.surePayListener = {
             //立即支付
             clickProxy.pay()
         }
@@ -212,7 +212,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
             , "提示"
             , message
             , "确定"
-            , null
+            , "取消"
             , false, false, false, false
             , { findNavController().popBackStack(R.id.homeFragment, true) }
             , null, true).show()
@@ -233,18 +233,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
                 resetDepositSelectType()
                 d.dismiss()
             }
-            positiveButton(text = "申请") { d ->
-                placeOrderViewModel.fetchApplyDeposit {
-                    d.dismiss()
-                    showWaitDeposit()
-                    // Runs in the fetchApplyDeposit callback: the cached guarantee entry and
-                    // depositStatusData are both set to WAIT.
-                    placeOrderViewModel.shopDepositTypeList.value?.data?.firstOrNull { depositShowType -> depositShowType.isGuaranteeDeposit }?.status =
-                        ApplyDepositStatus.WAIT
-                    placeOrderViewModel.depositStatusData.value =
-                        ApplyDepositStatus.WAIT
-                }
-            }
+            positiveButton(text = "申请", click = ApplyDepositConfirmAction(this, this@NewPlaceOrderFragment))
         }
     }
 
@@ -314,12 +303,13 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
 
 
     inner class ClickProxy {
+        val fragment = this@NewPlaceOrderFragment
 
         fun switchDepositType(checkData: CheckData<DepositShowType>) {
             // Saves the index of the entry that is checked before this click; the flags are only
             // flipped further down. resetDepositSelectType uses it to restore that entry when the
             // apply or reject dialogs are backed out of.
-            binding.depositType.depositList.forEachIndexed { index, item ->
+            binding.depositType.getDepositList().forEachIndexed { index, item ->
                 if (item.check) {
                     selectDepositTypeIndex = index
                 }
@@ -331,8 +321,8 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
             if (checkData.data.isGuaranteeDeposit) {
                 // Stops before opening the scanner when the current rent type is day-based.
                 if (this@NewPlaceOrderFragment.checkDayDepositAndDayRentType(
-                        data = checkData.data,
-                        msg = "按日服务期订单不支持担保免押"
+                        depositShowType = checkData.data,
+                        message = "按日服务期订单不支持担保免押"
                     )
                 ) {
                     return
@@ -351,12 +341,12 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
                 return
             }
             placeOrderViewModel.setSelectDepositType(checkData.data)
-            val checkDataList = binding.depositType.depositList
+            val checkDataList = binding.depositType.getDepositList()
             checkDataList.forEach { it.check = false }
             // Entries are matched by type, not identity, so every entry sharing the tapped type
             // ends up checked.
             checkDataList.forEach { if (it.data.type == checkData.data.type) it.check = true }
-            binding.depositType.depositList = checkDataList
+            binding.depositType.setDepositList(checkDataList)
 
         }
 
@@ -367,8 +357,8 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
             }
             // Blocks a day-based rent type while the guarantee deposit applies.
             if (this@NewPlaceOrderFragment.checkDayDepositAndDayRentType(
-                    rentType = checkData.data,
-                    msg = "担保免押不支持按日服务期订单"
+                    selectRentType = checkData.data,
+                    message = "担保免押不支持按日服务期订单"
                 )
             ) {
                 return
@@ -379,7 +369,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
             // list access below.
             val price = priceListRsp?.priceList?.get(position)
 
-            val checkDataList = binding.rentType.rentList
+            val checkDataList = binding.rentType.getRentList()
             checkDataList.forEach { it.check = false }
             checkDataList[position].check = true
             binding.rentType.notifyDataSetChanged()
@@ -439,25 +429,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
 
 
         private fun openScanGuaranteeQrCode() {
-            requireContext().startScanner(
-                title = "请扫描担保二维码"
-            ) { code, _ ->
-                //检查二维码
-                val qrVersion = code.substringBefore('.')
-                // Example: "7.xyz=1" gives version "7" and sign "xyz". Only the text before the
-                // last '=' is kept, so "7.ab==" gives "ab=". If there is no '.', both parts are
-                // the whole code.
-                val qrSign = code.substringAfter('.').substringBeforeLast('=')
-                if (qrVersion != "7") {
-                    toast("二维码无效")
-                    return@startScanner
-                }
-                if (qrSign.isEmpty()) {
-                    toast("二维码无效")
-                    return@startScanner
-                }
-                placeOrderViewModel.sesameGuarantee(qrSign)
-            }
+            startScanner(requireContext(), title = "请扫描担保二维码", qrScannerListener = OpenScanGuaranteeQrCodeListener(this))
         }
     }
 

@@ -78,7 +78,7 @@ fun NewPlaceOrderFragment.observeGoodsTypeList(resource: Resource<ShopGoodsTypeD
             if (goodsTypeList.size == 1) {
                 // The agreement page is skipped only when the company is unchanged and the single
                 // type matches the current selection.
-                if (isSameCompany() && goodsTypeList[0].code == placeOrderViewModel.selectBatteryType.value?.code) {
+                if (isSameCompany && goodsTypeList[0].code == placeOrderViewModel.selectBatteryType.value?.code) {
                     placeOrderViewModel.setSelectGoodsType(goodsTypeList[0])
                 } else {
                     gotoAgreementFragment(goodsTypeList[0])
@@ -87,7 +87,7 @@ fun NewPlaceOrderFragment.observeGoodsTypeList(resource: Resource<ShopGoodsTypeD
             }
             val context = requireContext()
             BatteryTypeSelectDialog(context).showDialog(goodsTypeList) { batteryGoods ->
-                if (isSameCompany() && batteryGoods.code == placeOrderViewModel.lastSelectBatteryType.value) {
+                if (isSameCompany && batteryGoods.code == placeOrderViewModel.lastSelectBatteryType.value) {
                     placeOrderViewModel.setSelectGoodsType(batteryGoods)
                 } else {
                     gotoAgreementFragment(batteryGoods)
@@ -172,7 +172,7 @@ fun NewPlaceOrderFragment.resetDepositType(list: List<DepositShowType>) {
     val lastDepositIsZero =
         lastSelectShopDepositType != null && lastSelectShopDepositType.deposit.toDouble() == 0.0
     val selectShop = placeOrderViewModel.selectShop.value
-    val isSelfSupport = selectShop?.isSelfSupport
+    val isSelfSupport = selectShop?.isSelfSupport()
     val unifiedDepositSuccess =
         list.find {
             it.isUnifiedDeposit && it.status == ApplyDepositStatus.SUCCESS
@@ -192,7 +192,7 @@ fun NewPlaceOrderFragment.resetDepositType(list: List<DepositShowType>) {
 
     binding.depositType.visibility = View.VISIBLE
     val checkFun: () -> CheckData<DepositShowType> = {
-        binding.depositType.depositList.let { data ->
+        binding.depositType.getDepositList().let { data ->
             val size = data.size
             if (isSelfSupport == true && lastDepositIsZero) {
                 // indexOfLast gives -1 when no personal deposit entry exists, so coerceAtLeast(0)
@@ -219,12 +219,12 @@ fun NewPlaceOrderFragment.resetDepositType(list: List<DepositShowType>) {
         binding.depositType.notifyDataSetChanged()
         return
     }
-    binding.depositType.depositList.forEach {
+    binding.depositType.getDepositList().forEach {
         // When selectDepositTypeIndex is -1 and the zero-deposit rule does not apply, a single
         // Alipay score entry takes precedence over the last chosen type. The aliScore filter gives
         // the same result on every pass of the loop.
         if (selectDepositTypeIndex == -1 && !(isSelfSupport == true && lastDepositIsZero)) {
-            val aliScore = binding.depositType.depositList.filter { score ->
+            val aliScore = binding.depositType.getDepositList().filter { score ->
                 score.data.isAliPayScore
             }
             if (aliScore.size == 1) {
@@ -241,7 +241,7 @@ fun NewPlaceOrderFragment.resetDepositType(list: List<DepositShowType>) {
         }
     }
     // find takes the first checked item in list order.
-    var selected = binding.depositType.depositList.find { it.check }
+    var selected = binding.depositType.getDepositList().find { it.check }
     if (selected == null) {
         selected = checkFun()
         selected.check = true
@@ -301,7 +301,7 @@ fun NewPlaceOrderFragment.observeApplyResult(resource: Resource<Any>) {
  */
 fun NewPlaceOrderFragment.observeSelectGoodsPriceType(rentType: RentType) {
     binding.batteryInfo.setBatteryLossServiceRmbValue(
-        "${toMoney(rentType.securityServices)}元/年", rentType.securityServices.toDouble() > 0.0
+        "${rentType.securityServices.toMoney()}元/年", rentType.securityServices.toDouble() > 0.0
     )
 
     when (rentType.rentModeType) {
@@ -412,7 +412,7 @@ fun NewPlaceOrderFragment.setRentDate(startTime: String?, endTime: String?) {
     if (rentModeType == RentModeType.DAY) {
         binding.rentTerm.setRentNumberShowState(true, "$selectRentDate 天", rentDate)
     } else {
-        binding.rentTerm.setRentNumberShowState(false, null, rentDate)
+        binding.rentTerm.setRentNumberShowState(false, date = rentDate)
     }
 }
 
@@ -426,7 +426,7 @@ fun NewPlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>)
     binding.payInfo.setPayInfoOfTotalMoney("-")
     var depositRmb = "-"
     payInfo?.let {
-        depositRmb = toMoney(it.depositRmb)
+        depositRmb = it.depositRmb.toMoney()
     }
     binding.batteryInfo.setBatteryDepositRmb("${depositRmb}元")
 
@@ -441,7 +441,7 @@ fun NewPlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>)
         val selectShop = placeOrderViewModel.selectShop.value
         // At a self-support shop, a zero deposit allows only the personal deposit. Any other type
         // is switched to UserAll, and the method returns before the payment view is filled.
-        if (selectShop?.isSelfSupport == true && payInfo.depositRmb.toDouble() == 0.0) {
+        if (selectShop?.isSelfSupport() == true && payInfo.depositRmb.toDouble() == 0.0) {
             // 兼容个人押金的使用规则(支付押金为0时只能使用个人押金)
             if (shopDepositType != null && !shopDepositType.isUserAll) {
                 placeOrderViewModel.setSelectDepositType(DepositShowType.UserAll())
@@ -457,10 +457,10 @@ fun NewPlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>)
         // Amounts are formatted by toMoney.
         val depositRmbTemp = when {
             rechargeMoney == 0.0 -> {
-                "含余额支付" + toMoney(payInfo.balanceMoney) + "元"
+                "含余额支付" + payInfo.balanceMoney.toMoney() + "元"
             }
             payInfo.balanceMoney.toDouble() > 0 && payInfo.rechargeMoney.toDouble() > 0 -> {
-                "含余额支付" + toMoney(payInfo.balanceMoney) + "元，" + "仍需支付" + toMoney(payInfo.rechargeMoney) + "元"
+                "含余额支付" + payInfo.balanceMoney.toMoney() + "元，" + "仍需支付" + payInfo.rechargeMoney.toMoney() + "元"
             }
             else -> {
                 ""
@@ -468,10 +468,10 @@ fun NewPlaceOrderFragment.observePayInfo(resource: Resource<PayInfoDTO.PayInfo>)
         }
         binding.confirmPayView.setConfirmPayInfo("${payInfo.totalPayRmb}元", depositRmbTemp)
         binding.confirmPayView.setPayButtonSelected(true)
-        binding.payInfo.setPayInfoOfTotalMoney(toMoney(payInfo.totalPayRmb.toDouble()) + "元")
-        binding.payInfo.setPayInfoOfRent(toMoney(payInfo.rentRmb) + "元")
+        binding.payInfo.setPayInfoOfTotalMoney(payInfo.totalPayRmb.toDouble().toMoney() + "元")
+        binding.payInfo.setPayInfoOfRent(payInfo.rentRmb.toMoney() + "元")
         // A free deposit shows "免押" whatever depositRmb holds.
-        val deposit = if (payInfo.freeDeposit) "免押" else "${toMoney(payInfo.depositRmb)}元"
+        val deposit = if (payInfo.freeDeposit) "免押" else "${payInfo.depositRmb.toMoney()}元"
         binding.payInfo.setPayInfoOfDeposit(deposit)
 
         val selectRentType = placeOrderViewModel.selectRentType.value
@@ -495,7 +495,7 @@ fun NewPlaceOrderFragment.observeRentCreate(resource: Resource<RentCreateDTO.Ren
         hideGlobalLoading()
         var message = resource.safeErrorMessage
         val data = resource.data
-        var leftBtn: Pair<String, (() -> Unit)?>? = null
+        var leftBtn: Pair<String, () -> Unit>? = null
         // Each status string picks the message and the right button. Only Jump_Rent and the price
         // error add a left button.
         val dialog = when (resource.status) {
@@ -663,9 +663,9 @@ fun NewPlaceOrderFragment.observeCabinetFindShop(resource: Resource<PutShopInfoD
                     alias = shopOutlet.alias,
                     leadingPhone = shopOutlet.leadingPhone,
                     faqPhone = shopOutlet.faqPhone,
-                    cabinetNumber = placeOrderViewModel.devId.value,
+                    devId = placeOrderViewModel.devId.value,
                     deviceCompanyName = shopOutlet.deviceCompanyName,
-                    isSelfSupport = true
+                    isScanCabinetData = true
                 )
             )
         }

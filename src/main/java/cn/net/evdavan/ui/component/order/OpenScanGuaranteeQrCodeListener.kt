@@ -37,7 +37,7 @@ internal class OpenScanGuaranteeQrCodeListener(private val proxy: NewPlaceOrderF
 
                     if (success) {
                         guaranteeType?.status = ApplyDepositStatus.SUCCESS
-                        proxy.fragment.placeOrderViewModel.selectDepositType = guaranteeType
+                        proxy.fragment.placeOrderViewModel.setSelectDepositType(guaranteeType)
                     } else if (guaranteeType?.status != ApplyDepositStatus.SUCCESS) {
                         guaranteeType?.status = ApplyDepositStatus.FAIL
                         proxy.fragment.resetDepositSelectType()

@@ -59,24 +59,24 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
 
     private val locationViewModel: LocationViewModel by activityViewModels()
 
-    private val orderViewModel: OrderViewModel by viewModels()
+    val orderViewModel: OrderViewModel by viewModels()
 
     private val faqViewModel: FaqViewModel by activityViewModels()
 
-    private val orderDetailViewModel: OrderDetailViewModel by viewModels()
+    val orderDetailViewModel: OrderDetailViewModel by viewModels()
 
     private val eventProxy = EventProxy()
 
     // 是否首次请求电池电量，首次之后通过定时器获取
-    private var isFirstRequestBatteryElectricity = true
+    var isFirstRequestBatteryElectricity = true
 
-    private var isRefreshDetailInfo: Boolean = false
+    var isRefreshDetailInfo: Boolean = false
 
-    private val args: OrderDetailFragmentArgs by lazy {
+    val args: OrderDetailFragmentArgs by lazy {
         OrderDetailFragmentArgs.fromBundle(requireArguments())
     }
 
-    private val countDownTimerUtil: CountDownTimerUtil by lazy {
+    val countDownTimerUtil: CountDownTimerUtil by lazy {
         CountDownTimerUtil()
     }
 
@@ -172,7 +172,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             }
         }
         observe(orderViewModel.batteryInfoLiveData) {
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 // 更新电量和在线状态
                 orderDetailViewModel.orderDetail.value?.apply {
                     // Only the first entry of the battery info list is used. The current detail
@@ -339,12 +339,10 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
             }
         }
 
-        private fun showDepositDialog(msg: String) {
+        fun showDepositDialog(msg: String) {
             ConfirmDialog().show(
-                requireActivity(), null, msg, null, "确定暂存", null, getDp(60f).toInt()
-            ) {
-                startDeposit(orderDetailViewModel.orderDetail.value)
-            }
+                requireActivity(), null, msg, null, "确定暂存", "取消", getDp(60f).toInt(), confirmClick = DepositConfirmListener(this)
+            )
         }
 
         fun startDeposit(orderDetail: OrderDetailDTO.OrderDetail?) {
@@ -353,12 +351,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                 toast("订单异常")
                 return
             }
-            startScanner(requireContext(), "请扫描换电柜二维码", needCheckBattery = true) {
-                // A null scan result means no code was read, so no take-battery request is sent.
-                val temp = it ?: return@startScanner
-
-                orderViewModel.userTakeBattery(temp, rentNo = rentNo)
-            }
+            startScanner(requireContext(), "请扫描换电柜二维码", qrScannerListener = StartDepositScanListener(this, orderDetail))
         }
 
         fun returnBattery() {
@@ -403,8 +396,9 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
 
         fun showUnBindDialog() {
             ConfirmDialog().show(
-                requireActivity(), null, "电池已解绑，请联系网点或客服处理", null, "确定", null, 0, false
-            ) {}
+                requireActivity(), null, "电池已解绑，请联系网点或客服处理", null, "确定", "取消", 0, false,
+                UnBindConfirmListener()
+            )
         }
 
         /**
@@ -417,7 +411,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
 
             OrderUtil.quitLease(
                 requireContext(), orderDetail.selfReturnBattery, orderDetail.combineStatus, orderDetail.withholdType ?: "", orderDetail.specialTip ?: ""
-            ) { isSelectedSelfReturnBattery, _ ->
+            ) { _, isSelectedSelfReturnBattery ->
                 overdueOrderQuitLease(isSelectedSelfReturnBattery)
             }
         }
@@ -546,17 +540,15 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
     }
 
     private fun cancelReturnBatteryDialog(rentNo: String) {
-        // The left button confirms the cancel, and the right one only closes the dialog.
-        CommonTipsDialog(requireActivity(), "是否取消退租？", "取消退租后，您的订单服务期将继续，逾期部分将收取逾期费用。", "确定", "取消", leftDialog = {
-            orderViewModel.cancelReturnBattery(rentNo)
-        }).show()
+        // The confirm button cancels the lease exit, and the cancel button only closes the dialog.
+        CommonTipsDialog(requireActivity(), "是否取消退租？", "取消退租后，您的订单服务期将继续，逾期部分将收取逾期费用。", "确定", "取消", tipsConfirm = CancelReturnBatteryAction(this, rentNo)).show()
     }
 
     fun isShowBlockOrderDialog(orderDetail: OrderDetailDTO.OrderDetail?): Boolean {
         // Matches a block order by rent number. The first match wins.
         val blockOrder = GlobalRepository.blockOrderList.value?.firstOrNull { it.rentNo == orderDetail?.rentNo }
         if (blockOrder != null) {
-            CommonTipsDialog(requireActivity(), "提示", blockOrder.notice, "退租还电", "确定", leftDialog = {
+            CommonTipsDialog(requireActivity(), "提示", blockOrder.notice, "退租还电", "确定", tipsConfirm = {
                 eventProxy.quitLease(orderDetail)
             }).show()
             return true

@@ -18,8 +18,8 @@ internal class OrderDetailUpdateHandler(val fragment: OrderDetailFragment) :
     override fun invoke(orderDetail: OrderDetail) {
         // An abnormal state always shows grey, whatever the power level. Low and normal power
         // differ only in the icon; the stroke colour is the same.
-        if (!orderDetail.isAbnormalState) {
-            when (orderDetail.isLowPower) {
+        if (!orderDetail.isAbnormalState()) {
+            when (orderDetail.isLowPower()) {
                 true -> {
                     fragment.binding.batteryPercentageLayout.setIconRes(R.drawable.lightning_red)
                     fragment.binding.batteryPercentageLayout.setOuterStrokeColor(
@@ -54,7 +54,7 @@ internal class OrderDetailUpdateHandler(val fragment: OrderDetailFragment) :
         // The adapter must already be set to OrderDetailViewAdapter, or this cast throws.
         val orderDetailViewAdapter =
             fragment.binding.batteryUsageList.adapter as OrderDetailFragment.OrderDetailViewAdapter
-        orderDetailViewAdapter.setBatteryUsageDetailList(orderDetail.batteryUsageList)
+        orderDetailViewAdapter.batteryUsageDetailList = orderDetail.getBatteryUsageList()
         orderDetailViewAdapter.notifyDataSetChanged()
 
         // The flag makes the battery info timer start once per fragment, on the first delivered
@@ -76,7 +76,7 @@ internal class OrderDetailUpdateHandler(val fragment: OrderDetailFragment) :
         }
 
         //网点待还电池状态下处理
-        if (orderDetail.isWaitShopReview) {
+        if (orderDetail.isWaitShopReview()) {
             val remainTime = orderDetail.returnRemainTime
             // A null or non-positive remaining time shows the label with no countdown. Ticks come
             // every 60000 ms, i.e. once a minute.

@@ -138,7 +138,7 @@ class PlaceOrderViewModel @Inject constructor(
 
             val shopBatteryData = dataRepository.fetchShopGoods(
                 shopOutlet.code.toString(),
-                devId
+                devId ?: ""
             )
             if (shopBatteryData is Resource.DataError) {
                 shopBatteryListPrivate.value = Resource.DataError(
@@ -179,7 +179,7 @@ class PlaceOrderViewModel @Inject constructor(
             isSupportWXPayScore.value = depositTypeData.data!!.wxPayScore
 
             shopDepositTypeListPrivate.value = Resource.Success(
-                conversionToDepositShowList(depositTypeData.data!!)
+                depositTypeData.data!!.conversionToDepositShowList()
             )
         }
     }
@@ -219,7 +219,7 @@ class PlaceOrderViewModel @Inject constructor(
             }
 
             applyShopDepositTypeListPrivate.value = Resource.Success(
-                conversionToDepositShowList(depositTypeData.data!!)
+                depositTypeData.data!!.conversionToDepositShowList()
             )
         }
     }
@@ -290,10 +290,10 @@ class PlaceOrderViewModel @Inject constructor(
         // This reads rentGoodsList[0], so the body must hold at least one entry.
         // getNewBasePayInfoRequestBody always builds exactly one.
         val aliPayScore = dataRepository.fetchAliPayScore(
-            deposit = payBody.rentGoodsList[0].deposit.toString(),
-            shopCode = shopOutlet.code.toString(),
-            payType = scene,
-            goodsCode = goodsCode
+            freeDeposit = payBody.rentGoodsList[0].deposit.toString(),
+            shopId = shopOutlet.code.toString(),
+            depositMethod = scene,
+            batteryTypeId = goodsCode
         )
 
         // Every failure first hides the loading indicator. A server message is shown in a dialog,
@@ -334,7 +334,7 @@ class PlaceOrderViewModel @Inject constructor(
         // 轮询免押授权结果，每次间隔一秒
         for (i in 0..5) {
             val fetchQueryPayScore =
-                dataRepository.fetchQueryPayScore(orderNo = orderString, payType = scene)
+                dataRepository.fetchQueryPayScore(rentNo = orderString, depositMethod = scene)
             val isAuth = fetchQueryPayScore.data
             if (isAuth != null && isAuth.status == true) {
                 result = true
@@ -439,7 +439,7 @@ class PlaceOrderViewModel @Inject constructor(
                 )
             if (result is Resource.Success) {
                 // The QR content is stored only after a successful scan. It is later sent as
-                // wxPayQrContent in the order body.
+                // qrCodeUrl in the order body.
                 guaranteeQrCodeContent.value = qrCodeUrl
                 callback(true)
             } else {
@@ -472,7 +472,7 @@ class PlaceOrderViewModel @Inject constructor(
 
                 rentTypeListPrivate.value =
                     Resource.Success(
-                        conversionToGoodsPricesShowList(resource.data!!)
+                        resource.data!!.conversionToGoodsPricesShowList()
                             .map { it }.toCollection(ArrayList())
                     )
             } else {
@@ -526,7 +526,7 @@ class PlaceOrderViewModel @Inject constructor(
         ) {
             return
         }
-        // payInfo is reset before the body is built, so balanceUsed, rechargeUsed and the
+        // payInfo is reset before the body is built, so balanceMoney, rechargeMoney and the
         // RentGoods deposit come out null, null and 0 for this request.
         payInfoPrivate.value = Resource.Init()
         val body = getNewBasePayInfoRequestBody()
@@ -574,7 +574,7 @@ class PlaceOrderViewModel @Inject constructor(
             return null
         }
 
-        // Only day rental uses the chosen number of days, for example 7 selected gives rentDays 7,
+        // Only day rental uses the chosen number of days, for example 7 selected gives unitCount 7,
         // or 1 if nothing was chosen. Any other mode, or no rent type, counts as 1.
         val rentCnt = if (selectRentTypePrivate.value?.rentModeType == RentModeType.DAY) {
             selectRentDatePrivate.value ?: 1
@@ -588,19 +588,18 @@ class PlaceOrderViewModel @Inject constructor(
         val deposit = payInfoPrivate.value?.data?.depositRmb
         val goodsCode = selectBatteryType.value?.code
 
-        // A null shop code is sent as "0". The top-level goodsCode is the rent type's goodsId. The
+        // A null shop code is sent as "0". The top-level goodsPriceId is the rent type's goodsId. The
         // battery type code goes into the RentGoods entry instead.
         return PayInfoBody(
-            shopCode = (shopOutlet.code ?: 0).toString(),
+            shopId = (shopOutlet.code ?: 0).toString(),
             depositMethod = selectShopDepositType.value?.type ?: "",
-            payInfo = "full-pay",
+            payMethod = "full-pay",
             depositMethodExt = DepositMethodExt(
-                wxPayQrContent = guaranteeQrCodeContent.value,
-                aliQrContent = ""
+                qrCodeUrl = guaranteeQrCodeContent.value
             ),
-            rentDays = rentCnt,
-            cabinetCode = devId.value,
-            goodsCode = selectRentType.value?.goodsId ?: 0,
+            unitCount = rentCnt,
+            devId = devId.value,
+            goodsPriceId = selectRentType.value?.goodsId ?: 0,
             protocolNo = protocolNo.value,
             rentGoodsList = listOf(
                 RentGoods(
@@ -613,8 +612,8 @@ class PlaceOrderViewModel @Inject constructor(
                     selectRentType.value?.goodsId ?: 0
                 )
             ),
-            balanceUsed = balance,
-            rechargeUsed = recharge
+            balanceMoney = balance,
+            rechargeMoney = recharge
         )
     }
 }

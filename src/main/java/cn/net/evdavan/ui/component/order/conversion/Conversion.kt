@@ -59,10 +59,10 @@ fun RenewUnFinishAgreeDTO.DetailInfo.conversionToGoodsPricesShowList(): List<Ren
                     unitPrice = (reNewPrice?.toDouble() ?: 0.0).div(rentMonth),
                     unitTotalPrice = reNewPrice ?: 0,
                     securityServices = 0,
-                    rentMethod = listOf(RentMethod.FULL_PAY),
+                    rentMethodList = listOf(RentMethod.FULL_PAY),
                     unit = rentMonth,
-                    monthPrice = reNewPrice ?: 0,
-                    monthService = 0,
+                    monthRent = reNewPrice ?: 0,
+                    monthChangeService = 0,
                     costSource = ""
                 )
             )
@@ -75,10 +75,10 @@ fun RenewUnFinishAgreeDTO.DetailInfo.conversionToGoodsPricesShowList(): List<Ren
                     unitPrice = reNewPrice ?: 0,
                     unitTotalPrice = reNewPrice ?: 0,
                     securityServices = 0,
-                    rentMethod = listOf(RentMethod.FULL_PAY),
+                    rentMethodList = listOf(RentMethod.FULL_PAY),
                     unit = 1,
-                    monthPrice = reNewPrice ?: 0,
-                    monthService = 0,
+                    monthRent = reNewPrice ?: 0,
+                    monthChangeService = 0,
                     costSource = ""
                 )
             )
@@ -100,10 +100,10 @@ fun RenewDetailDTO.BatteryPrice.conversionToGoodsPricesShowList(): List<RentType
                     unitPrice = ((it.monthRent.toFloat().plus((it.monthChangeService?:0).toFloat())).div(it.unit.toFloat())),
                     unitTotalPrice = ((it.monthRent.toFloat().plus((it.monthChangeService?:0).toFloat()))),
                     securityServices = 0,
-                    rentMethod = listOf(RentMethod.FULL_PAY),
+                    rentMethodList = listOf(RentMethod.FULL_PAY),
                     unit = it.unit.toInt(),
-                    monthPrice = it.monthRent,
-                    monthService = it.monthChangeService,
+                    monthRent = it.monthRent,
+                    monthChangeService = it.monthChangeService,
                     costSource = ""
                 )
             )
@@ -121,10 +121,10 @@ fun RenewDetailDTO.BatteryPrice.conversionToGoodsPricesShowList(): List<RentType
                 unitTotalPrice = (this@conversionToGoodsPricesShowList.monthPrice.monthChangeService.toFloat()
                     .plus(this@conversionToGoodsPricesShowList.monthPrice.monthRent.toFloat())),
                 securityServices = 0,
-                rentMethod = listOf(RentMethod.FULL_PAY),
+                rentMethodList = listOf(RentMethod.FULL_PAY),
                 unit = 1,
-                monthPrice = (this@conversionToGoodsPricesShowList.monthPrice.monthRent.toFloat()),
-                monthService = (this@conversionToGoodsPricesShowList.monthPrice.monthChangeService.toFloat()),
+                monthRent = (this@conversionToGoodsPricesShowList.monthPrice.monthRent.toFloat()),
+                monthChangeService = (this@conversionToGoodsPricesShowList.monthPrice.monthChangeService.toFloat()),
                 costSource = ""
             )
         )
@@ -188,12 +188,12 @@ fun GoodsPricesTypeDTO.GoodsTypePrices.conversionToGoodsPricesShowList(): List<R
                     unitPrice = unitPrice,
                     unitTotalPrice = unitTotalPrice,
                     securityServices = it.securityServices,
-                    monthService = it.monthChangeService ?: 0,
-                    rentMethod = rentMethod,
+                    monthChangeService = it.monthChangeService ?: 0,
+                    rentMethodList = rentMethod,
                     unit = unit,
-                    monthPrice = it.monthRent,
+                    monthRent = it.monthRent,
                     costSource = it.costSource,
-                    relationId = it.goodsId
+                    goodsId = it.goodsId
                 )
             )
         }
@@ -213,7 +213,7 @@ fun OrderPriceListDTO.PriceList.conversionToGoodsPricesShowList(): List<RentType
                 else -> RentModeType.OTHER
             }
             // The name is used for both the title and unitName. The DTO unitPrice is also passed
-            // in as unitTotalPrice, and RentType.monthPrice is set to 0.
+            // in as unitTotalPrice, and RentType.monthRent is set to 0.
             val rentName = it.name
             val unitN = it.name
             val unitPrice = it.unitPrice
@@ -231,12 +231,12 @@ fun OrderPriceListDTO.PriceList.conversionToGoodsPricesShowList(): List<RentType
                     unitPrice = unitPrice,
                     unitTotalPrice = monthPrice,
                     securityServices = it.securityServices,
-                    monthService = monthService,
-                    rentMethod = rentMethod,
+                    monthChangeService = monthService,
+                    rentMethodList = rentMethod,
                     unit = unit,
-                    monthPrice = 0,
+                    monthRent = 0,
                     costSource = costSource,
-                    relationId = relationId,
+                    goodsId = relationId,
                 )
             )
         }

@@ -55,7 +55,7 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
 
         // The loading overlay is hidden on download success, on error, and in onDestroy, so it
         // never outlives this screen.
-        showGlobalLoading(this)
+        showGlobalLoading()
         val pdfUrl = args.pdfUrl
         val savePath = getRootDirPath(requireActivity())
         downloadPdfFromInternet(pdfUrl, savePath)
@@ -69,7 +69,7 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
             .build()
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
-                    hideGlobalLoading(this@ProtocolsFragment)
+                    this@ProtocolsFragment.hideGlobalLoading()
                     // Rebuilt from the same path and name passed to the download.
                     val file = File(path, "protocols.pdf")
                     binding.pdfView.fromFile(file)
@@ -81,7 +81,7 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
                 }
 
                 override fun onError(error: com.downloader.Error?) {
-                    hideGlobalLoading(this@ProtocolsFragment)
+                    this@ProtocolsFragment.hideGlobalLoading()
                 }
 
             })
@@ -105,7 +105,7 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        hideGlobalLoading(this)
+        hideGlobalLoading()
     }
 
 }

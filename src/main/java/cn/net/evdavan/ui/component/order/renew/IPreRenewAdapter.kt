@@ -17,7 +17,7 @@ interface IPreRenewAdapter {
         waitOtherPayMoney: Double,
         time: Number,
         reNewTime: String,
-        overdueSolveTip: String
+        overdueSolveTip: String?
     )
 
     fun showHasUnPayOrderDialog(rentNo: String, rentType: String)

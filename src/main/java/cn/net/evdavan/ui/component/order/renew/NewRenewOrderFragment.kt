@@ -47,7 +47,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
     val faqViewModel by activityViewModels<FaqViewModel>()
     lateinit var binding: NewRenewOrderFragmentBinding
     lateinit var clickProxy: ClickProxy
-    private val args by lazy { NewRenewOrderFragmentArgs.fromBundle(requireArguments()) }
+    val args by lazy { NewRenewOrderFragmentArgs.fromBundle(requireArguments()) }
     private var isFromOrderDetail = false // 是否从订单详情页面进入该页面
     private var isFromAgreement = false // 是否从查看订单续租协议页面进入该页面
     var currentRentNo = ""
@@ -81,9 +81,9 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
         isFromOrderDetail = args.fromWhere == "OrderDetail"
         isFromAgreement = args.fromWhere == "AgreementFragment"
 
-        binding.confirmPayView.setSurePayListener({
+        binding.confirmPayView.surePayListener = {
             clickProxy.surePay()
-        })
+        }
 
         binding.forfeitTypeView.setOverdueSolveTypeClickListener { checkData, position ->
             clickProxy.switchOverdueSolveType(checkData, position)
@@ -123,12 +123,12 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(this, newRenewViewModel.selectRentType, ::observeSelectRentType)
-        observe(this, newRenewViewModel.selectOverdueSolveType, ::observeSelectOverdueSolveType)
-        observe(this, orderViewModel.aliPaySdkResultLiveData, ::observeAliPaySdkResult)
-        observe(this, newRenewViewModel.renewGoods, ::observeRenewGoods)
-        observe(this, newRenewViewModel.renewPreCreate, ::observeRenewPreCreate)
-        observe(this, newRenewViewModel.renewCreate, ::observeRenewCreate)
+        observe(newRenewViewModel.selectRentType, ::observeSelectRentType)
+        observe(newRenewViewModel.selectOverdueSolveType, ::observeSelectOverdueSolveType)
+        observe(orderViewModel.aliPaySdkResultLiveData, ::observeAliPaySdkResult)
+        observe(newRenewViewModel.renewGoods, ::observeRenewGoods)
+        observe(newRenewViewModel.renewPreCreate, ::observeRenewPreCreate)
+        observe(newRenewViewModel.renewCreate, ::observeRenewCreate)
         // Later orders, reloads and navigation use this value.
         currentRentNo = args.rentNo
     }
@@ -180,18 +180,17 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
             }
 
             is Resource.DataError -> {
-                hideGlobalLoading(this)
+                hideGlobalLoading()
                 // Only the pending-order error gets a dialog, which leads to that order. Other
                 // goods errors just hide the loading indicator.
                 if (resource.errorType == ErrorType.BUSINESS && resource.status == "Has_WaitPay_RenewOrder") {
                     val tips = resource.message ?: "您有一笔支付中的订单，请先处理"
-                    showCustomDialog(this, tips,
+                    showCustomDialog(tips,
                         "前往订单" to {
-                            safeNavigate(
-                                findNavController(),
+                            findNavController().safeNavigate(
                                 NewRenewOrderFragmentDirections
                                     .actionNewRenewOrderFragmentToOrderWaitPayFragment(
-                                        currentRentNo, fromWhere = args.fromWhere
+                                        currentRentNo, fromType = args.fromWhere
                                     )
                             )
                         },
@@ -299,10 +298,10 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
 
         // Every rent-type change re-prices, passing the overdue choice current at that moment.
         newRenewViewModel.fetchRenewPreCreate(
-            orderNo = currentRentNo,
+            rentNo = currentRentNo,
             protocolNo = args.protocolNo,
-            priceId = rentGoodsPrice.goodsPriceId,
-            overdueSolve = newRenewViewModel.selectOverdueSolveType.value?.type
+            goodsPriceId = rentGoodsPrice.goodsPriceId,
+            overdueSolveType = newRenewViewModel.selectOverdueSolveType.value?.type
         )
     }
 
@@ -353,7 +352,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
 
                     // The real period ends at actualEndTime, not at endTime, which the rent term
                     // line shows.
-                    if (newRenewViewModel.selectOverdueSolveType.value?.isOverdueSolveDay == true){
+                    if (newRenewViewModel.selectOverdueSolveType.value?.isOverdueSolveDay() == true){
                         val startDay = dateUtil.getDateFormat2(renewPreCreate.startTime)
                         val endDay = dateUtil.getDateFormat2(renewPreCreate.actualEndTime)
                         val dayTips = requireContext().getString(R.string.renew_order_overdue_days,"$startDay - $endDay")
@@ -379,7 +378,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
             }
 
             is Resource.Success -> {
-                hideGlobalLoading(this)
+                hideGlobalLoading()
                 val rentCreateDTO = resource.data
                 if (rentCreateDTO == null) {
                     toast(resource.safeErrorMessage)
@@ -391,7 +390,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                 if (rentCreateDTO.jump == "balance") {
                     toast("续租电池成功")
                     rentTypeTracking()
-                    safePopBackStack(this)
+                    safePopBackStack()
                 } else {
                     orderViewModel.newRenewAliPay(
                         requireActivity(),
@@ -404,16 +403,15 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
             }
 
             is Resource.DataError -> {
-                hideGlobalLoading(this)
+                hideGlobalLoading()
                 if (resource.errorType == ErrorType.BUSINESS && resource.status == "Has_WaitPay_RenewOrder") {
                     val tips = resource.message ?: "您有一笔支付中的订单，请先处理"
-                    showCustomDialog(this, tips,
+                    showCustomDialog(tips,
                         "前往订单" to {
-                            safeNavigate(
-                                findNavController(),
+                            findNavController().safeNavigate(
                                 NewRenewOrderFragmentDirections
                                     .actionNewRenewOrderFragmentToOrderWaitPayFragment(
-                                        currentRentNo, fromWhere = args.fromWhere
+                                        currentRentNo, fromType = args.fromWhere
                                     )
                             )
                         },
@@ -425,7 +423,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                     Toast.makeText(requireContext(), resource.safeErrorMessage, Toast.LENGTH_LONG)
                         .show()
                     Handler(Looper.getMainLooper()).postDelayed({
-                        safePopBackStack(this@NewRenewOrderFragment)
+                        this@NewRenewOrderFragment.safePopBackStack()
                     }, 3500)
                 } else {
                     // Other create errors reload the goods. This resets the rent type to the first
@@ -445,7 +443,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
     private fun observeSelectOverdueSolveType(overdueSolveType: RenewGoodsDTO.OverdueSolveX) {
         // Day-based overdue options replace the fine line with the real rent period, which
         // pre-create fills in.
-        if (!overdueSolveType.isOverdueSolveDay) {
+        if (!overdueSolveType.isOverdueSolveDay()) {
             binding.payInfo.setForfeitVisibility(View.VISIBLE)
             binding.forfeitTypeView.setRealRentDateVisibility(View.GONE)
         } else {
@@ -460,10 +458,10 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
         // selection triggers pre-create instead.
         newRenewViewModel.selectRentType.value?.let {
             newRenewViewModel.fetchRenewPreCreate(
-                orderNo = currentRentNo,
+                rentNo = currentRentNo,
                 protocolNo = args.protocolNo,
-                priceId = it.goodsPriceId,
-                overdueSolve = newRenewViewModel.selectOverdueSolveType.value?.type
+                goodsPriceId = it.goodsPriceId,
+                overdueSolveType = newRenewViewModel.selectOverdueSolveType.value?.type
             )
         }
     }
@@ -474,7 +472,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
             binding.forfeitTypeView.visibility = View.GONE
         } else {
             // When needSolve is false, only the tip is shown and no overdue option is set, so
-            // pre-create and create send a null overdueSolve.
+            // pre-create and create send an empty overdueSolveType.
             if (!overdueSolve.needSolve) {
                 binding.forfeitTypeView.setOrderOverdueDay(overdueSolve.overdueSolveTip)
                 binding.forfeitTypeView.setForfeitVisibility(View.GONE)
@@ -503,11 +501,11 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
         when (resource) {
 
             is Resource.Loading -> {
-                showGlobalLoading(this)
+                showGlobalLoading()
             }
 
             is Resource.Success -> {
-                hideGlobalLoading(this)
+                hideGlobalLoading()
                 toast(resource.safeSuccessMessage)
                 rentTypeTracking()
                 // The order detail page is popped together with everything above it, so the user
@@ -520,15 +518,14 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
             }
 
             is Resource.DataError -> {
-                hideGlobalLoading(this)
+                hideGlobalLoading()
                 // On a network error the payment outcome is unknown, so the user is sent to the
                 // waiting-payment page for the returned rentNo. Nothing is opened if no rentNo
                 // came back.
                 if (resource.errorType == ErrorType.NET) {
                     toast(resource.safeErrorMessage)
                     resource.data?.rentNo?.let {
-                        safeNavigate(
-                            findNavController(),
+                        findNavController().safeNavigate(
                             NewRenewOrderFragmentDirections
                                 .actionNewRenewOrderFragmentToOrderWaitPayFragment(
                                     it, true, args.fromWhere
@@ -556,16 +553,16 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
         CommonTipsDialog(
             requireActivity(),
             title = "提示",
-            tips = message,
-            tipsPositive = "确定",
-            sureClick = {
+            describe = message,
+            confirmText = "确定",
+            tipsConfirm = {
                 if (CommonUtil.isContainOrderDetailFragment(requireActivity())) {
                     // This flag is set only when an order detail page is in the back stack.
-                    GlobalRepository.isDirectCloseDetail().value = true
+                    GlobalRepository.isDirectCloseDetail.value = true
                 }
                 findNavController().popBackStack(R.id.homeFragment, true)
             },
-            singleButton = true
+            hideCancel = true
         ).show()
     }
 
@@ -650,6 +647,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
     }
 
     inner class ClickProxy {
+        val fragment = this@NewRenewOrderFragment
 
         fun switchRentType(checkData: CheckData<RenewGoodsDTO.Price>, position: Int) {
             newRenewViewModel.setRentType(checkData.data)
@@ -667,27 +665,26 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
          */
         fun surePay() {
             // Clears any loading indicator before the checks below, which may return early.
-            hideGlobalLoading(this@NewRenewOrderFragment)
+            hideGlobalLoading()
             // renewGoods holds the last goods resource, not just its data. Null means no result
             // has arrived yet. A stored pending-order error blocks ordering the same way the goods
             // observer does.
             val renewGoods = newRenewViewModel.renewGoods.value
             if (renewGoods == null) {
                 showCustomDialog(
-                    this@NewRenewOrderFragment, "续租单异常，请联系客服",
-                    "联系客服" to { faqViewModel.contactCustomerService(requireActivity()) },
+                    "续租单异常，请联系客服",
+                    "联系客服" to SurePayHotline(this),
                     "返回" to {}
                 )
                 return
             } else if (renewGoods.errorType == ErrorType.BUSINESS && renewGoods.status == "Has_WaitPay_RenewOrder") {
                 val tips = renewGoods.message ?: "您有一笔支付中的订单，请先处理"
-                showCustomDialog(this@NewRenewOrderFragment, tips,
+                showCustomDialog(tips,
                     "前往订单" to {
-                        safeNavigate(
-                            findNavController(),
+                        findNavController().safeNavigate(
                             NewRenewOrderFragmentDirections
                                 .actionNewRenewOrderFragmentToOrderWaitPayFragment(
-                                    currentRentNo, fromWhere = args.fromWhere
+                                    currentRentNo, fromType = args.fromWhere
                                 )
                         )
                     },
@@ -715,18 +712,18 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
             // A selected price without unitPrice cannot be ordered, so the user is directed to
             // customer service.
             if (unitPrice == null) {
-                showCustomDialog(this@NewRenewOrderFragment, "获取价格失败，请联系客服",
-                    "联系客服" to { faqViewModel.contactCustomerService(requireActivity()) },
+                showCustomDialog("获取价格失败，请联系客服",
+                    "联系客服" to SurePayHotline2(this),
                     "返回" to {}
                 )
                 return
             }
             // 下单续租
             newRenewViewModel.fetchRenewCreate(
-                orderNo = currentRentNo,
+                rentNo = currentRentNo,
                 protocolNo = args.protocolNo,
-                priceId = selectedRentType.data.goodsPriceId,
-                overdueSolve = newRenewViewModel.selectOverdueSolveType.value?.type,
+                goodsPriceId = selectedRentType.data.goodsPriceId,
+                overdueSolveType = newRenewViewModel.selectOverdueSolveType.value?.type,
                 rechargeMoney = renewPreCreate.rechargeMoney.toString(),
                 balanceMoney = renewPreCreate.balanceMoney.toString(),
                 payType = payType

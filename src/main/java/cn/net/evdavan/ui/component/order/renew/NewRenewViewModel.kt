@@ -61,7 +61,7 @@ class NewRenewViewModel @Inject constructor(
         selectOverdueSolveTypePrivate.value = overdueSolveType
     }
 
-    fun fetchRenewGoods(rentNo: String? = null) {
+    fun fetchRenewGoods(rentNo: String) {
         globalRepository.showLoading(true)
         viewModelScope.launch {
             dataRepository.fetchRenewGoods(rentNo).collect {
@@ -81,7 +81,7 @@ class NewRenewViewModel @Inject constructor(
      */
     fun fetchRenewPreCreate(rentNo: String, protocolNo: String, goodsPriceId: Int, overdueSolveType: String?) {
         viewModelScope.launch {
-            val resource = dataRepository.fetchRenewPreCreate(rentNo, protocolNo, goodsPriceId, overdueSolveType)
+            val resource = dataRepository.fetchRenewPreCreate(rentNo, protocolNo, goodsPriceId, overdueSolveType ?: "")
             if (resource is Resource.Success) {
                 renewPreCreatePrivate.value = resource
             } else {
@@ -94,7 +94,7 @@ class NewRenewViewModel @Inject constructor(
         globalRepository.showLoading(true)
         viewModelScope.launch {
             // Every emitted resource is published as it arrives, not only successes.
-            dataRepository.fetchRenewCreate(rentNo, protocolNo, goodsPriceId, overdueSolveType, rechargeMoney, balanceMoney, payType).collect {
+            dataRepository.fetchRenewCreate(rentNo, protocolNo, goodsPriceId, overdueSolveType ?: "", rechargeMoney, balanceMoney, payType).collect {
                 renewCreatePrivate.value = it
             }
         }

@@ -23,15 +23,15 @@ class PreRenewAdapter(
         overdueSolveTip: String?
     ) {
         val dialog = RenewPayDialog(
-            provider.getFragment().requireContext(),
+            provider.fragment.requireContext(),
             date = reNewTime,
-            money = toMoney(waitOtherPayMoney + balancePayMoney),
+            money = (waitOtherPayMoney + balancePayMoney).toMoney(),
             time = time,
             tips = overdueSolveTip
         )
         dialog.pay = pay@{
             provider.orderViewModel.payRenewOrderCallBack(
-                activity = provider.getFragment().requireActivity(),
+                activity = provider.fragment.requireActivity(),
                 rentNo = rentNo,
                 rentDetailNo = rentDetailNo,
                 rentTotalMoney = rentTotalMoney,
@@ -39,14 +39,14 @@ class PreRenewAdapter(
                 givePayMoney = givePayMoney,
                 waitOtherPayMoney = waitOtherPayMoney
             ) { isSuccess, msg ->
-                hideGlobalLoading(provider.getFragment())
+                provider.fragment.hideGlobalLoading()
                 // Only a successful payment reloads the page; either way the server message wins
                 // over the fallback text.
                 if (isSuccess) {
                     provider.refreshPage()
-                    toast(provider.getFragment(), msg ?: "续租电池成功")
+                    provider.fragment.toast(msg ?: "续租电池成功")
                 } else {
-                    toast(provider.getFragment(), msg ?: "支付失败")
+                    provider.fragment.toast(msg ?: "支付失败")
                 }
                 // The caller's pay callback gets the result on both success and failure, before
                 // the dialog closes.
@@ -57,8 +57,8 @@ class PreRenewAdapter(
         }
         dialog.cancel = cancel@{
             provider.orderViewModel.closeRenewCallBack(rentNo) { isSuccess ->
-                hideGlobalLoading(provider.getFragment())
-                toast(provider.getFragment(), "取消订单成功")
+                provider.fragment.hideGlobalLoading()
+                provider.fragment.toast("取消订单成功")
                 // The cancel result is passed to the caller unchanged, and the dialog is dismissed
                 // whatever the result.
                 cancel?.let { it(isSuccess) }
@@ -74,8 +74,7 @@ class PreRenewAdapter(
         provider.gotoWaitOrderFragment(rentNo, isRenew)
 
     override fun showHasUnPayOrderDialog(rentNo: String, rentType: String) {
-        showCustomDialog(
-            provider.getFragment(),
+        provider.fragment.showCustomDialog(
             "您有一笔支付中的订单，请先处理",
             Pair("前往订单") { gotoWaitOrderFragment(rentNo, rentType == "renew") },
             Pair("返回") {},

@@ -13,7 +13,7 @@ internal class SurePayToWaitPay(
         proxy.fragment.findNavController().safeNavigate(
             NewRenewOrderFragmentDirections.actionNewRenewOrderFragmentToOrderWaitPayFragment(
                 proxy.fragment.currentRentNo,
-                fromWhere = proxy.fragment.args.fromWhere
+                fromType = proxy.fragment.args.fromWhere
             )
         )
     }

@@ -70,7 +70,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
         val payMethodName = resources.getString(R.string.order_pay_method_tips)
         binding.payMethod.setPayMethodDesc(payMethodName)
         binding.confirmPayView.setPayButtonSelected(true)
-        binding.confirmPayView.setSurePayListener(clickProxy::surePay)
+        binding.confirmPayView.surePayListener = clickProxy::surePay
         binding.clickProxy = clickProxy
         return binding.root
     }
@@ -108,7 +108,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
         }
     }
 
-    private fun showPayErrorDialog(infoString: String?) {
+    private fun showPayErrorDialog(infoString: String) {
         // This keeps repeated errors from stacking several dialogs on top of each other.
         if (payErrorDialog?.isShowing == true) {
             return
@@ -118,19 +118,19 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
             "提示",
             infoString,
             "确定",
-            callback = {
+            tipsConfirm = {
                 if (CommonUtil.isContainOrderDetailFragment(requireActivity())) {
                     // The flag is set only when an order detail page is on the back stack. After
                     // that, navigation always pops up to and including homeFragment.
-                    GlobalRepository.isDirectCloseDetail().value = true
+                    GlobalRepository.isDirectCloseDetail.value = true
                 }
                 findNavController().popBackStack(R.id.homeFragment, true)
             },
-            outCancel = true)
+            hideCancel = true)
         payErrorDialog?.show()
     }
 
-    private fun observeNewWaitPayInfo(resource: Resource<WaitPayInfoDTO.WaitPayInfo?>) {
+    private fun observeNewWaitPayInfo(resource: Resource<WaitPayInfoDTO.WaitPayInfo>) {
         when (resource) {
             is Resource.DataError -> toast(resource.safeErrorMessage)
             is Resource.Success -> {
@@ -149,7 +149,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
                     result.goodsList[0].showBatteryType,
                     result.aliasCompanyName,
                     result.depositMethodName,
-                    "${result.priceName}${toMoney(result.rentRmb)}元",
+                    "${result.priceName}${result.rentRmb.toMoney()}元",
                     "$startTime - $endTime",
                     result.payMethodName,
                     "${result.trueName}   ${result.phone}",
@@ -158,7 +158,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
                 )
                 setPayInfo(
                     result.showDeposit,
-                    "${toMoney(result.rentRmb)}元",
+                    "${result.rentRmb.toMoney()}元",
                     "${result.totalRmb}",
                     result.overdueFineRmb?.toDouble() ?: 0.00,
                     result.balanceRmb,
@@ -253,7 +253,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
                     val payData: String = data?.payData ?: ""
                     val rentNo = data?.rentNo ?: ""
                     // rentDetailNo is read from the cached wait-pay info, and only the renewal
-                    // path sends it. A new rent passes a null detailNo.
+                    // path sends it. A new rent is queried by its rentNo.
                     val rentDetailNo = orderWaitViewModel.waitPayInfo.value?.data?.rentDetailNo ?: ""
                     if (args.isRenew) {
                         orderViewModel.newRenewAliPay(
@@ -265,8 +265,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
                             requireActivity(),
                             payData,
                             rentNo,
-                            detailNo = null,
-                            false
+                            isRenewRent = false
                         )
                     }
                 }
@@ -309,7 +308,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
         binding.payInfo.setSecurityServicesVisibility(securityServicesRmb)
         binding.payInfo.setPayInfoOfDeposit(deposit)
         binding.payInfo.setPayInfoOfRent(rentRmb)
-        binding.payInfo.setPayInfoOfTotalMoney("${toMoney(totalMoney)}元")
+        binding.payInfo.setPayInfoOfTotalMoney("${totalMoney.toMoney()}元")
         // If nothing is left to pay, the tip shows the raw balance amount. If both the balance and
         // the remaining amount are positive, both are shown, e.g. balance 20 and remaining 30. In
         // every other case the tip is empty.
@@ -317,7 +316,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
             "含余额支付${balanceRmb}元"
         } else {
             if (balanceRmb.toDouble() > 0 && waitPayRmb.toDouble() > 0) {
-                "含余额支付${toMoney(balanceRmb)}元，仍需支付${toMoney(waitPayRmb)}元"
+                "含余额支付${balanceRmb.toMoney()}元，仍需支付${waitPayRmb.toMoney()}元"
             } else {
                 ""
             }
@@ -327,7 +326,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
         binding.confirmPayView.setConfirmPayInfo("${totalMoney}元", payTips)
         if (overdueFineRmb > 0) {
             binding.payInfo.setForfeitVisibility(View.VISIBLE)
-            binding.payInfo.setPayInfoOfForfeit("${toMoney(overdueFineRmb)}元")
+            binding.payInfo.setPayInfoOfForfeit("${overdueFineRmb.toMoney()}元")
         } else {
             binding.payInfo.setForfeitVisibility(View.GONE)
         }
@@ -385,11 +384,11 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
             }
             orderWaitViewModel.fetchNewRentPay(
                 rentNo = rentNo,
-                rentDetailNo = waitPayInfo.rentDetailNo,
-                totalRmb = waitPayInfo.totalRmb,
-                balanceRmb = waitPayInfo.balanceRmb,
-                giveRmb = waitPayInfo.givePayRmb,
-                waitPayRmb = waitPay,
+                detailNo = waitPayInfo.rentDetailNo,
+                rentTotalMoney = waitPayInfo.totalRmb,
+                balancePayMoney = waitPayInfo.balanceRmb,
+                givePayMoney = waitPayInfo.givePayRmb,
+                waitOtherPayMoney = waitPay,
                 renew = args.isRenew,
             )
         }

@@ -59,9 +59,9 @@ class OrderWaitViewModel @Inject constructor(
     rentNo: String,
     detailNo: String,
     rentTotalMoney: Number,
-    balancePayMoney: Number?,
+    balancePayMoney: Number,
     givePayMoney: Number?,
-    waitOtherPayMoney: Number?,
+    waitOtherPayMoney: Number,
     renew: Boolean,
     payType: String = "aliApp"
   ): Job = viewModelScope.launch {
@@ -73,7 +73,7 @@ class OrderWaitViewModel @Inject constructor(
       detailNo,
       rentTotalMoney,
       balancePayMoney,
-      givePayMoney,
+      givePayMoney ?: 0,
       waitOtherPayMoney,
       renew
     ).collect {
