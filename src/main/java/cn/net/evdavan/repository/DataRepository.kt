@@ -982,7 +982,7 @@ class DataRepository @Inject constructor(
     /**
      * 查询本公司是否被禁止下单
      * */
-    suspend fun fetchOrderProhibited(companyId: Int, batteryTypeId: String): Resource<Any> {
+    suspend fun fetchOrderProhibited(companyId: Int, batteryTypeId: String?): Resource<Any> {
         // The result type is Any, so callers get no typed payload and can only use the Resource
         // itself.
         return remote.fetchOrderProhibited(companyId, batteryTypeId)

@@ -3869,7 +3869,7 @@ class RemoteData @Inject constructor(val service: EvdavanService) {
      * The same response mapping is repeated in every call in this class. A change to the error
      * rules has to be made in each copy to keep them consistent.
      */
-    suspend fun fetchOrderProhibited(companyId: Int, batteryTypeId: String): Resource<Any> =
+    suspend fun fetchOrderProhibited(companyId: Int, batteryTypeId: String?): Resource<Any> =
         when(val response = processCall { service.fetchOrderProhibited(companyId, batteryTypeId) }){
             is EmptyDTO ->
                 if(!response.success)

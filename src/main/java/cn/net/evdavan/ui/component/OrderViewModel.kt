@@ -727,7 +727,7 @@ class OrderViewModel @Inject constructor(
         callback: (Boolean) -> Unit
     ) {
         viewModelScope.launch {
-            when (val result = dataRepository.fetchOrderProhibited(companyId, batteryTypeId ?: "")) {
+            when (val result = dataRepository.fetchOrderProhibited(companyId, batteryTypeId)) {
                 is Resource.Success -> {
                     orderLimitLiveData.value = false
                     callback(true)
