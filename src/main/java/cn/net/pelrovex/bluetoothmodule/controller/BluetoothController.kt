@@ -33,9 +33,9 @@ import org.json.JSONObject
 class BluetoothController(private var context: Context) {
 
 
-    private var bluetoothHelper = BlueToothHelper(context, this@BluetoothController)
+    internal var bluetoothHelper = BlueToothHelper(context, this@BluetoothController)
     private val serviceMainUUID = "00008900-0000-1000-8000-00805f9b34fb"
-    private val authReceiveChannelUUID = "00008901-0000-1000-8000-00805f9b34fb"
+    internal val authReceiveChannelUUID = "00008901-0000-1000-8000-00805f9b34fb"
     private val authSendChannelUUID = "00008902-0000-1000-8000-00805f9b34fb"
 
 
@@ -120,7 +120,7 @@ class BluetoothController(private var context: Context) {
             // When already connected, a single Success is replayed, so callers handle both cases
             // the same way.
             flow {
-                emit(InteractResponse.Success("蓝牙已连接"))
+                emit(InteractResponse.Success(null, "蓝牙已连接"))
             }.shareIn(CoroutineScope(Dispatchers.IO), SharingStarted.Eagerly, 1)
         }
     }
@@ -152,25 +152,25 @@ class BluetoothController(private var context: Context) {
             //开始验证
             //建立数据通道
             val authReceiveFlow = bluetoothHelper.connectNotifyChannel(authReceiveChannelUUID)
-            returnFlow.tryEmit(InteractResponse.Interacting("-开始验证-"))
+            returnFlow.tryEmit(InteractResponse.Interacting(null, "-开始验证-"))
             val send = SendDataHandler(authReceiveByteArray, DataDirection.Client2Cabinet(), bluetoothHelper).send(authReceiveChannelUUID, authReceiveFlow)
             if (!send.first) {
                 //断链 发送失败 退出流程
                 disconnect()
-                returnFlow.emit(InteractResponse.Fail(send.second, (301)))
+                returnFlow.emit(InteractResponse.Fail(null, send.second, (301)))
                 return@launch
             }
             //开始安卓 接收其回传 数据是否正确
-            returnFlow.tryEmit(InteractResponse.Interacting("-开始接收authReceive-"))
+            returnFlow.tryEmit(InteractResponse.Interacting(null, "-开始接收authReceive-"))
             val response = ReceiveDataHandler(bluetoothHelper).receive(authReceiveChannelUUID, authReceiveFlow)
 
             val receiveModel = parseStepOneResult(response)
             if (!receiveModel.first) {
                 disconnect()
-                returnFlow.emit(InteractResponse.Fail(receiveModel.second, receiveModel.third))
+                returnFlow.emit(InteractResponse.Fail(null, receiveModel.second, receiveModel.third))
             } else {
-                returnFlow.emit(InteractResponse.Interacting("-验证成功-", 400))
-                returnFlow.emit(InteractResponse.Success(receiveModel.second))
+                returnFlow.emit(InteractResponse.Interacting(null, "-验证成功-", 400))
+                returnFlow.emit(InteractResponse.Success(null, receiveModel.second))
             }
         }
         return returnFlow
@@ -203,16 +203,16 @@ class BluetoothController(private var context: Context) {
             //开始验证
             //建立数据通道
             val authReceiveFlow = bluetoothHelper.connectNotifyChannel(authReceiveChannelUUID)
-            returnFlow.tryEmit(InteractResponse.Interacting("-开始验证-"))
+            returnFlow.tryEmit(InteractResponse.Interacting(null, "-开始验证-"))
             val send = SendDataHandler(authReceiveByteArray, DataDirection.Client2Cabinet(), bluetoothHelper).send(authReceiveChannelUUID, authReceiveFlow)
             if (!send.first) {
                 //断链 发送失败 退出流程
                 disconnect()
-                returnFlow.emit(InteractResponse.Fail(send.second, (301)))
+                returnFlow.emit(InteractResponse.Fail(null, send.second, (301)))
                 return@launch
             }
             //开始安卓 接收其回传 数据是否正确
-            returnFlow.tryEmit(InteractResponse.Interacting("-开始接收authReceive-"))
+            returnFlow.tryEmit(InteractResponse.Interacting(null, "-开始接收authReceive-"))
 
             //接收回传
 
@@ -221,10 +221,10 @@ class BluetoothController(private var context: Context) {
             val receiveModel = parseStepOneResult(response)
             if (!receiveModel.first) {
                 disconnect()
-                returnFlow.emit(InteractResponse.Fail(receiveModel.second, receiveModel.third))
+                returnFlow.emit(InteractResponse.Fail(null, receiveModel.second, receiveModel.third))
             } else {
-                returnFlow.emit(InteractResponse.Interacting("-验证成功-", 400))
-                returnFlow.emit(InteractResponse.Success(receiveModel.second))
+                returnFlow.emit(InteractResponse.Interacting(null, "-验证成功-", 400))
+                returnFlow.emit(InteractResponse.Success(null, receiveModel.second))
             }
         }
 
@@ -237,19 +237,19 @@ class BluetoothController(private var context: Context) {
         sendAndReceiveScope = CoroutineScope(Dispatchers.IO)
         sendAndReceiveScope.launch {
             val authReceiveFlow = bluetoothHelper.connectNotifyChannel(authSendChannelUUID)
-            returnFlow.tryEmit(InteractResponse.Interacting("开始传输换电数据"))
+            returnFlow.tryEmit(InteractResponse.Interacting(null, "开始传输换电数据"))
             val send = SendDataHandler(data, DataDirection.Client2Cabinet(), bluetoothHelper).send(authSendChannelUUID, authReceiveFlow)
 
             if (!send.first) {
                 //断链 发送失败 退出流程
                 Log.i("----->", "断链 3")
                 disconnect()
-                returnFlow.emit(InteractResponse.Fail(send.second, (301)))
+                returnFlow.emit(InteractResponse.Fail(null, send.second, (301)))
                 return@launch
             }
             Log.i("----->", " 1. APP 扫码后，APP 转发开始换电报文到电柜 成功")
 
-            returnFlow.tryEmit(InteractResponse.Interacting("发送换电数据成功"))
+            returnFlow.tryEmit(InteractResponse.Interacting(null, "发送换电数据成功"))
             // The first reply on this channel is the cabinet's answer to the start frame, checked
             // with the step-one codes.
             val receiveFirst = ReceiveDataHandler(bluetoothHelper).receive(authSendChannelUUID, authReceiveFlow)
@@ -257,11 +257,11 @@ class BluetoothController(private var context: Context) {
             val receiveModel = parseStepOneResult(receiveFirst)
             if (!receiveModel.first) {
                 disconnect()
-                returnFlow.emit(InteractResponse.Fail(receiveModel.second, receiveModel.third))
+                returnFlow.emit(InteractResponse.Fail(null, receiveModel.second, receiveModel.third))
                 return@launch
             }
 
-            returnFlow.tryEmit(InteractResponse.Interacting("接收换电数据成功", 400))
+            returnFlow.tryEmit(InteractResponse.Interacting(null, "接收换电数据成功", 400))
 
             Log.i("----->", " 1. APP 扫码后，APP 转发开始换电报文到电柜 app 接到回复:${receiveModel.second}")
 
@@ -272,7 +272,7 @@ class BluetoothController(private var context: Context) {
             val receiveSecondModel = parseStepTwoResult(receiveSecond)
             if (!receiveSecondModel.first) {
                 disconnect()
-                returnFlow.emit(InteractResponse.Fail(receiveSecondModel.second, receiveSecondModel.third))
+                returnFlow.emit(InteractResponse.Fail(null, receiveSecondModel.second, receiveSecondModel.third))
                 return@launch
             }
 
@@ -284,14 +284,14 @@ class BluetoothController(private var context: Context) {
             val replyData = """{"result":1,"msgType":411,"devId":"${json.getString("devId")}","txnNo":${json.getLong("txnNo")}}"""
             delay(1000)
             //发送指令 数据
-            returnFlow.tryEmit(InteractResponse.Interacting("开始回传数据 ${ReceiveDataHandler.lastSerialNumber}"))
+            returnFlow.tryEmit(InteractResponse.Interacting(null, "开始回传数据 ${ReceiveDataHandler.lastSerialNumber}"))
             val sendThird = SendDataHandler(replyData, DataDirection.Client4Cabinet(), bluetoothHelper, ReceiveDataHandler.lastSerialNumber).send(authSendChannelUUID, authReceiveFlow)
 
             // Cleared after the acknowledgement so the serial number is not carried into a later
             // exchange.
             ReceiveDataHandler.lastSerialNumber = null
-            returnFlow.tryEmit(InteractResponse.Interacting("开始回传数据结果:${sendThird.first}"))
-            returnFlow.emit(InteractResponse.Success(receiveSecondModel.second))
+            returnFlow.tryEmit(InteractResponse.Interacting(null, "开始回传数据结果:${sendThird.first}"))
+            returnFlow.emit(InteractResponse.Success(null, receiveSecondModel.second))
             // This cancels sendAndReceiveScope, which runs this very block. It has to stay after
             // the final emit.
             disconnect()

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Description: 重复连接错误提示
  */
 internal suspend fun FlowCollector<InteractResponse>.emitConnected() {
-    // Only msg is set, so the other Fail fields keep their defaults.
-    emit(InteractResponse.Fail(msg = "已连接"))
+    // Only interactMessage is set, so the other Fail fields keep their defaults.
+    emit(InteractResponse.Fail(interactMessage = "已连接"))
 }

@@ -19,6 +19,7 @@ internal class EmergencyExchangeAllAuth(
                 is InteractResponse.Interacting -> {
                     controller.processFlow.emit(it)
                 }
+                else -> {}
             }
         }
     }

@@ -19,6 +19,7 @@ internal class EmergencyExchangeAllConnect(
                 is InteractResponse.Interacting -> {
                     controller.processFlow.emit(it)
                 }
+                else -> {}
             }
         }
     }

@@ -19,6 +19,7 @@ internal class EmergencyExchangeAllExchange(
                 is InteractResponse.Interacting -> {
                     controller.processFlow.emit(it)
                 }
+                else -> {}
             }
         }
     }

@@ -82,7 +82,7 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
         val flow = MutableSharedFlow<InteractResponse>(1)
         mBluetoothAdapter?.also { bluetoothAdapter ->
             if (!bluetoothAdapter.isEnabled) {
-                flow.emit(InteractResponse.Interacting(message = "已自动打开蓝牙"))
+                flow.emit(InteractResponse.Interacting(interactMessage = "已自动打开蓝牙"))
                 val enableBooth = bluetoothAdapter.enable()
                 Log.d("----->", "enableBooth is $enableBooth")
                 if (!enableBooth) {
@@ -95,13 +95,13 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
             if (isScan) {
                 flow.emit(
                     InteractResponse.Fail(
-                        message = "请勿重复扫描",
-                        status = 1002
+                        interactMessage = "请勿重复扫描",
+                        errorCode = 1002
                     )
                 )
                 return flow
             }
-            flow.emit(InteractResponse.Interacting(message = "开始扫描"))
+            flow.emit(InteractResponse.Interacting(interactMessage = "开始扫描"))
             scanScope.launch {
                 scan(timeout)
                 // This is reached only if the timeout ends without a match. A match cancels
@@ -110,8 +110,8 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
                     if (!isConnected) {
                         flow.emit(
                             InteractResponse.Fail(
-                                message = "换电柜无法连接，请检查：\n1.尝试手机和柜子保持较短距离\n2.尝试打开手机定位功能\n3.等待其他用户完成换电",
-                                status = 1003
+                                interactMessage = "换电柜无法连接，请检查：\n1.尝试手机和柜子保持较短距离\n2.尝试打开手机定位功能\n3.等待其他用户完成换电",
+                                errorCode = 1003
                             )
                         )
                         Log.i("----->", "断链 2")
@@ -127,7 +127,7 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
                         if (!TextUtils.isEmpty(it.name)) {
                             flow.emit(
                                 InteractResponse.Interacting(
-                                    message = "扫描到蓝牙设备: ${it.name}"
+                                    interactMessage = "扫描到蓝牙设备: ${it.name}"
                                 )
                             )
                         }
@@ -146,7 +146,7 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
                 mBluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback)
                 flow.emit(
                     InteractResponse.Interacting(
-                        message = "尝试连接蓝牙服务"
+                        interactMessage = "尝试连接蓝牙服务"
                     )
                 )
                 val connectState = connectDevice.connectService(context, device, serviceUUID)
@@ -155,14 +155,14 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
                     disconnect()
                     flow.emit(
                         InteractResponse.Fail(
-                            message = "换电柜连接失败，请检查：\n1.尝试手机和柜子保持较短距离\n2.尝试打开手机定位功能\n3.等待其他用户完成换电",
-                            status = 1004
+                            interactMessage = "换电柜连接失败，请检查：\n1.尝试手机和柜子保持较短距离\n2.尝试打开手机定位功能\n3.等待其他用户完成换电",
+                            errorCode = 1004
                         )
                     )
                 } else {
                     flow.emit(
                         InteractResponse.Success(
-                            message = "连接蓝牙服务成功"
+                            interactMessage = "连接蓝牙服务成功"
                         )
                     )
                     // This also stops the name-reporting collector. connectScope stays cancelled
@@ -172,7 +172,7 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
             }
             return flow
         }
-        flow.emit(InteractResponse.Fail(message = "当前设备不支持蓝牙", status = 1001))
+        flow.emit(InteractResponse.Fail(interactMessage = "当前设备不支持蓝牙", errorCode = 1001))
         return flow
     }
 
@@ -184,10 +184,10 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
     suspend fun authReceive(authReceiveUUID: String, dataArray: ByteArray): SharedFlow<InteractResponse> {
         val flow = MutableSharedFlow<InteractResponse>(1)
         if (isConnect()) {
-            flow.emit(InteractResponse.Interacting(message = "正在连接鉴权信道"))
+            flow.emit(InteractResponse.Interacting(interactMessage = "正在连接鉴权信道"))
             // The notify channel is subscribed before the data is sent, so the reply is not lost.
             connectNotifyChannel(authReceiveUUID).also { authReceiveFlow ->
-                flow.emit(InteractResponse.Interacting(message = "连接鉴权信道成功"))
+                flow.emit(InteractResponse.Interacting(interactMessage = "连接鉴权信道成功"))
                 val authReceiveScope = CoroutineScope(Dispatchers.IO)
                 authReceiveScope.launch {
                     authReceiveFlow.collect {
@@ -195,17 +195,17 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
                         authReceiveScope.cancel()
                         flow.emit(
                             InteractResponse.Success(
-                                data = it
+                                originData = it
                             )
                         )
                     }
                 }
-                flow.emit(InteractResponse.Interacting(message = "发送鉴权数据"))
+                flow.emit(InteractResponse.Interacting(interactMessage = "发送鉴权数据"))
                 sendData(authReceiveUUID, dataArray)
             }
             return flow
         }
-        flow.emit(InteractResponse.Interacting(message = "已自动打开蓝牙"))
+        flow.emit(InteractResponse.Interacting(interactMessage = "已自动打开蓝牙"))
         return flow
     }
 
@@ -215,26 +215,26 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
     suspend fun emergencyReceive(authReceiveUUID: String, dataArray: ByteArray): SharedFlow<InteractResponse> {
         val flow = MutableSharedFlow<InteractResponse>(1)
         if (isConnect()) {
-            flow.emit(InteractResponse.Interacting(message = "正在连接鉴权信道"))
+            flow.emit(InteractResponse.Interacting(interactMessage = "正在连接鉴权信道"))
             connectNotifyChannel(authReceiveUUID).also { authReceiveFlow ->
-                flow.emit(InteractResponse.Interacting(message = "连接鉴权信道成功"))
+                flow.emit(InteractResponse.Interacting(interactMessage = "连接鉴权信道成功"))
                 val authReceiveScope = CoroutineScope(Dispatchers.IO)
                 authReceiveScope.launch {
                     authReceiveFlow.collect {
                         authReceiveScope.cancel()
                         flow.emit(
                             InteractResponse.Success(
-                                data = it
+                                originData = it
                             )
                         )
                     }
                 }
-                flow.emit(InteractResponse.Interacting(message = "发送双离线鉴权数据"))
+                flow.emit(InteractResponse.Interacting(interactMessage = "发送双离线鉴权数据"))
                 sendData(authReceiveUUID, dataArray)
             }
             return flow
         }
-        flow.emit(InteractResponse.Interacting(message = "已自动打开蓝牙"))
+        flow.emit(InteractResponse.Interacting(interactMessage = "已自动打开蓝牙"))
         return flow
     }
 
@@ -246,11 +246,11 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
     }
 
     suspend fun connectNotifyChannel(channelUUID: String): SharedFlow<ByteArray> {
-        return connectDevice.connectCharacteristic(channelUUID)
+        return connectDevice.connectCharacteristic(channelUUID)!!
     }
 
     fun isConnect(): Boolean {
-        return connectDevice.isServiceConnect()
+        return connectDevice.isServiceConnect
     }
 
     fun disconnect() {

@@ -39,7 +39,7 @@ abstract class SendDataBase(
 
     fun setContent(content: ByteArray, baseCrc: ByteArray = byteArrayOf()) {
         this.content = content
-        crc = content.crc16(proCrc = baseCrc)
+        crc = content.crc16(baseCrc = baseCrc)
     }
 
 }

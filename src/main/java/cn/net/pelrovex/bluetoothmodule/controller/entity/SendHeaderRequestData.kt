@@ -14,7 +14,7 @@ class SendHeaderRequestData(
     init {
         // Content is 0x02, then transmit, then the bytes of size. The CRC starts from an empty
         // seed.
-        setContent(byteArrayOf(0x02, transmit, *toByteArray(size)))
+        setContent(byteArrayOf(0x02, transmit, *size.toByteArray()))
     }
 
 }

@@ -48,7 +48,7 @@ class ReceiveDataHandler(private val bluetoothHelper: BlueToothHelper) {
             //将此帧发送序号存入
             lastSerialNumber = firstEntity?.serialNumber
             //回复已开始读取数据
-            firstEntity?.commandCode = CommandCode.ResponseSend
+            firstEntity?.commandCode = CommandCode.ResponseSend()
             val cmdAndNumber = byteArrayOf(0x02, firstEntity!!.toByte(), 0x00)
             //计算headCRC
             var dataCRC = cmdAndNumber.crc16()
@@ -73,12 +73,12 @@ class ReceiveDataHandler(private val bluetoothHelper: BlueToothHelper) {
                 val dataInfoAndNumber = byteArrayOf(
                     0x02,
                     TransmitEntity.cover(singleData[2])!!.apply {
-                        commandCode = CommandCode.ResponseData
+                        commandCode = CommandCode.ResponseData()
                     }.toByte(),
                     index.toByte()
                 )
                 //计算新数据CRC，以上一次的CRC为基础
-                dataCRC = dataInfoAndNumber.crc16(lastCrc = dataCRC)
+                dataCRC = dataInfoAndNumber.crc16(baseCrc = dataCRC)
                 //dataInfo发送
                 bluetoothHelper.sendData(
                     receiveChannelCharacteristic,

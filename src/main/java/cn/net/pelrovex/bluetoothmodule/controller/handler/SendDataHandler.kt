@@ -26,11 +26,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * @property serialNumber 通信序列号，默认为1
  */
 class SendDataHandler(
-    private val data: String,
+    private val data: ByteArray,
     private val direction: DataDirection,
     internal val bluetoothHelper: BlueToothHelper,
     private val serialNumber: Int? = null,
 ) {
+    constructor(data: String, direction: DataDirection, bluetoothHelper: BlueToothHelper, serialNumber: Int? = null) :
+        this(data.toHexString().chunked(2).map { it.toInt(16).toByte() }.toByteArray(), direction, bluetoothHelper, serialNumber)
+
     internal var callBack: CancellableContinuation<Pair<Boolean, String>>? = null//处理回调
     internal var sendDataJob = TimeoutJob()//数据发送超时
     internal val sendScope = CoroutineScope(Dispatchers.IO)//数据发送协程作用域
@@ -100,10 +103,10 @@ class SendDataHandler(
      * 按照每13个字节拆分为一包数据并在最前面加上包头，最终构成一个发送数据帧队列
      * @param data 组装的原数据
      */
-    private fun computeOfflineFrameList(data: String): List<SendDataBase> {
-        // Every two hex characters become one byte, and the bytes are cut into packets of 13. For
-        // example, 30 bytes give packets of 13, 13 and 4, so the header announces 3 packets.
-        val dataList = data.toHexString().chunked(2).map { it.toInt(16).toByte() }.chunked(13)//原数据
+    private fun computeOfflineFrameList(data: ByteArray): List<SendDataBase> {
+        // The bytes are cut into packets of 13. For example, 30 bytes give packets of 13, 13 and
+        // 4, so the header announces 3 packets.
+        val dataList = data.toList().chunked(13)//原数据
         val sendHeaderAndDataList: ArrayList<SendDataBase> =
             arrayListOf(
                 SendHeaderRequestData(
