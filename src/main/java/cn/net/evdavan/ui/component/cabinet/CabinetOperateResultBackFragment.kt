@@ -95,7 +95,7 @@ class CabinetOperateResultBackFragment : Hilt_CabinetOperateResultBackFragment()
         initRecyclerView(stepList)
     }
 
-    private fun observeResult(resource: Resource<CabinetResultDTO.CabinetResult?>) {
+    private fun observeResult(resource: Resource<CabinetResultDTO.CabinetResult>) {
         when (resource) {
             is Resource.DataError -> {
             }
@@ -141,6 +141,7 @@ class CabinetOperateResultBackFragment : Hilt_CabinetOperateResultBackFragment()
                     "关闭柜门,取电成功",
                 )
             }
+            else -> {}
         }
     }
 

@@ -98,7 +98,7 @@ class RecommendBikeCabinetListFragment : IBottomSheetCallback, Hilt_RecommendBik
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(this, recommendBikeCabinetListViewModel.recommendCabinetListLiveData) { result ->
+        observe(recommendBikeCabinetListViewModel.recommendCabinetListLiveData) { result ->
             when (result) {
                 is Resource.DataError -> {
                     setErrorLayout(result.message)

@@ -38,7 +38,7 @@ class RecommendBikeCabinetListViewModel @Inject constructor(
         val longitude = location.longitudu.toString()
 
         viewModelScope.launch {
-            val cityName = location.cityName
+            val cityName = location.getCityName()
             val cityInfo = locationRepository.getCityInfoPO(cityName)
             // An unknown or empty city also ends silently, with no error state posted.
             if (cityInfo.isNullOrEmpty()) {

@@ -59,7 +59,7 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
             findNavController().popBackStack()//退出当前页
             quitPage()
         }
-        binding.cabinetDetailView.setOpenCabinetListener { info ->
+        binding.cabinetDetailView.openCabinetListener = { info ->
             //选择仓门
             exchangeCabinetDetailViewModel.fetchExchangeBattery(
                 args.rentNo,
@@ -155,12 +155,12 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
                         CommonTipsDialog(
                             requireActivity(),
                             title = "仓门异常",
-                            content = resource.safeErrorMessage,
+                            describe = resource.safeErrorMessage,
                             confirmText = "立即刷新",
-                            confirmCallback = {
+                            tipsConfirm = {
                                 refreshCabinetDetail()
                             },
-                            singleButton = true
+                            hideCancel = true
                         ).show()
 
                     "statusError" ->
@@ -173,13 +173,13 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
                         } else CommonTipsDialog(
                             requireActivity(),
                             title = "换电柜异常",
-                            content = resource.safeErrorMessage,
+                            describe = resource.safeErrorMessage,
                             confirmText = "确定",
-                            confirmCallback = {
+                            tipsConfirm = {
                                 findNavController().popBackStack()//退出当前页
                                 quitPage()
                             },
-                            singleButton = true
+                            hideCancel = true
                         ).show()
 
                     "contact_customer_service" -> {
@@ -189,8 +189,8 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
                             requireActivity(),
                             title = resource.message ?: "提示",
                             confirmText = "联系客服",
-                            confirmCallback = {
-                                faqViewModel.fetchConsumerHotLine(faqType = EnterFaqType.ORDER)
+                            tipsConfirm = {
+                                faqViewModel.fetchConsumerHotLine(enterFaqType = EnterFaqType.ORDER)
                             }
                         ).show()
                     }
@@ -240,11 +240,11 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
                         CabinetOperate.Exchange(),
                         rentNo = takeBattery.rentNo,
                         sendCommandCode = takeBattery.sendCommandCode,
-                        batteryId = args.batteryModel,
+                        batteryModel = args.batteryModel,
                         cabinetId = args.cabinetId,
                         batteryNo = exchangeCabinetDetailViewModel.cabinetBatteryLiveData.value?.rentBatteryNo,
                         fromType = args.fromType,
-                        isExchange = true,
+                        isFromSelfExchange = true,
                     )
                 )
             }

@@ -123,7 +123,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
      */
     private fun finishCurrentActivity() {
         //页面生命周期结束
-        GlobalRepository.isEmergencyBluetooth().value = 0
+        GlobalRepository.isEmergencyBluetooth.value = 0
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -140,8 +140,8 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
                     CommonTipsDialog(
                         this,
                         resource.message ?: "提示",
-                        yesButtonTxt = "联系客服",
-                        yesBtnListener = {
+                        confirmText = "联系客服",
+                        tipsConfirm = {
                             faqViewModel.fetchConsumerHotLine(
                                 enterFaqType = EnterFaqType.ORDER
                             )
@@ -183,7 +183,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
                     }
                     // Same flag reset as finishCurrentActivity, but here RESULT_OK carries the
                     // order bundle. Battery model and number are always empty strings.
-                    GlobalRepository.isEmergencyBluetooth().value = 0
+                    GlobalRepository.isEmergencyBluetooth.value = 0
                     setResult(Activity.RESULT_OK, Intent().putExtras(bundle))
                     finish()
                 } else {
@@ -252,7 +252,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
             startScanner(
                 context,
                 "请扫描换电柜二维码",
-                null, null, false, listener = object : QrScannerListener {
+                null, null, false, qrScannerListener = object : QrScannerListener {
                     override fun result(detail: QrDetail) {
                         // Only BaseQr results are handled here; every other result type is ignored
                         // without feedback.
@@ -315,7 +315,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
 
         fun callFaq() {
             buriedPoint.faqPhone4EmergencyBluetooth()
-            val faqPhone = faqViewModel.faqPhone
+            val faqPhone = faqViewModel.getFaqPhone()
             //拨打电话权限
             if (!faqPhone.isNullOrEmpty()) {
                 val waitPermissions = listOf(
@@ -362,7 +362,7 @@ class BluetoothExchangeBatteryActivity : Hilt_BluetoothExchangeBatteryActivity()
             startScanner(
                 context,
                 "请扫描换电柜二维码",
-                null, true, listener = object : QrScannerListener {
+                null, true, qrScannerListener = object : QrScannerListener {
                     override fun result(detail: QrDetail) {
                         if (detail is QrDetail.Cabinet) {
                             bluetoothExchangingViewModel.fetchExchangeBattery(

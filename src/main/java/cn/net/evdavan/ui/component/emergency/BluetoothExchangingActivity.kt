@@ -72,7 +72,7 @@ class BluetoothExchangingActivity : Hilt_BluetoothExchangingActivity() {
         }
 
         // Update the countdown shown in the dialog; -1000 is skipped
-        observe(bluetoothExchangingViewModel.getCountDownNumLiveData()) {
+        observe(bluetoothExchangingViewModel.countDownNumLiveData) {
             if (it != -1000) {
                 exchangeLoading.setCountDownTimer(it.toString())
             }
@@ -119,9 +119,9 @@ class BluetoothExchangingActivity : Hilt_BluetoothExchangingActivity() {
         bluetoothExchangingViewModel.bluetoothExchange(cabinetCode, context) {
             if (it is InteractResponse.Success) {
                 CommonTipsDialog(
-                    context, "\u6362\u7535\u6210\u529f", click1 = {
+                    context, "\u6362\u7535\u6210\u529f", tipsConfirm = {
                         finish()
-                    }, isSingleButton = true
+                    }, hideCancel = true
                 ).show()
                 buriedPoint.emergencyBlueResultSuccess(true)
                 buriedLogViewModel.sendBluetoothBuriedLog("bluetooth_exchange_success", "bluetooth_exchange_success", cabinetCode)
@@ -129,9 +129,9 @@ class BluetoothExchangingActivity : Hilt_BluetoothExchangingActivity() {
                 // A null interactMessage falls back to a fixed message, so the failure dialog
                 // always has text.
                 val msg = it.interactMessage ?: "\u6362\u7535\u6d41\u7a0b\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5"
-                CommonTipsDialog(context, msg, click1 = {
+                CommonTipsDialog(context, msg, tipsConfirm = {
                     finish()
-                }, isSingleButton = true).show()
+                }, hideCancel = true).show()
 
                 // Responses that are neither Success nor Fail still show the dialog but record no
                 // failure statistics.
@@ -203,7 +203,7 @@ class BluetoothExchangingActivity : Hilt_BluetoothExchangingActivity() {
     inner class EventProxy {
         // Dials the support phone after the call permission is granted
         fun callFaq() {
-            val faqPhone = faqViewModel.faqPhone
+            val faqPhone = faqViewModel.getFaqPhone()
             // A null or empty number shows a toast and never requests the permission.
             if (faqPhone != null && faqPhone.isNotEmpty()) {
                 val msg = context.resources.getString(R.string.tips_permission_callPhone)

@@ -85,7 +85,7 @@ class BluetoothExchangingViewModel @Inject constructor(
         }
         //监听换电流程消息
         viewModelScope.launch {
-            bluetoothApi.processFlow
+            bluetoothApi.getProcessFlow()
                 .collect {
                     Log.d("----->", "换电流程中：${it.interactMessage}" + "it.errorCode is : " + it.errorCode)
                     when (it.errorCode) {

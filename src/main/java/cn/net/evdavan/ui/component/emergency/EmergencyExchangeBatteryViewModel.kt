@@ -35,17 +35,17 @@ class EmergencyExchangeBatteryViewModel @Inject constructor(
             // is touched.
             if (emergencyResponse is Resource.Success) {
                 // Checked first, so isClose overrides isAllOpen and the per-company list.
-                if (emergencyResponse.data?.isClose == true) {
+                if (emergencyResponse.data?.isClose() == true) {
                     emergencyExchangeBatteryPrivate.value = false
                     callback(false)
                     return@launch
                 }
-                if (emergencyResponse.data?.isAllOpen == true) {
+                if (emergencyResponse.data?.isAllOpen() == true) {
                     emergencyExchangeBatteryPrivate.value = true
                     callback(true)
                     return@launch
                 }
-                if (emergencyResponse.data?.isCompanyOpen == true) {
+                if (emergencyResponse.data?.isCompanyOpen() == true) {
                     val comId = dataRepository.orderCompanyId
                     // -1 is treated as no company, which counts as not enabled.
                     if (comId == -1) {

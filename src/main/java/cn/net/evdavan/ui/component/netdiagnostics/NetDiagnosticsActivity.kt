@@ -68,7 +68,7 @@ class NetDiagnosticsActivity : Hilt_NetDiagnosticsActivity() {
             binding.ip.setItemText("IP", content)
         }
         observe(netDiagnosticsViewModel.netDiagnosticsLiveDate) { netDiagnosticsDTO ->
-            if (netDiagnosticsDTO.isFinish) {
+            if (netDiagnosticsDTO.isFinish()) {
                 // This runs on every emission where isFinish is true, so a repeated finished value
                 // saves again.
                 netDiagnosticsViewModel.saveNetDiagnosticsData(this)
@@ -105,7 +105,7 @@ class NetDiagnosticsActivity : Hilt_NetDiagnosticsActivity() {
             deviceManufacturer.setItemText("设备厂商", model.manufacturer)
             deviceModel.setItemText("设备型号", model.model)
             // The system name and version are joined with no separator.
-            deviceSystem.setItemText("操作系统", model.systemName + model.osVersion)
+            deviceSystem.setItemText("操作系统", model.systemName + model.OSVersion)
             appVersion.setItemText("App版本", model.appVersion)
             // This may replace a city that the location observer wrote earlier. A null city shows
             // the placeholder.
@@ -115,10 +115,10 @@ class NetDiagnosticsActivity : Hilt_NetDiagnosticsActivity() {
             operator.setItemText("运营商", model.carrierName)
             wifiName.setItemText("WiFi", model.ssid)
             proxySetting.setItemText("代理设置", if (model.proxySetting) "开启" else "关闭")
-            gateway.setItemText("网关", model.gatewayIpAddress)
+            gateway.setItemText("网关", model.GatewayIpAddress)
             currentTime.setItemText("时间", model.time)
-            aid.setItemText("AID", model.aid)
-            lid.setItemText("LID", model.lid)
+            aid.setItemText("AID", model.AID)
+            lid.setItemText("LID", model.LID)
             longitude.setItemText("经度", model.longitude.toString())
             latitude.setItemText("纬度", model.latitude.toString())
         }

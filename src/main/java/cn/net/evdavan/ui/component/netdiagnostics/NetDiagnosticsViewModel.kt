@@ -195,7 +195,7 @@ class NetDiagnosticsViewModel @Inject constructor(
             showRouteDataList.add(routeDiagnoseList[0])
             val tracerouteDiagnoseList = mutableListOf<TracerouteDiagnose>()
             showRouteDataList.forEach {
-                val traceItem = TracerouteDiagnose(it.ip, it.time ?: emptyList())
+                val traceItem = TracerouteDiagnose(it.ip, it.time?.filterNotNull() ?: emptyList())
                 tracerouteDiagnoseList.add(traceItem)
             }
             netDiagnosticsLiveDatePrivate.value?.tracerouteDiagnose = tracerouteDiagnoseList
@@ -224,8 +224,8 @@ class NetDiagnosticsViewModel @Inject constructor(
                 val basicInfo = BasicInfo(
                     proxy, NetUtil.isNetWorkConnected(context), userToken, Constants.deviceId,
                     DateUtil().getCurrentDateTime(), networkType, NetUtil.getMobileOperator(context), Constants.deviceBrand,
-                    "android", Build.VERSION.RELEASE, netWorkName, null, Constants.appVersionName, Constants.deviceModel, networkGateWay,
-                    locationDO?.city, null, locationDO?.latitude, locationDO?.longitudu)
+                    "android", Build.VERSION.RELEASE, netWorkName, "", Constants.appVersionName, Constants.deviceModel, networkGateWay,
+                    locationDO?.city, "", locationDO?.latitude, locationDO?.longitudu)
 
                 viewModelScope.launch(Dispatchers.Main) {
                     basicInfoLiveDatePrivate.postValue(basicInfo)

@@ -77,8 +77,8 @@ class ScannerActivity : BaseScannerActivity(), ScanListener {
 
         checkCameraPermission()
         initCameraScan()
-        observe(this, scanViewModel.qrContentLiveData, ::observeQrResult)
-        observe(this, scanViewModel.loading) {
+        observe(scanViewModel.qrContentLiveData, ::observeQrResult)
+        observe(scanViewModel.loading) {
             if (it) {
                 loading.showLoadingDialog()
             } else {

@@ -136,11 +136,11 @@ class TestFragment : Hilt_TestFragment() {
             SelectDialog().show(
                 context = requireContext(),
                 title = "测试",
-                options = (0..1).map {
+                dataArray = (0..1).map {
                     "11"
                 },
-                default = 10,
-                callback = { _, _ ->
+                currentIndex = 10,
+                positive = { _, _, _ ->
 
                 },
             )
