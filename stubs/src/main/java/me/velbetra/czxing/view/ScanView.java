@@ -25,6 +25,12 @@ public class ScanView extends View {
     public void setScanListener(ScanListener listener) {
     }
 
+    public void openCamera() {
+    }
+
+    public void startScan() {
+    }
+
     public void openFlashlight() {
     }
 
