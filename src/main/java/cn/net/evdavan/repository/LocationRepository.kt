@@ -86,7 +86,7 @@ class LocationRepository @Inject constructor(
             } else if (cityCenterLocationMutableLiveData.value != null) {
                 // 定位失败时，以城市中心地址作为定位结果
                 val value = cityCenterLocationMutableLiveData.value
-                val cityCenterLocation = value?.cityCenterLocation
+                val cityCenterLocation = value?.getCityCenterLocation()
                 // The pair holds longitude first, so second is passed as latitude. The failing
                 // errorCode is kept so callers can tell this is not a real fix.
                 locationMutableLiveData.value = LocationDO(
@@ -120,7 +120,7 @@ class LocationRepository @Inject constructor(
         if (value == null) {
             return null
         }
-        var cityName: String? = value.cityName
+        var cityName: String? = value.getCityName()
 
         if (cityName == null) {
             return null

@@ -50,7 +50,7 @@ interface BaseMapView {
      * @param textColor 图标上字体颜色
      */
     fun addBikeCabinetMarkersToMap(
-        list: List<Pair<Pair<Double, Double>, List<BikeCabinet>>>,
+        list: List<Pair<Pair<Double?, Double?>, List<BikeCabinet>>>,
         isOnlyShowAvailableCabinet: Boolean,
         isShowCabinetBikeCount: Boolean,
         @DrawableRes normalIcon: Int,
@@ -67,7 +67,7 @@ interface BaseMapView {
      * @param textColor 文字颜色
      */
     fun addShopOutletMarkersToMap(
-        list: List<Pair<Pair<Double, Double>, List<ShopOutlet>>>,
+        list: List<Pair<Pair<Double?, Double?>, List<ShopOutlet>>>,
         @DrawableRes shopOutletIcon: Int, @ColorRes textColor: Int
     )
 
@@ -93,7 +93,7 @@ interface BaseMapView {
      * 更新位置信息，用于动态刷新位置使用
      * @param locationDO 位置信息
      */
-    fun updateLocation(locationDO: LocationDO?)
+    fun updateLocation(locationDO: LocationDO)
 
     /**
      * 将地图上所有的高亮点位重置
@@ -120,7 +120,7 @@ interface BaseMapView {
      * 在 onSaveInstanceState 中使用，所有用到的 onSaveInstanceState 皆在此
      * @param outState 保存 Bundle
      */
-    fun onMapSaveInstanceState(outState: Bundle?)
+    fun onMapSaveInstanceState(outState: Bundle)
 
     /**
      * 在 onDestroy 中使用，所有用到的 onDestroy 皆在此
@@ -143,13 +143,13 @@ interface BaseMapView {
      * 设置监听当前柜机点击事件
      * @param markerBikeCabinetListener 监听事件回调
      */
-    var markerBikeCabinetListener: (List<BikeCabinet>) -> Unit
+    var markerBikeCabinetListener: (List<BikeCabinet>?) -> Unit
 
     /**
      * 设置监听当前商店点击事件
      * @param markerShopOutletListener 监听事件回调
      */
-    var markerShopOutletListener: (List<ShopOutlet>) -> Unit
+    var markerShopOutletListener: (List<ShopOutlet>?) -> Unit
 
     /**
      * 设置监听地图点击事件

@@ -63,11 +63,11 @@ class CosMapView @Throws(AMapException::class, IOException::class) constructor(
 
     var mapClickWithoutMarkerListener: () -> Unit = {}
 
-    fun setShopOutletListener(callback: (List<ShopOutlet>) -> Unit) {
+    fun setShopOutletListener(callback: (List<ShopOutlet>?) -> Unit) {
         mapView.markerShopOutletListener = callback
     }
 
-    fun setBikeCabinetListener(callback: (List<BikeCabinet>) -> Unit) {
+    fun setBikeCabinetListener(callback: (List<BikeCabinet>?) -> Unit) {
         mapView.markerBikeCabinetListener = callback
     }
 
@@ -87,9 +87,6 @@ class CosMapView @Throws(AMapException::class, IOException::class) constructor(
         mapView.removeMarker()
     }
 
-    /**
-     * This takes a non-null location, although the interface method accepts null.
-     */
     fun updateLocation(locationDO: LocationDO) = mapView.updateLocation(locationDO)
     /**
      * By default every cabinet is shown with its bike count.

@@ -13,6 +13,7 @@ import cn.net.evdavan.library.repository.entity.domain.LocationDO
 import cn.net.evdavan.library.repository.entity.dto.BikeCabinet
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.pelrovex.mapmodule.BaseMapView
+import cn.net.pelrovex.mapmodule.BaseMapView.OnRequestListener
 import cn.net.pelrovex.mapmodule.CosCoordinateView
 import cn.net.pelrovex.mapmodule.util.MapUtil
 import com.amap.api.maps.AMap

@@ -203,7 +203,7 @@ class OrderDetailDTO : BaseDTO<OrderDetailDTO.OrderDetail>() {
         fun isShowBatteryLocationIcon(): Boolean {
             return (combineStatus == OrderState.RENTING
                     || combineStatus == OrderState.OVERDUE
-                    || isWaitShopReview() && isBatteryDeposit(this).not())
+                    || isWaitShopReview() && isBatteryDeposit().not())
                     && batteryNo.isNotEmpty()
         }
 
@@ -309,7 +309,7 @@ class OrderDetailDTO : BaseDTO<OrderDetailDTO.OrderDetail>() {
                 val isNewDate = i == depositBeans.size - 1
 
                 val day = if (isNewDate) {
-                    if (isBatteryDeposit(this)) OrderUtil.depositState(
+                    if (isBatteryDeposit()) OrderUtil.depositState(
                         depositBean.depositRemainDay,
                         rentRemainDay,
                         depositBean.depositSameDay

@@ -103,11 +103,11 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
         fun isShowFreezeView(): Boolean =
             companyFreeze == true
                     && freezing == false
-                    && ((getCombineStatus() == OrderState.WAIT_TAKE_BATTERY)
-                    || getCombineStatus() == OrderState.DEPOSIT
-                    || getCombineStatus() == OrderState.UNBIND
-                    || getCombineStatus() == OrderState.RENTING
-                    || getCombineStatus() == OrderState.OVERDUE)
+                    && ((combineStatus == OrderState.WAIT_TAKE_BATTERY)
+                    || combineStatus == OrderState.DEPOSIT
+                    || combineStatus == OrderState.UNBIND
+                    || combineStatus == OrderState.RENTING
+                    || combineStatus == OrderState.OVERDUE)
 
         /**
          * 获取待支付文案
@@ -158,18 +158,18 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
         // The freezing sub-status alone counts for WAIT_TAKE_BATTERY and UNBIND, but DEPOSIT
         // counts only while the combined status is FREEZING.
         fun isNoBatteryState():Boolean =
-                getCombineStatus() == OrderState.RETURN_APPLY//申请退车
-                || getCombineStatus() == OrderState.DEPOSIT//申请押金
-                || getCombineStatus() == OrderState.WAIT_TAKE_BATTERY //等待取电
-                || getCombineStatus() == OrderState.RETURN_BATTERY//退车中
-                || getCombineStatus() == OrderState.WAIT_REVIEW//待审核
-                || getCombineStatus() == OrderState.UNBIND//解绑中
-                || getCombineStatus() == OrderState.REVIEWED_WAIT_PAY//已审核待支付
+                combineStatus == OrderState.RETURN_APPLY//申请退车
+                || combineStatus == OrderState.DEPOSIT//申请押金
+                || combineStatus == OrderState.WAIT_TAKE_BATTERY //等待取电
+                || combineStatus == OrderState.RETURN_BATTERY//退车中
+                || combineStatus == OrderState.WAIT_REVIEW//待审核
+                || combineStatus == OrderState.UNBIND//解绑中
+                || combineStatus == OrderState.REVIEWED_WAIT_PAY//已审核待支付
                 //冻结中细分 状态
-                || getFreezingBatteryStatus() == OrderState.WAIT_TAKE_BATTERY //等待取电
-                || getFreezingBatteryStatus() == OrderState.UNBIND//解绑中
+                || freezingBatteryStatus == OrderState.WAIT_TAKE_BATTERY //等待取电
+                || freezingBatteryStatus == OrderState.UNBIND//解绑中
                 ||
-                (getCombineStatus() == OrderState.FREEZING && (getFreezingBatteryStatus() == OrderState.DEPOSIT))//退押金
+                (combineStatus == OrderState.FREEZING && (freezingBatteryStatus == OrderState.DEPOSIT))//退押金
 
 
         /**

@@ -208,15 +208,15 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             homeToolbar.userCenter.setOnClickListener {
                 DeviceUtil.trackingSetEvent("event_15")
                 buriedPoint()?.gotoLogin4HomeUserCenter()
-                safeNavigate(findNavController(), HomeFragmentDirections.actionHomeFragmentToUserCenterFragment())
+                findNavController().safeNavigate(HomeFragmentDirections.actionHomeFragmentToUserCenterFragment())
 
-                buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_personal_center_button")
+                buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_personal_center_button")
             }
 
             homeToolbar.scanView.setOnClickListener {
                 DeviceUtil.trackingSetEvent("event_16")
                 openScan()
-                buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_scan_button")
+                buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_scan_button")
             }
         }
 
@@ -500,7 +500,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                     // Certification opens unless jumpCertification is true. A missing status
                     // counts as false, so it opens in that case too.
                     if (!(userCertificationStatus?.jumpCertification() ?: false)) {
-                        safeNavigate(findNavController(), HomeFragmentDirections.actionHomeFragmentToCertificationFragment())
+                        findNavController().safeNavigate(HomeFragmentDirections.actionHomeFragmentToCertificationFragment())
                         buriedPoint()?.gotoCertification4Login()
                     }
                 }
@@ -643,7 +643,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         // is shown again.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                buriedLogViewModel.sendBuriedLog(null, "home_page_show", "home_page_show")
+                buriedLogViewModel.sendBuriedLog(type = "home_page_show", event = "home_page_show")
             },
             200,
         )
@@ -694,7 +694,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
             homeViewModel.fetchHighFrequencyCabinet(moveToCityLocation)
 
-            buriedLogViewModel.sendBuriedLog(null, "home_page_show", "home_page_show")
+            buriedLogViewModel.sendBuriedLog(type = "home_page_show", event = "home_page_show")
         } else {
             binding.map.onPause()
             binding.map.visibility = View.GONE
@@ -938,12 +938,12 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             homeViewModel.refreshHomeMapData(moveToCityLocation, isClick = true)
             val rotateAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.home_refresh_btn)
             binding.refreshIv.startAnimation(rotateAnim)
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_refresh_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_refresh_button")
             binding.map.removeGeoSearchMarker()
         }
 
         fun showOutlets() {
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_shop_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_shop_button")
 
             // A repeat tap on the current type only logs. showOutlets may pass a null location,
             // while showElectricCabinet passes only a known one.
@@ -962,7 +962,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         }
 
         fun showElectricCabinet() {
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_exchange_cabinet_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_exchange_cabinet_button")
 
             if (homeViewModel.currentSelectTypeLiveData.value == HomeShowType.CABINET) {
                 return
@@ -979,11 +979,11 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
         fun callCustomerService() {
             faqViewModel.fetchConsumerHotLine(false, EnterFaqType.HOME)
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_customer_service_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_customer_service_button")
         }
 
         fun location() {
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_locate_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_locate_button")
             binding.map.removeGeoSearchMarker()
             // With GPS off, the location button returns silently.
             val isGPSOpen = CommonUtil.isGPSOpened(requireContext())
@@ -1019,13 +1019,11 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 if (it.waitShopCertification() ||
                     it.waitPlatformCertification()
                 ) {
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         HomeFragmentDirections.actionHomeFragmentToCertificationResultFragment(),
                     )
                 } else {
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         HomeFragmentDirections.actionHomeFragmentToCertificationFragment(),
                     )
                 }
@@ -1059,8 +1057,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 return
             }
 
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToExitLeaseWaitPayFragment(rentNo),
             )
         }
@@ -1068,7 +1065,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         fun bikeLease() {
             DeviceUtil.trackingSetEvent("event_17")
 
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_rent_battery_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_rent_battery_button")
 
             // On false the action stops here. The login and failure paths are handed to
             // bikeLeaseLoginAction and bikeLeaseFailAction.
@@ -1097,8 +1094,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 return
             }
             buriedPoint()?.gotoCommonExtend()
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToExtendFragment(false),
             )
         }
@@ -1111,7 +1107,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 it.smallIcon.isNotEmpty()
             }?.let { list ->
                 list.find { it.link.isNotEmpty() }?.let {
-                    safeNavigate(findNavController(), HomeFragmentDirections.actionHomeFragmentToEventDetailFragment(it.code.toString(), it.link))
+                    findNavController().safeNavigate(HomeFragmentDirections.actionHomeFragmentToEventDetailFragment(it.code.toString(), it.link))
                     return
                 }
             }
@@ -1131,7 +1127,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         fun homeExchangeBattery() {
             DeviceUtil.trackingSetEvent("event_18")
 
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_exchange_battery_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_exchange_battery_button")
 
             if (!userValidation(
                     needCertification = false,
@@ -1167,7 +1163,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         fun myBattery() {
             DeviceUtil.trackingSetEvent("event_19")
 
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_my_battery_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_my_battery_button")
 
             if (!userValidation(
                     needCertification = false,
@@ -1237,8 +1233,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         }
 
         fun gotoShopDetail(shopOutlet: ShopOutlet) {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToShopDetailFragment(shopOutlet),
             )
             // The list source is set after navigation has been requested.
@@ -1246,8 +1241,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         }
 
         fun gotoCabinetDetail(bikeCabinet: BikeCabinet, dataRefreshTime: String) {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToCabinetDetailFragment(bikeCabinet, dataRefreshTime),
             )
             homeOrderListShowSourceViewModel.setHomeOrderListShowSource(HomeOrderListShowSource.CABINET_CARD)
@@ -1402,8 +1396,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         }
 
         internal fun startReturnBatteryFragment(returnBatteryType: String, order: OrderItem) {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToReturnBatteryFragment(order.rentNo, order.modelType, returnBatteryType),
             )
             buriedPoint()?.gotoReturnBattery(returnBatteryType)
@@ -1494,8 +1487,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                     orderViewModel.fetchAgreementConfig(orderItem.rentNo, orderItem.companyId, OrderDetailAction(this, orderItem))
                 }
                 else -> {
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         HomeFragmentDirections.actionHomeFragmentToOrderDetailFragment(orderItem.rentNo),
                     )
                 }

@@ -208,8 +208,7 @@ fun HomeFragment.gotoAgreementFragment(batteryGoods: BatteryGoods) {
     val url = path + "tp=ls&" + "r=" + System.currentTimeMillis()
     // Missing config counts as zero prior signings.
     val signTimes = homeViewModel.agreementConfig.value?.signTimes ?: 0
-    safeNavigate(findNavController(),
-                 HomeFragmentDirections.actionHomeFragmentToAgreementFragment(url, "rent", null,
+    findNavController().safeNavigate(HomeFragmentDirections.actionHomeFragmentToAgreementFragment(url, "rent", null,
                                                                               deviceId,
                                                                               shopOutlet,
                                                                               batteryGoods,

@@ -161,8 +161,7 @@ fun HomeFragment.observeCertificationState(status: Resource<UserCertificationSta
             if (isNeedLoginSuccessEnterCertification && homeViewModel.extendBindStatusLiveData.value is ExtendBindStatus.Init) {
                 isNeedLoginSuccessEnterCertification = false
                 if (!data.jumpCertification()) {
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         HomeFragmentDirections.actionHomeFragmentToCertificationFragment()
                     )
                     buriedPoint()?.gotoCertification4Login()
@@ -418,8 +417,7 @@ fun HomeFragment.observeOperateOrderList(resource: Resource<List<OrderListDTO.Or
     }
     // The operation, send command code and cabinet id are asserted non-null; a null throws
     // NullPointerException.
-    safeNavigate(
-        findNavController(),
+    findNavController().safeNavigate(
         HomeFragmentDirections.actionHomeFragmentToCabinetOperateResultFragment(
             CabinetOperate.transformDoing(item.cabinetStatus)!!,
             item.rentNo,
@@ -549,8 +547,7 @@ fun HomeFragment.observeTakeBattery(resource: Resource<TakeBatteryDTO.TakeBatter
                 toast("订单异常")
                 return
             }
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToCabinetOperateResultFragment(
                     CabinetOperate.Take(),
                     takeBatteryOrder.rentNo,
@@ -595,8 +592,7 @@ fun HomeFragment.observeExchangeBattery(resource: Resource<TakeBatteryDTO.TakeBa
                 toast("订单异常")
                 return
             }
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToCabinetOperateResultFragment(
                     CabinetOperate.Exchange(),
                     takeBatteryOrder.rentNo,
@@ -756,8 +752,7 @@ fun HomeFragment.observeEventNowOpen(eventNowOpenList: List<EventNowOpenDTO.Even
 
 
         singleTimeShowDialog.setGotoDetailClick { url ->
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToEventDetailFragment(
                     "",
                     url
@@ -855,8 +850,7 @@ fun HomeFragment.observeDepositBattery(resource: Resource<TakeBatteryDTO.TakeBat
                 buriedPoint()?.depositBatteryResult(false)
                 return
             } else {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     HomeFragmentDirections.actionHomeFragmentToCabinetOperateResultFragment(
                         cabinetOperate = CabinetOperate.Deposit(),
                         rentNo = data.rentNo,
