@@ -21,7 +21,7 @@ class BatteryVoltageConfigDTO : BaseDTO<BatteryVoltageConfigDTO.BatteryVoltageCo
          * Non-empty noticeChoose wins: exactly ["cancel"] gives only cancel, any other list gives
          * quit. Null or empty falls back to rent state.
          */
-        fun getShowBtnType(): Pair<OperateType, String> {
+        val showBtnType: Pair<OperateType, String> get() {
             return noticeChoose?.let {
                 if (it.isNotEmpty()) {
                     if (it.size == 1 && it.contains("cancel")) {

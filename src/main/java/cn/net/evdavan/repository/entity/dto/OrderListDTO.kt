@@ -80,12 +80,12 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
         val wire:Boolean? = false
 
     ) : Data {
-        fun isCanExChangeBattery(): Boolean {
+        val isCanExChangeBattery: Boolean get() {
             // Both checks must pass; a renting order with an abnormal battery cannot exchange.
             return ((status == "renting") && (batteryStatus == "normal"))
         }
 
-        // getWaitPayRemainTime reads this value, so the timer must keep it in "mm:ss" or
+        // waitPayRemainTime reads this value, so the timer must keep it in "mm:ss" or
         // "HH:mm:ss" form.
         fun setCountDownTime(time: String) {
             showCountDownTime = time
@@ -100,7 +100,7 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
          * 是否展示手动冻结入口
          *
          */
-        fun isShowFreezeView(): Boolean =
+        val isShowFreezeView: Boolean get() =
             companyFreeze == true
                     && freezing == false
                     && ((combineStatus == OrderState.WAIT_TAKE_BATTERY)
@@ -114,7 +114,7 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
          *
          * @return
          */
-        fun getWaitPayAmountInfo(): String {
+        val waitPayAmountInfo: String get() {
             // The text carries HTML font tags, so it must be shown through an HTML-aware view.
             // needPayRmb is printed with its own toString, so a Double 12.0 shows as "12.0".
             return "订单待支付：<font color='#F1521F'>￥$needPayRmb</font>"
@@ -126,7 +126,7 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
          *
          * @return
          */
-        fun getWaitPayRemainTime(): String {
+        val waitPayRemainTime: String get() {
             // showCountDownTime defaults to "--", which splits into one part, so any text that is
             // not "mm:ss" or "HH:mm:ss" returns "--".
             showCountDownTime?.let { time ->
@@ -157,7 +157,7 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
 
         // The freezing sub-status alone counts for WAIT_TAKE_BATTERY and UNBIND, but DEPOSIT
         // counts only while the combined status is FREEZING.
-        fun isNoBatteryState():Boolean =
+        val isNoBatteryState: Boolean get() =
                 combineStatus == OrderState.RETURN_APPLY//申请退车
                 || combineStatus == OrderState.DEPOSIT//申请押金
                 || combineStatus == OrderState.WAIT_TAKE_BATTERY //等待取电
@@ -177,13 +177,13 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
          *  1展示， 0不展示
          * @return
          */
-        fun isShowNoCodeExchange(): Boolean {
+        val isShowNoCodeExchange: Boolean get() {
             // Only the exact value 1 enables it; any other value counts as unsupported.
             return cabinetNoCodeExchangeStatus == 1
         }
 
         // A null flag is treated as a normal order.
-        fun isSelfExchange(): Boolean {
+        val isSelfExchange: Boolean get() {
             return selfExchange == true
         }
     }

@@ -32,7 +32,7 @@ class CardOrderRenewButtonAction(
                         "电池已解绑，请联系网点或客服处理",
                         null,
                         "确定",
-                        null,
+                        "取消",
                         0,
                         false,
                         CardOrderRenewConfirmListener()
@@ -44,12 +44,11 @@ class CardOrderRenewButtonAction(
             OperateType.RENTING -> {
                 configAction.proxy.checkDepositDays(configAction.orderItem)
             }
-            // Sends the first replacement's code, or null when configObj or its replaceList is
-            // absent.
+            // Sends the first replacement's code; operateType comes from configObj, so it is set.
             OperateType.RENEW -> {
                 configAction.proxy.fragment.orderViewModel.fetchUpdateVoltageBatteryType(
                     configAction.orderItem.rentNo,
-                    configObj?.replaceList?.get(0)?.code,
+                    configObj?.replaceList?.get(0)?.code!!,
                     CardOrderRenewVerifyResult(this)
                 )
             }

@@ -29,7 +29,7 @@ class CardOrderRenewConfigAction(
                 "提示",
                 configObj?.noticeMsg ?: "",
                 noticeMsg,
-                null,
+                "取消",
                 false,
                 false,
                 false,

@@ -32,7 +32,7 @@ class CardOrderTakeBatteryCallback(
                 "提示",
                 config?.noticeMsg ?: "",
                 rightText,
-                dismissCallback = { dialog ->
+                tipsConfirm = { dialog ->
                     if (!hasContact) {
                         proxy.startScanQrTakeBattery(orderItem)
                     } else {

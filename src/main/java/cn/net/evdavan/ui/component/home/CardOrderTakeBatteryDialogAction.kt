@@ -13,7 +13,7 @@ class CardOrderTakeBatteryDialogAction(
 ): Function1<Dialog, Unit> {
 
     override fun invoke(dialog: Dialog) {
-        // Unlike the renew path, a missing code is sent as 0 rather than null.
+        // A missing code is sent as 0.
         configAction.proxy.fragment.orderViewModel.fetchUpdateVoltageBatteryType(
             configAction.orderItem.rentNo,
             configObj?.replaceList?.get(0)?.code ?: 0,

@@ -15,8 +15,8 @@ internal class FreezeOrderResultCallback(
                 action.proxy.fragment.requireActivity(),
                 msg,
                 confirmText = "我知道了",
-                dismissCallback = FreezeOrderTipsDismissCallback(this),
-                singleButton = true
+                tipsConfirm = FreezeOrderTipsDismissCallback(this),
+                hideCancel = true
             ).show()
         }
     }

@@ -23,7 +23,7 @@ internal class GotoRenewPageCallback(
                     agreementConfig.toastMsg ?: "本次续租需签订正式协议"
                 }\n",
                 "确定",
-                dismissCallback = RenewTipsDialogCallback(
+                tipsConfirm = RenewTipsDialogCallback(
                     agreementConfig
                 )
             ).show()
@@ -36,7 +36,7 @@ internal class GotoRenewPageCallback(
                     protocolNo = agreementConfig.protocolNo,
                     newAgree = agreementConfig.newAgree,
                     needGenerate = agreementConfig.needGenerate,
-                    signTimes = agreementConfig.renewTimes ?: 0,
+                    protocolTimes = agreementConfig.renewTimes ?: 0,
                 )
             )
         } else {
@@ -63,7 +63,7 @@ internal class GotoRenewPageCallback(
                     url,
                     "renew",
                     rentNo,
-                    signTimes = agreementConfig.signTimes ?: 0
+                    protocolTimes = agreementConfig.signTimes ?: 0
                 )
             )
         }

@@ -593,12 +593,12 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
     private fun setOrderState() {
         homeOrderListFragment.saveOrderFoldedState = {
-            homeViewModel.saveOrderFoldedState(userViewModel.userCode, it)
+            homeViewModel.saveOrderFoldedState(userViewModel.getUserCode(), it)
             homeOrderListFragment.notifyDataSetChanged()
             buriedLogViewModel.sendOrderShowState("app_rent_card_list_click", it)
         }
 
-        observeUserCode(userViewModel.userCode)
+        observeUserCode(userViewModel.getUserCode())
     }
 
     /**
@@ -607,7 +607,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
      */
     internal fun fetchCollectBikeInfo() {
         if (userViewModel.isUserExist()) {
-            orderViewModel.fetchCollectBikeInfo(true, entranceType = CollectBikeEntranceType.HOME) {
+            orderViewModel.fetchCollectBikeInfo(true, collectBikeEntranceType = CollectBikeEntranceType.HOME) {
                 homeViewModel.fetchEventNowOpenList()
             }
         } else {
@@ -663,7 +663,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             // When the guide is due, both sheets are hidden and the method returns early. That
             // resume then skips the certification, order, auto-close and cabinet refreshes and the
             // show log.
-            if (homeViewModel.getNeedGuideShow(userViewModel.getHasNeedEstimateGuideShow())) {
+            if (homeViewModel.getNeedGuideShow(userViewModel.hasNeedEstimateGuideShow)) {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                 orderListSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                 // getLocationInWindow fills [x, y] with the icon's top-left corner in window
@@ -672,7 +672,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 binding.leaseIcon.getLocationInWindow(location)
                 GuideMaskDialog(location[0], location[1])
                     .show(parentFragmentManager, "full")
-                userViewModel.setHasNeedEstimateGuideShow(false)
+                userViewModel.hasNeedEstimateGuideShow = false
                 homeViewModel.saveGuideShowed()
                 return
             }
@@ -826,10 +826,10 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             CommonTipsDialog(
                 requireActivity(),
                 title = "提示",
-                content = blockOrder.notice,
-                leftBtnText = "退租还电",
-                rightBtnText = "确定",
-                rightBtnBlock = {
+                describe = blockOrder.notice,
+                cancelText = "退租还电",
+                confirmText = "确定",
+                tipsConfirm = {
                     clickProxy.quitLease(orderItem)
                 },
             ).show()
@@ -935,7 +935,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
         fun refresh() {
             // A manual refresh passes isClick and clears any search marker.
-            homeViewModel.refreshHomeMapData(moveToCityLocation, isClick = true)
+            homeViewModel.refreshHomeMapData(moveToCityLocation, isManualRefresh = true)
             val rotateAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.home_refresh_btn)
             binding.refreshIv.startAnimation(rotateAnim)
             buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_refresh_button")
@@ -1192,7 +1192,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             }
             homeViewModel.fetchBikeCabinetDetail(
                 currentLocation = moveToCityLocation,
-                codes = bikeCabinets.map {
+                devId = bikeCabinets.map {
                     it.devId
                 }.joinToString(","),
             )
@@ -1279,8 +1279,8 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 null,
                 "请确认是否还电?",
                 null,
-                null,
-                null,
+                "确认",
+                "取消",
                 confirmClick = ReturnBatteryListener(this, orderItem),
             )
         }
@@ -1437,7 +1437,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 content,
                 null,
                 "确定暂存",
-                null,
+                "取消",
                 getDp(60f).toInt(), // 按钮、内容与底边距60dp
                 false,
                 DepositDialogListener(this, orderItem),
@@ -1555,9 +1555,8 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 CommonTipsDialog(
                     requireActivity(),
                     title = orderItem.cannotFreezeReason ?: "提示",
-                    leftBtnText = "我知道了",
-                    rightBtnBlock = FreezeOrderDismissCallback(this),
-                    isCancelable = true,
+                    cancelText = "我知道了",
+                    tipsConfirm = FreezeOrderDismissCallback(this),
                 ).show()
                 return
             }
@@ -1566,9 +1565,9 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             FreezeTipsDialog(
                 requireActivity(),
                 title = orderItem.freezeMsg ?: "提示",
-                subTitle = freezeTip,
-                rightBtnText = "确定冻结",
-                rightBtnBlock = FreezeOrderDialogAction(this, orderItem),
+                describe = freezeTip,
+                confirmText = "确定冻结",
+                tipsConfirm = FreezeOrderDialogAction(this, orderItem),
             ).show()
         }
 

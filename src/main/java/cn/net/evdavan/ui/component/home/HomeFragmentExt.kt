@@ -34,7 +34,7 @@ fun HomeFragment.userValidation(needCertification: Boolean = true,
                                 needJudgeMoreThanFail: Boolean = false,
                                 eventTypeBlock: () -> Unit = {},
                                 eventTypeFailBlock: () -> Unit = {}): Boolean {
-    if (!userViewModel.isUserExist) {
+    if (!userViewModel.isUserExist()) {
         // The button callbacks run later, after this function has already returned false.
         MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).show {
             title(text = "提示")
@@ -217,7 +217,7 @@ fun HomeFragment.gotoAgreementFragment(batteryGoods: BatteryGoods) {
 }
 
 fun HomeFragment.checkNotificationPermission(context: Context) {
-    if (!homeViewModel.isOpenPushDialog) return
+    if (!homeViewModel.isOpenPushDialog()) return
     val dialog: MaterialDialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
     dialog.show {
         title(text = "提示")

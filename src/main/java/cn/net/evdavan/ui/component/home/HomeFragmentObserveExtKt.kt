@@ -110,7 +110,7 @@ fun HomeFragment.observeBindStatus(extendBindStatus: ExtendBindStatus) {
     }
 }
 
-fun HomeFragment.observeCloseOrder(resource: Resource<Any?>) {
+fun HomeFragment.observeCloseOrder(resource: Resource<Any>) {
     when (resource) {
         is Resource.Init -> {
         }
@@ -234,7 +234,7 @@ fun HomeFragment.observeCertificationState(status: Resource<UserCertificationSta
     }
 }
 
-fun HomeFragment.observeOrderList(resource: Resource<List<OrderListDTO.OrderItem>?>) {
+fun HomeFragment.observeOrderList(resource: Resource<List<OrderListDTO.OrderItem>>) {
     when (resource) {
         is Resource.Init -> {
             // Init hides the order list sheet only if a HomeOrderListFragment is attached as a
@@ -326,13 +326,13 @@ fun HomeFragment.observeOrderList(resource: Resource<List<OrderListDTO.OrderItem
                         if (first.combineStatus == OrderState.OVERDUE) {
                             WithCloseBtnCommonDialog(
                                 requireContext(),
-                                content = "您的订单已逾期，续租后可使用换电功能；或点击退租还电申请退租。",
-                                leftBtnText = "续租",
-                                rightBtnText = "退租还电",
-                                leftAction = {
+                                describe = "您的订单已逾期，续租后可使用换电功能；或点击退租还电申请退租。",
+                                functionOneText = "续租",
+                                functionTwoText = "退租还电",
+                                functionOne = {
                                     clickProxy.cardOrderRenew(first)
                                 },
-                                rightAction = {
+                                functionTwo = {
                                     clickProxy.quitLease(first)
                                 }
                             ).show()
@@ -363,9 +363,9 @@ fun HomeFragment.observeOrderList(resource: Resource<List<OrderListDTO.OrderItem
                 // The list opens when allowed or when the first order's freeze flag differs from
                 // the stored one; the new flag is stored before opening.
                 if (canShowOrderList ||
-                    homeViewModel.isShowFreezeView() != isShowFreezeView
+                    homeViewModel.isShowFreezeView != isShowFreezeView
                 ) {
-                    homeViewModel.setShowFreezeView(isShowFreezeView)
+                    homeViewModel.isShowFreezeView = isShowFreezeView
                     showOrderListFragment(homeOrderListFragment)
                 }
             }
@@ -396,7 +396,7 @@ fun HomeFragment.observeOrderList(resource: Resource<List<OrderListDTO.OrderItem
     }
 }
 
-fun HomeFragment.observeOperateOrderList(resource: Resource<List<OrderListDTO.OrderItem>?>) {
+fun HomeFragment.observeOperateOrderList(resource: Resource<List<OrderListDTO.OrderItem>>) {
     when (resource) {
         is Resource.Loading -> {
             return
@@ -437,7 +437,7 @@ fun HomeFragment.observeShopOutlets(list: List<ShopOutlet>) {
     // 按经纬度分组 同一位置的门店合并为一个标记
     binding.map.addShopOutletMarkersToMap(
         list.filter { it.latitude != null && it.longitude != null }
-            .groupBy { Pair(it.latitude, it.longitude) }
+            .groupBy { Pair(it.latitude!!, it.longitude!!) }
             .map { Pair(it.key, it.value) }
     )
 }
@@ -449,7 +449,7 @@ fun HomeFragment.observeFrequencyCabinet(frequencyCabinet: Pair<Boolean, Frequen
     val cacheLowFrequencyList = frequencyCabinet.second.cacheLowFrequencyList
     // A null or empty list clears the markers and stops geo-search map moves.
     if (cacheLowFrequencyList.isNullOrEmpty()) {
-        binding.map.setGeoSearchMoveMap(false)
+        binding.map.isGeoSearchMoveMap = false
         toast("当前城市暂无换电柜")
         binding.map.removeMarker()
     } else {
@@ -468,7 +468,7 @@ fun HomeFragment.observeFrequencyCabinet(frequencyCabinet: Pair<Boolean, Frequen
         // 按经纬度分组 组内可用的优先、使用次数多的优先 有可用柜子的分组排在后面
         val markers = bikeCabinets
             .filter { it.latitudeManual != null && it.longitudeManual != null }
-            .groupBy { Pair(it.latitudeManual, it.longitudeManual) }
+            .groupBy { Pair(it.latitudeManual!!, it.longitudeManual!!) }
             .map { entry ->
                 Pair(
                     entry.key,
@@ -600,7 +600,7 @@ fun HomeFragment.observeExchangeBattery(resource: Resource<TakeBatteryDTO.TakeBa
                     takeBatteryOrder.modelType,
                     orderViewModel.takeCabinetId,
                     takeBatteryOrder.batteryNo,
-                    fromPageType = if (orderViewModel.noCodeExchange) "noCodeExchangeBattery" else "exchangeBattery"
+                    fromType = if (orderViewModel.noCodeExchange) "noCodeExchangeBattery" else "exchangeBattery"
                 )
             )
             orderViewModel.resetUserTakeBattery()
@@ -619,7 +619,7 @@ fun HomeFragment.observeExchangeBattery(resource: Resource<TakeBatteryDTO.TakeBa
                     requireActivity(),
                     resource.message ?: "提示",
                     confirmText = "联系客服",
-                    action = {
+                    tipsConfirm = {
                         faqViewModel.fetchConsumerHotLine(enterFaqType = EnterFaqType.ORDER)
                     }
                 ).show()
@@ -666,7 +666,7 @@ fun HomeFragment.observeCabinetFindShop(resource: Resource<PutShopInfoDTO.PutSho
             val shopInfo = resource.data ?: return
             val cabinetId = homeViewModel.cabinetCardDevId.orEmpty()
             val shopOutlets = ShopOutlet(
-                code = shopInfo.code,
+                code = shopInfo.code.toInt(),
                 companyId = shopInfo.companyId,
                 name = shopInfo.name,
                 companyType = shopInfo.companyType,
@@ -674,7 +674,7 @@ fun HomeFragment.observeCabinetFindShop(resource: Resource<PutShopInfoDTO.PutSho
                 faqPhone = shopInfo.faqPhone,
                 deviceCompanyName = shopInfo.deviceCompanyName,
                 alias = shopInfo.alias,
-                cabinetDevId = cabinetId
+                devId = cabinetId
             )
             homeViewModel.shopOutlet.value = shopOutlets
             placeOrderViewModel.setSelectShop(shopOutlets)
@@ -736,7 +736,7 @@ fun HomeFragment.observeEventNowOpen(eventNowOpenList: List<EventNowOpenDTO.Even
     val codeList = eventNowOpenList.map { it.code.toString() }.toMutableSet()
 
     // 获取本地存储的活动编码, 与这次的不同就展示
-    val localCode = homeViewModel.shardPreferencesEventCode
+    val localCode = homeViewModel.getShardPreferencesEventCode()
     val code = codeList.joinToString(",")
     Log.d("----->", "本地数据：$localCode")
     Log.d("----->", "网络数据：$code")
@@ -751,7 +751,7 @@ fun HomeFragment.observeEventNowOpen(eventNowOpenList: List<EventNowOpenDTO.Even
         // 这里弹出的时候 传递进去一个回调 用来关闭的时候通知HomeFragment
 
 
-        singleTimeShowDialog.setGotoDetailClick { url ->
+        singleTimeShowDialog.gotoDetailClick = { url ->
             findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToEventDetailFragment(
                     "",
@@ -763,7 +763,7 @@ fun HomeFragment.observeEventNowOpen(eventNowOpenList: List<EventNowOpenDTO.Even
             homeViewModel.isRequestAutoCloseOrder.value = true
         }
 
-        singleTimeShowDialog.setDialogDismiss {
+        singleTimeShowDialog.dialogDismiss = {
             // The auto-close fetch runs only when the dismiss callback passes true.
             if (it) {
                 homeViewModel.fetchAutoCloseOrder()
@@ -777,7 +777,7 @@ fun HomeFragment.observeEventNowOpen(eventNowOpenList: List<EventNowOpenDTO.Even
 fun HomeFragment.observeAutoCloseOrder(list: List<ReadAndRemoveDTO.ReadAndRemove>) {
     // Expects a non-empty list; only the first message is shown.
     CommonTipsDialog(
-        requireContext(), "提示", list[0].msg, "确定", showTitle = true,
+        requireContext(), "提示", list[0].msg, "确定", showTopTitleBar = true,
     ).show()
 }
 
@@ -852,10 +852,10 @@ fun HomeFragment.observeDepositBattery(resource: Resource<TakeBatteryDTO.TakeBat
             } else {
                 findNavController().safeNavigate(
                     HomeFragmentDirections.actionHomeFragmentToCabinetOperateResultFragment(
-                        cabinetOperate = CabinetOperate.Deposit(),
+                        type = CabinetOperate.Deposit(),
                         rentNo = data.rentNo,
-                        cmdCode = data.sendCommandCode,
-                        modelType = orderViewModel.takeBatteryOrder?.modelType ?: "",
+                        sendCommandCode = data.sendCommandCode,
+                        batteryModel = orderViewModel.takeBatteryOrder?.modelType ?: "",
                         cabinetId = orderViewModel.takeCabinetId,
                         batteryNo = data.batteryNo
                     )
@@ -895,10 +895,10 @@ fun HomeFragment.observeIllegalChargeTip(list: List<ReadAndRemoveDTO.ReadAndRemo
     CommonWarnDialog(
         requireContext(),
         list[0].title ?: "检测到您曾非法充电",
-        msg = list[0].msg,
-        "我知道了",
-        action = {
-            dismiss()
+        describe = list[0].msg,
+        confirmText = "我知道了",
+        confirm = {
+            it.dismiss()
         }
     ).show()
 }
@@ -987,7 +987,7 @@ fun HomeFragment.observeLocalEventOpen(result: Boolean? = false) {
     result?.apply {
         if (this) {
             // 本地已经弹出过则不再弹出
-            if (homeViewModel.localEventOpened == true) {
+            if (homeViewModel.getLocalEventOpened() == true) {
                 return
             }
             val singleTimeShowDialog = LocalEventFragmentDialog()

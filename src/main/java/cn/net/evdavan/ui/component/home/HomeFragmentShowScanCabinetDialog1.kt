@@ -12,7 +12,7 @@ internal class HomeFragmentShowScanCabinetDialog1(private val fragment: HomeFrag
                 "",
                 R.drawable.scan_cabinet_qr,
                 "扫描换电柜",
-                listener = object : ConfirmDialog.OnConfirmClickListener {
+                confirmClick = object : ConfirmDialog.OnConfirmClickListener {
                     override fun onConfirmClick() {
                         // Only the confirm listener is supplied, and it starts scanCabinetRent.
                         fragment.scanCabinetRent()

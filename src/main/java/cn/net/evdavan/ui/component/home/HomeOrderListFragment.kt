@@ -127,7 +127,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    observe(this, homeOrderListViewModel.countDownNumLiveData, this::observeCountDownPay)
+    observe(homeOrderListViewModel.countDownNumLiveData, this::observeCountDownPay)
     settingWireOnOff()
   }
 
@@ -169,12 +169,12 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
           } else {
             CommonTipsDialog(
               requireContext(),
-              content = it.second!!,
-              btnConfirmText = "我知道了",
-              confirmOnClick = {
+              describe = it.second!!,
+              confirmText = "我知道了",
+              tipsConfirm = {
                 orderViewModel.fetchOrderList()
               },
-              isSingleButton = true
+              hideCancel = true
             ).show()
           }
         }
@@ -272,7 +272,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
     // A missing index or -1 means no order is waiting for payment.
     val position: Int = homeOrderListViewModel.waitPayIndexLiveData.value ?: return
     if (position == -1) return
-    orderList[position].countDownTime = timeStr
+    orderList[position].setCountDownTime(timeStr)
     // At zero the order list is fetched again instead of redrawing the expired countdown.
     if (time == 0L) {
       orderViewModel.fetchOrderList()
@@ -380,12 +380,12 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
         notifyDataSetChanged()
       }
 
-      binding.cardFolded.setExpandBtnOnClick {
+      binding.cardFolded.expandBtnOnClick = {
         isOrderCardFolded = false
         saveOrderFoldedState(false)
         notifyDataSetChanged()
       }
-      binding.cardFolded.setOrderDetail {
+      binding.cardFolded.orderDetail = {
         // The position is read when the click happens, not when the holder is created, because
         // holders are rebound to other orders.
         orderDetail(orderList[homeOrderViewHolder.adapterPosition])

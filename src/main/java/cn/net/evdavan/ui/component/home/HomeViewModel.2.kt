@@ -134,13 +134,13 @@ class HomeViewModel @Inject constructor(
 
     val shopOutlet = MutableLiveData<ShopOutlet>()
 
-    val noCodeCabinetArray: LiveData<Resource<List<NoCodeCabinet>?>>
+    val noCodeCabinetArray: LiveData<Resource<List<NoCodeCabinet>>>
         get() = noCodeCabinetArrayPrivate
-    private val noCodeCabinetArrayPrivate: MutableLiveData<Resource<List<NoCodeCabinet>?>> = MutableLiveData()
+    private val noCodeCabinetArrayPrivate: MutableLiveData<Resource<List<NoCodeCabinet>>> = MutableLiveData()
 
-    val bikeCabinetDetail: LiveData<List<BikeCabinet>?>
+    val bikeCabinetDetail: LiveData<List<BikeCabinet>>
         get() = bikeCabinetDetailPrivate
-    private val bikeCabinetDetailPrivate = MutableLiveData<List<BikeCabinet>?>()
+    private val bikeCabinetDetailPrivate = MutableLiveData<List<BikeCabinet>>()
     @Suppress("UNCHECKED_CAST")
     fun fetchBikeCabinetDetail(currentLocation: LocationDO?, devId: String?) {
         // Prefers the passed location over the repository's. With neither, it returns before the
@@ -148,7 +148,7 @@ class HomeViewModel @Inject constructor(
         val location = currentLocation ?: locationRepository.locationLiveData.value ?: return
         viewModelScope.launch {
             globalRepository.showLoading(true)
-            val cityCode = locationRepository.getCityInfoPO(location.cityName)
+            val cityCode = locationRepository.getCityInfoPO(location.getCityName())
             if (cityCode.isNullOrEmpty()) {
                 // Hides loading on the early return as well, so the indicator never stays on.
                 globalRepository.showLoading(false)
@@ -190,14 +190,14 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    val frequencyCabinet: LiveData<Pair<Boolean, FrequencyCabinetDTO.FrequencyCabinet>?>
+    val frequencyCabinet: LiveData<Pair<Boolean, FrequencyCabinetDTO.FrequencyCabinet>>
         get() = frequencyCabinetPrivate
-    private val frequencyCabinetPrivate = MutableLiveData<Pair<Boolean, FrequencyCabinetDTO.FrequencyCabinet>?>()
+    private val frequencyCabinetPrivate = MutableLiveData<Pair<Boolean, FrequencyCabinetDTO.FrequencyCabinet>>()
 
     fun fetchHighFrequencyCabinet(currentLocation: LocationDO?) {
         val location = currentLocation ?: locationRepository.locationLiveData.value ?: return
         viewModelScope.launch {
-            val cityCode = locationRepository.getCityInfoPO(location.cityName)
+            val cityCode = locationRepository.getCityInfoPO(location.getCityName())
             if (cityCode.isNullOrEmpty()) {
                 return@launch
             }
@@ -255,9 +255,9 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    val cabinetFindShopInfoForDevId: LiveData<Resource<PutShopInfoDTO.PutShopInfo?>>
+    val cabinetFindShopInfoForDevId: LiveData<Resource<PutShopInfoDTO.PutShopInfo>>
         get() = cabinetFindShopInfoForDevIdPrivate
-    private val cabinetFindShopInfoForDevIdPrivate = MutableLiveData<Resource<PutShopInfoDTO.PutShopInfo?>>()
+    private val cabinetFindShopInfoForDevIdPrivate = MutableLiveData<Resource<PutShopInfoDTO.PutShopInfo>>()
 
     val isConfigScanCabinetLiveData: LiveData<Boolean>
         get() = isConfigScanCabinetLiveDataPrivate
@@ -331,9 +331,9 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    val eventNowOpenLiveData: LiveData<List<EventNowOpenDTO.EventNowOpenInfo>?>
+    val eventNowOpenLiveData: LiveData<List<EventNowOpenDTO.EventNowOpenInfo>>
         get() = eventNowOpenPrivate
-    private val eventNowOpenPrivate = MutableLiveData<List<EventNowOpenDTO.EventNowOpenInfo>?>()
+    private val eventNowOpenPrivate = MutableLiveData<List<EventNowOpenDTO.EventNowOpenInfo>>()
 
     fun fetchEventNowOpenList() {
         viewModelScope.launch {
@@ -379,7 +379,7 @@ class HomeViewModel @Inject constructor(
         val location = locationRepository.locationLiveData.value ?: return
         // Falls back to "", which getCityInfoPO resolves or the fetch rejects with the location
         // toast.
-        val cityName = currentLocation?.cityName ?: location.cityName ?: ""
+        val cityName = currentLocation?.getCityName() ?: location.getCityName() ?: ""
         if (currentSelectTypePrivate.value == HomeShowType.CABINET) {
             fetchLowFrequencyCabinet(cityName = cityName, isManualRefresh, location.latitude.toString(), location.longitudu.toString(), callback)
         } else {
@@ -432,30 +432,30 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    val autoCloseOrderListLiveData: LiveData<List<ReadAndRemoveDTO.ReadAndRemove>?>
+    val autoCloseOrderListLiveData: LiveData<List<ReadAndRemoveDTO.ReadAndRemove>>
         get() = autoCloseOrderListLiveDataPrivate
-    private val autoCloseOrderListLiveDataPrivate = MutableLiveData<List<ReadAndRemoveDTO.ReadAndRemove>?>()
+    private val autoCloseOrderListLiveDataPrivate = MutableLiveData<List<ReadAndRemoveDTO.ReadAndRemove>>()
 
-    val orderStateTip: LiveData<List<ReadAndRemoveDTO.ReadAndRemove>?>
+    val orderStateTip: LiveData<List<ReadAndRemoveDTO.ReadAndRemove>>
         get() = orderStateTipPrivate
-    private val orderStateTipPrivate = MutableLiveData<List<ReadAndRemoveDTO.ReadAndRemove>?>()
+    private val orderStateTipPrivate = MutableLiveData<List<ReadAndRemoveDTO.ReadAndRemove>>()
 
-    val illegalChargeTip: LiveData<List<ReadAndRemoveDTO.ReadAndRemove>?>
+    val illegalChargeTip: LiveData<List<ReadAndRemoveDTO.ReadAndRemove>>
         get() = illegalChargeTipPrivate
-    private val illegalChargeTipPrivate = MutableLiveData<List<ReadAndRemoveDTO.ReadAndRemove>?>()
+    private val illegalChargeTipPrivate = MutableLiveData<List<ReadAndRemoveDTO.ReadAndRemove>>()
 
     val isRequestAutoCloseOrder = MutableLiveData(false)
 
-    val noticeInfo: LiveData<NoticeInfoDTO.NoticeInfo?>
+    val noticeInfo: LiveData<NoticeInfoDTO.NoticeInfo>
         get() = noticeInfoPrivate
-    private val noticeInfoPrivate = MutableLiveData<NoticeInfoDTO.NoticeInfo?>()
+    private val noticeInfoPrivate = MutableLiveData<NoticeInfoDTO.NoticeInfo>()
 
     fun fetchNoticeInfo() {
         val location = locationRepository.locationLiveData.value ?: return
         val latitude = location.latitude.toString()
         val longitude = location.longitudu.toString()
         viewModelScope.launch {
-            val cityCode = locationRepository.getCityInfoPO(location.cityName)
+            val cityCode = locationRepository.getCityInfoPO(location.getCityName())
             if (cityCode.isNullOrEmpty()) {
                 return@launch
             }
@@ -476,7 +476,7 @@ class HomeViewModel @Inject constructor(
 
     val agreementConfig = MutableLiveData<AgreementConfigDTO.AgreementConfig?>()
 
-    fun getShardPreferencesEventCode(): String {
+    fun getShardPreferencesEventCode(): String? {
         return dataRepository.eventCode
     }
 
@@ -496,7 +496,7 @@ class HomeViewModel @Inject constructor(
         GlobalRepository.isEmergencyBluetooth.value = 0
     }
 
-    fun getOrderId(): String = dataRepository.orderId
+    fun getOrderId(): String? = dataRepository.orderId
 
     val batteryGoods = MutableLiveData<BatteryGoods?>()
     var isShowFreezeView: Boolean = false
@@ -543,7 +543,7 @@ class HomeViewModel @Inject constructor(
     /**
      * 保存订单折叠状态
      */
-    fun saveOrderFoldedState(userCode: String, isFolded: Boolean) {
+    fun saveOrderFoldedState(userCode: String?, isFolded: Boolean) {
         // The key is prefix plus user code, for example "order_folded_state_123".
         // getOrderFoldedState must build it the same way.
         dataRepository.saveOrderFoldedState(saveOrderFoldedStatePrefix + userCode, isFolded)
@@ -565,7 +565,7 @@ class HomeViewModel @Inject constructor(
     /**
      * 获取订单折叠状态
      */
-    fun getOrderFoldedState(userCode: String): Boolean {
+    fun getOrderFoldedState(userCode: String?): Boolean {
         return dataRepository.getOrderFoldedState(saveOrderFoldedStatePrefix + userCode)
     }
 

@@ -15,7 +15,7 @@ class NoCodeExchangeCallback(
     override fun onResult(allGranted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String>) {
         if (allGranted) {
             proxy.fragment.buriedPoint()?.gotoChangeBattery4NoCodeCard()
-            proxy.fragment.orderViewModel.selectedCabinet = orderItem
+            proxy.fragment.orderViewModel.setSelectedCabinet(orderItem)
             proxy.fragment.homeViewModel.fetchNearCabinetList(orderItem)
         }
     }

@@ -31,7 +31,7 @@ internal class OrderCloseClickListener(
             }
             OrderState.RETURN_APPLY -> {
                 // cancelReturnBattery runs only from the confirm callback.
-                CommonTipsDialog(adapter.fragment.requireActivity(), "是否取消退租？", "取消退租后，您的订单服务期将继续，逾期部分将收取逾期费用。", "确定", "取消", onConfirm = {
+                CommonTipsDialog(adapter.fragment.requireActivity(), "是否取消退租？", "取消退租后，您的订单服务期将继续，逾期部分将收取逾期费用。", "确定", "取消", tipsConfirm = {
                         adapter.fragment.cancelReturnBattery.invoke(orderItem)
                     }).show()
             }
@@ -39,7 +39,7 @@ internal class OrderCloseClickListener(
                 if (orderItem.overdue) {
                     // Overdue unbound battery: a non-cancelable notice whose confirm does nothing,
                     // so no order action runs.
-                    ConfirmDialog().show(adapter.fragment.requireActivity(), content = "电池已解绑，请联系网点或客服处理", confirmText = "确定", cancelable = false, listener = object : ConfirmDialog.OnConfirmClickListener {
+                    ConfirmDialog().show(adapter.fragment.requireActivity(), content = "电池已解绑，请联系网点或客服处理", confirmTxt = "确定", cancelShow = false, confirmClick = object : ConfirmDialog.OnConfirmClickListener {
                         override fun onConfirmClick() {
                         }
                     })

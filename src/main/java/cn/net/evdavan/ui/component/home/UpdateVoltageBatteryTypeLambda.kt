@@ -33,7 +33,7 @@ internal class UpdateVoltageBatteryTypeLambda(
                 CommonTipsDialog(proxy.fragment.requireActivity(),
                     details,
                     confirmText = "确定取电",
-                    confirmCallback = {
+                    tipsConfirm = {
                         proxy.fragment.orderViewModel.fetchUserTakeBattery(orderItem, cabinetId)
                     }).show()
             }

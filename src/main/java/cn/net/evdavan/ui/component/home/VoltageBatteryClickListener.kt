@@ -20,8 +20,8 @@ internal class VoltageBatteryClickListener(
             listener.proxy.updateVoltageBatteryType(crossVoltageBatteryType, listener.orderItem, listener.cabinetId)
         } else {
             CommonTipsDialog(
-                listener.proxy.fragment.requireActivity(), "您将更新电池电压为${crossVoltageBatteryType.voltage}V电池，以后换电只能更换该电压电池", confirmStr = "确定",
-                onConfirm = {
+                listener.proxy.fragment.requireActivity(), "您将更新电池电压为${crossVoltageBatteryType.voltage}V电池，以后换电只能更换该电压电池", confirmText = "确定",
+                tipsConfirm = {
                     listener.proxy.updateVoltageBatteryType(crossVoltageBatteryType, listener.orderItem, listener.cabinetId)
                     dialog.dismiss()
                 }

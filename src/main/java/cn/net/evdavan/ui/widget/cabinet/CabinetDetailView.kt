@@ -82,7 +82,7 @@ class CabinetDetailView @JvmOverloads constructor(
             holder.binding.electricity.text = "${batteryInfo.soc}%"
             // A null soc counts as 0, so it shows index 0 here and LESS below.
             adapter.chargeIndex = getBatterySocModelIndex(batteryInfo.soc ?: 0)
-            holder.binding.exchangeBattery.setOnClick {
+            setOnClick(holder.binding.exchangeBattery) {
                 // The click hands over the item from this bind. Rebinding a recycled holder
                 // replaces the listener.
                 openCabinetListener(batteryInfo)

@@ -113,7 +113,7 @@ class BatteryInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         fun openScan() {
 
-            startScanner(this@BatteryInfoView.context, "请扫描换电柜二维码", listener = object : QrScannerListener {
+            startScanner(this@BatteryInfoView.context, "请扫描换电柜二维码", qrScannerListener = object : QrScannerListener {
                 override fun result(detail: QrDetail) {
                     when (detail) {
                         is QrDetail.Cabinet -> {
@@ -136,8 +136,8 @@ class BatteryInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
             if (batteryTypeList.isEmpty()) return
 
             SelectDialog().show(this@BatteryInfoView.context, "请选择电池",
-                    items = batteryTypeList.map { it.showBatteryType },
-                    selectIndex = batteryTypeList.indexOfLast { it.showBatteryType == showBatteryType }) { _, selectorIndex ->
+                    dataArray = batteryTypeList.map { it.showBatteryType },
+                    currentIndex = batteryTypeList.indexOfLast { it.showBatteryType == showBatteryType }) { _, _, selectorIndex ->
                 val selectedBatteryType = batteryTypeList[selectorIndex]
                 // Stored before the listener runs, so the listener sees the new label and the next
                 // dialog preselects it.

@@ -53,7 +53,7 @@ class DepositTypeView @JvmOverloads constructor(
     fun setDepositTypeListener(
         depositTypeClickListener: (CheckData<DepositShowType>) -> Unit = {}
     ) {
-        depositTypeAdapter.setClickListener(depositTypeClickListener)
+        depositTypeAdapter.clickListener = depositTypeClickListener
     }
 
     /**

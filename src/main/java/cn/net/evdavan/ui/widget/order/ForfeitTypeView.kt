@@ -39,7 +39,7 @@ class ForfeitTypeView @JvmOverloads constructor(
     fun setOverdueSolveTypeClickListener(
         overdueSolveTypeClickListener: (CheckData<RenewGoodsDTO.OverdueSolveX>, Int) -> Unit = { _, _ -> }
     ) {
-        overdueSolveTypeAdapter.setClickListener(overdueSolveTypeClickListener)
+        overdueSolveTypeAdapter.clickListener = overdueSolveTypeClickListener
     }
 
     /**

@@ -73,7 +73,7 @@ class PayInfoView @JvmOverloads constructor(
             if (securityServicesRmb.toDouble() > 0) {
                 binding.paySecurityServices.visibility = VISIBLE
                 binding.paySecurityServicesTxt.visibility = VISIBLE
-                binding.paySecurityServices.text = toMoney(securityServicesRmb.toDouble()) + "元"
+                binding.paySecurityServices.text = securityServicesRmb.toDouble().toMoney() + "元"
             } else {
                 binding.paySecurityServices.visibility = GONE
                 binding.paySecurityServicesTxt.visibility = GONE

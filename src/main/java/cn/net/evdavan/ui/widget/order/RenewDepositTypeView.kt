@@ -38,7 +38,7 @@ class RenewDepositTypeView @JvmOverloads constructor(context: Context, attribute
     }
 
     fun setDepositTypeListener(depositTypeClickListener: (data: CheckData<RenewGoodsDTO.DepositType>) -> Unit = {}) {
-        depositTypeAdapter.setClickListener(depositTypeClickListener)
+        depositTypeAdapter.clickListener = depositTypeClickListener
     }
 
     /**
@@ -105,26 +105,26 @@ class RenewDepositTypeView @JvmOverloads constructor(context: Context, attribute
         index: Int,
         callback: (item: RenewGoodsDTO.DepositType?) -> Unit = {}
     ) {
-        val list = depositTypeAdapter.getList()
+        val list = depositTypeAdapter.list
         list.forEach {
             it.check = false
         }
         list[index].check = true
         // The same list is passed back in, and a full refresh redraws the cleared and the checked
         // chips.
-        depositTypeAdapter.setList(list)
+        depositTypeAdapter.list = list
         depositTypeAdapter.notifyDataSetChanged()
         val data = list.find { it.check }
         callback(data?.data)
     }
 
     fun setDepositList(list: List<CheckData<RenewGoodsDTO.DepositType>>) {
-        depositTypeAdapter.setList(list)
+        depositTypeAdapter.list = list
         depositTypeAdapter.notifyDataSetChanged()
     }
 
     fun getDepositList(): List<CheckData<RenewGoodsDTO.DepositType>> {
-        return depositTypeAdapter.getList()
+        return depositTypeAdapter.list
     }
 
     fun notifyDataSetChanged() {

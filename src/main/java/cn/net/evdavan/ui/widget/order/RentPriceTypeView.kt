@@ -41,11 +41,11 @@ class RentPriceTypeView @JvmOverloads constructor(context: Context, attributeSet
     }
 
     fun setRentTypeListener(clickListener: (data: CheckData<RenewGoodsDTO.Price>, position: Int) -> Unit) {
-        rentPriceTypeAdapter.setClickListener(clickListener)
+        rentPriceTypeAdapter.clickListener = clickListener
     }
 
     fun setRentList(list: List<CheckData<RenewGoodsDTO.Price>>) {
-        rentPriceTypeAdapter.setList(list)
+        rentPriceTypeAdapter.list = list
         rentPriceTypeAdapter.notifyDataSetChanged()
     }
 
@@ -58,7 +58,7 @@ class RentPriceTypeView @JvmOverloads constructor(context: Context, attributeSet
     }
 
     fun getRentList(): List<CheckData<RenewGoodsDTO.Price>> {
-        return rentPriceTypeAdapter.getList()
+        return rentPriceTypeAdapter.list
     }
 
     fun notifyDataSetChanged() {

@@ -34,7 +34,7 @@ class RentTypeView @JvmOverloads constructor(
 
         // isOnlyShowUnitPrice is never reassigned in this class, so this is the only value it
         // passes to the adapter.
-        goodsPricesTypeTypeAdapter.showUnitPrice = isOnlyShowUnitPrice
+        goodsPricesTypeTypeAdapter.setShowUnitPrice(isOnlyShowUnitPrice)
     }
 
     fun setRentTypeListener(clickListener: (CheckData<RentType>, Int) -> Unit) {
@@ -42,7 +42,7 @@ class RentTypeView @JvmOverloads constructor(
     }
 
     fun setRentList(list: List<CheckData<RentType>>) {
-        goodsPricesTypeTypeAdapter.setList(list)
+        goodsPricesTypeTypeAdapter.list = list
         // Redraws every item, because the whole list may have been replaced.
         goodsPricesTypeTypeAdapter.notifyDataSetChanged()
     }
@@ -56,7 +56,7 @@ class RentTypeView @JvmOverloads constructor(
     }
 
     fun getRentList(): List<CheckData<RentType>> {
-        return goodsPricesTypeTypeAdapter.getList()
+        return goodsPricesTypeTypeAdapter.list
     }
 
     /**

@@ -155,7 +155,7 @@ class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
                         }
                     }
                 }
-            }).setOnBannerListener(OnBannerListener { _, position ->
+            }).setOnBannerListener(OnBannerListener<String> { _, position ->
                 if (!imgList.isNullOrEmpty()) {
                     // Reached only when real images exist, so tapping the placeholder opens no
                     // viewer. The position indexes the same list the banner shows.
@@ -263,12 +263,12 @@ class CabinetDetailFragment : Hilt_CabinetDetailFragment() {
             } else {
                 tip = toAppNavigation(
                     requireContext(),
-                    source = Pair(location.latitude, location.longitudu),
-                    destination = Pair(
+                    start = Pair(location.latitude, location.longitudu),
+                    end = Pair(
                         args.selectCabinet?.latitudeManual,
                         args.selectCabinet?.longitudeManual
                     ),
-                    destinationName = args.selectCabinet?.address
+                    endAddress = args.selectCabinet?.address
                 )
             }
             // toAppNavigation returns a message to show, or null when there is nothing to tell the

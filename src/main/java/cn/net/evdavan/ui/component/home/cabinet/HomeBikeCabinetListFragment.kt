@@ -199,7 +199,7 @@ class HomeBikeCabinetListFragment() : Fragment(), IBottomSheetCallback {
             // emptyDoorNum in that row. Real types follow from index 1, and a null cabinetDetail
             // adds none.
             val bikeTypeList =
-                mutableListOf(BikeCabinetType(propBatteryTypeName = " 空仓 "))
+                mutableListOf(BikeCabinetType(batteryTypeName = " 空仓 "))
             bikeTypeList.addAll(bikeCabinet.cabinetDetail ?: listOf())
 
             val adapter = binding.batteryTypeList.adapter as BikeTypeViewAdapter

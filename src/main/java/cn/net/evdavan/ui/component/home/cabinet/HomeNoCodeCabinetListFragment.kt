@@ -106,7 +106,7 @@ class HomeNoCodeCabinetListFragment : Fragment(),IBottomSheetCallback {
         override fun onBindViewHolder(holder: HomeNoCodeCabinetViewHolder, position: Int) {
             // noBikeTitle is only ever hidden and rlVirus only ever shown, never reset. With reuse
             // disabled, a row cannot inherit another cabinet's visibility.
-            holder.isRecyclable=false
+            holder.setIsRecyclable(false)
             val cabinet=bikeCabinetList[position]
             holder.binding.widgetCabinetPositionView.setCabinetPositionStatus(cabinet.installPosition)
             holder.binding.name.text = cabinet.devId
@@ -174,13 +174,13 @@ class HomeNoCodeCabinetListFragment : Fragment(),IBottomSheetCallback {
             // Builds text such as "可用 3  充电 2", or "可用 --  充电 --" when the cabinet isUnavailable.
             val buffer=StringBuffer()
             buffer.append("可用 ")
-            if (noCodeCabinetList.isUnavailable){
+            if (noCodeCabinetList.isUnavailable()){
                 buffer.append("--")
             }else{
                 buffer.append(type.useCount)
             }
             buffer.append("  充电 ")
-            if (noCodeCabinetList.isUnavailable){
+            if (noCodeCabinetList.isUnavailable()){
                 buffer.append("--")
             }else{
                 buffer.append(type.chargeCount)

@@ -81,7 +81,7 @@ class HomeGeoSearchListFragment @Inject constructor() : Hilt_HomeGeoSearchListFr
         super.onViewCreated(view, savedInstanceState)
 
         // 观测是否搜索
-        observe(this, geoSearchViewModel.geoSearchListLiveData) { resource->
+        observe(geoSearchViewModel.geoSearchListLiveData) { resource->
             observeGeoSearch(resource)
         }
     }
@@ -243,7 +243,7 @@ class HomeGeoSearchListFragment @Inject constructor() : Hilt_HomeGeoSearchListFr
 
         override fun onBindViewHolder(holder: HomeGeoSearchViewHolder, position: Int) {
             // Each bound holder is kept out of the recycle pool.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val gsdo = geoSearchDOList[position]
             holder.binding.name.text = gsdo.name
         }

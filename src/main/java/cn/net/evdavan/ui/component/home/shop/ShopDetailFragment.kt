@@ -49,7 +49,7 @@ class ShopDetailFragment : Hilt_ShopDetailFragment() {
     private val args: ShopDetailFragmentArgs by lazy { ShopDetailFragmentArgs.fromBundle(requireArguments()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ShopDetailFragmentBinding.inflate(inflater, container, false)
+        binding = ShopDetailFragmentBinding.inflate(inflater, container!!, false)
         // A lifecycle owner is needed so LiveData used in the layout refreshes the views.
         binding.lifecycleOwner = this
         binding.shopOutlet = args.selectShop
@@ -182,7 +182,8 @@ class ShopDetailFragment : Hilt_ShopDetailFragment() {
                 toast("未获取到网点位置")
                 return
             }
-            val message = requireContext().toAppNavigation(
+            val message = toAppNavigation(
+                requireContext(),
                 (location.latitude to location.longitudu),
                 (args.selectShop?.latitude to args.selectShop?.longitude),
                 args.selectShop?.address

@@ -72,8 +72,8 @@ class OrderCardFoldedView @JvmOverloads constructor(
                 // steps, so neither applies to it.
                 binding.ivCharge.visibility = View.GONE
 
-                binding.batteryElectricity.text = fromHtmlCompatible(order.waitPayAmountInfo)
-                binding.rentRemainText.text = fromHtmlCompatible(order.waitPayRemainTime)
+                binding.batteryElectricity.text = order.waitPayAmountInfo.fromHtmlCompatible()
+                binding.rentRemainText.text = order.waitPayRemainTime.fromHtmlCompatible()
                 return
             }
             // 待取电：电池待取电 | 电池型号
@@ -101,7 +101,7 @@ class OrderCardFoldedView @JvmOverloads constructor(
                     binding.rentRemainText.visibility = View.GONE
                     binding.ivCharge.visibility = View.GONE
                     binding.exitLeaseWaitPay.visibility = View.VISIBLE
-                    binding.exitLeaseWaitPay.text = fromHtmlCompatible(order.waitPayAmountInfo)
+                    binding.exitLeaseWaitPay.text = order.waitPayAmountInfo.fromHtmlCompatible()
                     binding.exitLeaseWaitPay.setPadding(0, 0, 0, 0)
                 }
                 // 退租后等待审核
@@ -124,7 +124,7 @@ class OrderCardFoldedView @JvmOverloads constructor(
     
     private fun getSpannedText(batteryState: String, modelType: String): Spanned {
         // The grey bar separates the state from the model; the whole string is parsed as HTML.
-        return fromHtmlCompatible(batteryState + " <font color='#D8D8D8'>|</font> " + modelType)
+        return (batteryState + " <font color='#D8D8D8'>|</font> " + modelType).fromHtmlCompatible()
     }
 
     /**
@@ -136,7 +136,7 @@ class OrderCardFoldedView @JvmOverloads constructor(
         when {
             // 剩余天数小于0为逾期
             order.rentRemainDay < 0 -> binding.rentRemainText.text =
-                fromHtmlCompatible("逾期 <font color='#F1521F'>" + abs(order.rentRemainDay) + "</font> 天");
+                ("逾期 <font color='#F1521F'>" + abs(order.rentRemainDay) + "</font> 天").fromHtmlCompatible();
             // 3天内服务到期,文字变红
             order.rentRemainDay in 1..3 -> {
                 binding.rentRemainText.setTextColor(ContextCompat.getColor(context, R.color.stroke_red10))
@@ -153,7 +153,7 @@ class OrderCardFoldedView @JvmOverloads constructor(
                 }
             }
             else -> binding.rentRemainText.text =
-                fromHtmlCompatible("服务期剩余 <font color='#F1521F'>" + order.rentRemainDay + "</font> 天") // 剩余天数为0或大于3时显示服务期剩余
+                ("服务期剩余 <font color='#F1521F'>" + order.rentRemainDay + "</font> 天").fromHtmlCompatible() // 剩余天数为0或大于3时显示服务期剩余
         }
     }
 
