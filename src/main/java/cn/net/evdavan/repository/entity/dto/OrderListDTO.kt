@@ -80,12 +80,12 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
         val wire:Boolean? = false
 
     ) : Data {
-        fun isCanExChangeBattery(): Boolean {
+        val isCanExChangeBattery: Boolean get() {
             // Both checks must pass; a renting order with an abnormal battery cannot exchange.
             return ((status == "renting") && (batteryStatus == "normal"))
         }
 
-        // getWaitPayRemainTime reads this value, so the timer must keep it in "mm:ss" or
+        // waitPayRemainTime reads this value, so the timer must keep it in "mm:ss" or
         // "HH:mm:ss" form.
         fun setCountDownTime(time: String) {
             showCountDownTime = time
@@ -100,21 +100,21 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
          * 是否展示手动冻结入口
          *
          */
-        fun isShowFreezeView(): Boolean =
+        val isShowFreezeView: Boolean get() =
             companyFreeze == true
                     && freezing == false
-                    && ((getCombineStatus() == OrderState.WAIT_TAKE_BATTERY)
-                    || getCombineStatus() == OrderState.DEPOSIT
-                    || getCombineStatus() == OrderState.UNBIND
-                    || getCombineStatus() == OrderState.RENTING
-                    || getCombineStatus() == OrderState.OVERDUE)
+                    && ((combineStatus == OrderState.WAIT_TAKE_BATTERY)
+                    || combineStatus == OrderState.DEPOSIT
+                    || combineStatus == OrderState.UNBIND
+                    || combineStatus == OrderState.RENTING
+                    || combineStatus == OrderState.OVERDUE)
 
         /**
          * 获取待支付文案
          *
          * @return
          */
-        fun getWaitPayAmountInfo(): String {
+        val waitPayAmountInfo: String get() {
             // The text carries HTML font tags, so it must be shown through an HTML-aware view.
             // needPayRmb is printed with its own toString, so a Double 12.0 shows as "12.0".
             return "订单待支付：<font color='#F1521F'>￥$needPayRmb</font>"
@@ -126,7 +126,7 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
          *
          * @return
          */
-        fun getWaitPayRemainTime(): String {
+        val waitPayRemainTime: String get() {
             // showCountDownTime defaults to "--", which splits into one part, so any text that is
             // not "mm:ss" or "HH:mm:ss" returns "--".
             showCountDownTime?.let { time ->
@@ -157,19 +157,19 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
 
         // The freezing sub-status alone counts for WAIT_TAKE_BATTERY and UNBIND, but DEPOSIT
         // counts only while the combined status is FREEZING.
-        fun isNoBatteryState():Boolean =
-                getCombineStatus() == OrderState.RETURN_APPLY//申请退车
-                || getCombineStatus() == OrderState.DEPOSIT//申请押金
-                || getCombineStatus() == OrderState.WAIT_TAKE_BATTERY //等待取电
-                || getCombineStatus() == OrderState.RETURN_BATTERY//退车中
-                || getCombineStatus() == OrderState.WAIT_REVIEW//待审核
-                || getCombineStatus() == OrderState.UNBIND//解绑中
-                || getCombineStatus() == OrderState.REVIEWED_WAIT_PAY//已审核待支付
+        val isNoBatteryState: Boolean get() =
+                combineStatus == OrderState.RETURN_APPLY//申请退车
+                || combineStatus == OrderState.DEPOSIT//申请押金
+                || combineStatus == OrderState.WAIT_TAKE_BATTERY //等待取电
+                || combineStatus == OrderState.RETURN_BATTERY//退车中
+                || combineStatus == OrderState.WAIT_REVIEW//待审核
+                || combineStatus == OrderState.UNBIND//解绑中
+                || combineStatus == OrderState.REVIEWED_WAIT_PAY//已审核待支付
                 //冻结中细分 状态
-                || getFreezingBatteryStatus() == OrderState.WAIT_TAKE_BATTERY //等待取电
-                || getFreezingBatteryStatus() == OrderState.UNBIND//解绑中
+                || freezingBatteryStatus == OrderState.WAIT_TAKE_BATTERY //等待取电
+                || freezingBatteryStatus == OrderState.UNBIND//解绑中
                 ||
-                (getCombineStatus() == OrderState.FREEZING && (getFreezingBatteryStatus() == OrderState.DEPOSIT))//退押金
+                (combineStatus == OrderState.FREEZING && (freezingBatteryStatus == OrderState.DEPOSIT))//退押金
 
 
         /**
@@ -177,13 +177,13 @@ class OrderListDTO : BaseDTO<List<OrderListDTO.OrderItem>>() {
          *  1展示， 0不展示
          * @return
          */
-        fun isShowNoCodeExchange(): Boolean {
+        val isShowNoCodeExchange: Boolean get() {
             // Only the exact value 1 enables it; any other value counts as unsupported.
             return cabinetNoCodeExchangeStatus == 1
         }
 
         // A null flag is treated as a normal order.
-        fun isSelfExchange(): Boolean {
+        val isSelfExchange: Boolean get() {
             return selfExchange == true
         }
     }

@@ -208,15 +208,15 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             homeToolbar.userCenter.setOnClickListener {
                 DeviceUtil.trackingSetEvent("event_15")
                 buriedPoint()?.gotoLogin4HomeUserCenter()
-                safeNavigate(findNavController(), HomeFragmentDirections.actionHomeFragmentToUserCenterFragment())
+                findNavController().safeNavigate(HomeFragmentDirections.actionHomeFragmentToUserCenterFragment())
 
-                buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_personal_center_button")
+                buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_personal_center_button")
             }
 
             homeToolbar.scanView.setOnClickListener {
                 DeviceUtil.trackingSetEvent("event_16")
                 openScan()
-                buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_scan_button")
+                buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_scan_button")
             }
         }
 
@@ -500,7 +500,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                     // Certification opens unless jumpCertification is true. A missing status
                     // counts as false, so it opens in that case too.
                     if (!(userCertificationStatus?.jumpCertification() ?: false)) {
-                        safeNavigate(findNavController(), HomeFragmentDirections.actionHomeFragmentToCertificationFragment())
+                        findNavController().safeNavigate(HomeFragmentDirections.actionHomeFragmentToCertificationFragment())
                         buriedPoint()?.gotoCertification4Login()
                     }
                 }
@@ -593,12 +593,12 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
     private fun setOrderState() {
         homeOrderListFragment.saveOrderFoldedState = {
-            homeViewModel.saveOrderFoldedState(userViewModel.userCode, it)
+            homeViewModel.saveOrderFoldedState(userViewModel.getUserCode(), it)
             homeOrderListFragment.notifyDataSetChanged()
             buriedLogViewModel.sendOrderShowState("app_rent_card_list_click", it)
         }
 
-        observeUserCode(userViewModel.userCode)
+        observeUserCode(userViewModel.getUserCode())
     }
 
     /**
@@ -607,7 +607,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
      */
     internal fun fetchCollectBikeInfo() {
         if (userViewModel.isUserExist()) {
-            orderViewModel.fetchCollectBikeInfo(true, entranceType = CollectBikeEntranceType.HOME) {
+            orderViewModel.fetchCollectBikeInfo(true, collectBikeEntranceType = CollectBikeEntranceType.HOME) {
                 homeViewModel.fetchEventNowOpenList()
             }
         } else {
@@ -643,7 +643,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         // is shown again.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                buriedLogViewModel.sendBuriedLog(null, "home_page_show", "home_page_show")
+                buriedLogViewModel.sendBuriedLog(type = "home_page_show", event = "home_page_show")
             },
             200,
         )
@@ -663,7 +663,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             // When the guide is due, both sheets are hidden and the method returns early. That
             // resume then skips the certification, order, auto-close and cabinet refreshes and the
             // show log.
-            if (homeViewModel.getNeedGuideShow(userViewModel.getHasNeedEstimateGuideShow())) {
+            if (homeViewModel.getNeedGuideShow(userViewModel.hasNeedEstimateGuideShow)) {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                 orderListSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                 // getLocationInWindow fills [x, y] with the icon's top-left corner in window
@@ -672,7 +672,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 binding.leaseIcon.getLocationInWindow(location)
                 GuideMaskDialog(location[0], location[1])
                     .show(parentFragmentManager, "full")
-                userViewModel.setHasNeedEstimateGuideShow(false)
+                userViewModel.hasNeedEstimateGuideShow = false
                 homeViewModel.saveGuideShowed()
                 return
             }
@@ -694,7 +694,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
             homeViewModel.fetchHighFrequencyCabinet(moveToCityLocation)
 
-            buriedLogViewModel.sendBuriedLog(null, "home_page_show", "home_page_show")
+            buriedLogViewModel.sendBuriedLog(type = "home_page_show", event = "home_page_show")
         } else {
             binding.map.onPause()
             binding.map.visibility = View.GONE
@@ -826,10 +826,10 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             CommonTipsDialog(
                 requireActivity(),
                 title = "提示",
-                content = blockOrder.notice,
-                leftBtnText = "退租还电",
-                rightBtnText = "确定",
-                rightBtnBlock = {
+                describe = blockOrder.notice,
+                cancelText = "退租还电",
+                confirmText = "确定",
+                tipsConfirm = {
                     clickProxy.quitLease(orderItem)
                 },
             ).show()
@@ -935,15 +935,15 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
         fun refresh() {
             // A manual refresh passes isClick and clears any search marker.
-            homeViewModel.refreshHomeMapData(moveToCityLocation, isClick = true)
+            homeViewModel.refreshHomeMapData(moveToCityLocation, isManualRefresh = true)
             val rotateAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.home_refresh_btn)
             binding.refreshIv.startAnimation(rotateAnim)
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_refresh_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_refresh_button")
             binding.map.removeGeoSearchMarker()
         }
 
         fun showOutlets() {
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_shop_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_shop_button")
 
             // A repeat tap on the current type only logs. showOutlets may pass a null location,
             // while showElectricCabinet passes only a known one.
@@ -962,7 +962,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         }
 
         fun showElectricCabinet() {
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_exchange_cabinet_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_exchange_cabinet_button")
 
             if (homeViewModel.currentSelectTypeLiveData.value == HomeShowType.CABINET) {
                 return
@@ -979,11 +979,11 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
         fun callCustomerService() {
             faqViewModel.fetchConsumerHotLine(false, EnterFaqType.HOME)
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_customer_service_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_customer_service_button")
         }
 
         fun location() {
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_locate_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_locate_button")
             binding.map.removeGeoSearchMarker()
             // With GPS off, the location button returns silently.
             val isGPSOpen = CommonUtil.isGPSOpened(requireContext())
@@ -1019,13 +1019,11 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 if (it.waitShopCertification() ||
                     it.waitPlatformCertification()
                 ) {
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         HomeFragmentDirections.actionHomeFragmentToCertificationResultFragment(),
                     )
                 } else {
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         HomeFragmentDirections.actionHomeFragmentToCertificationFragment(),
                     )
                 }
@@ -1059,8 +1057,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 return
             }
 
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToExitLeaseWaitPayFragment(rentNo),
             )
         }
@@ -1068,7 +1065,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         fun bikeLease() {
             DeviceUtil.trackingSetEvent("event_17")
 
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_rent_battery_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_rent_battery_button")
 
             // On false the action stops here. The login and failure paths are handed to
             // bikeLeaseLoginAction and bikeLeaseFailAction.
@@ -1097,8 +1094,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 return
             }
             buriedPoint()?.gotoCommonExtend()
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToExtendFragment(false),
             )
         }
@@ -1111,7 +1107,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 it.smallIcon.isNotEmpty()
             }?.let { list ->
                 list.find { it.link.isNotEmpty() }?.let {
-                    safeNavigate(findNavController(), HomeFragmentDirections.actionHomeFragmentToEventDetailFragment(it.code.toString(), it.link))
+                    findNavController().safeNavigate(HomeFragmentDirections.actionHomeFragmentToEventDetailFragment(it.code.toString(), it.link))
                     return
                 }
             }
@@ -1131,7 +1127,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         fun homeExchangeBattery() {
             DeviceUtil.trackingSetEvent("event_18")
 
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_exchange_battery_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_exchange_battery_button")
 
             if (!userValidation(
                     needCertification = false,
@@ -1167,7 +1163,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         fun myBattery() {
             DeviceUtil.trackingSetEvent("event_19")
 
-            buriedLogViewModel.sendBuriedLog(null, "app_home_page_button_click", "app_my_battery_button")
+            buriedLogViewModel.sendBuriedLog(type = "app_home_page_button_click", event = "app_my_battery_button")
 
             if (!userValidation(
                     needCertification = false,
@@ -1196,7 +1192,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             }
             homeViewModel.fetchBikeCabinetDetail(
                 currentLocation = moveToCityLocation,
-                codes = bikeCabinets.map {
+                devId = bikeCabinets.map {
                     it.devId
                 }.joinToString(","),
             )
@@ -1237,8 +1233,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         }
 
         fun gotoShopDetail(shopOutlet: ShopOutlet) {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToShopDetailFragment(shopOutlet),
             )
             // The list source is set after navigation has been requested.
@@ -1246,8 +1241,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         }
 
         fun gotoCabinetDetail(bikeCabinet: BikeCabinet, dataRefreshTime: String) {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToCabinetDetailFragment(bikeCabinet, dataRefreshTime),
             )
             homeOrderListShowSourceViewModel.setHomeOrderListShowSource(HomeOrderListShowSource.CABINET_CARD)
@@ -1285,8 +1279,8 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 null,
                 "请确认是否还电?",
                 null,
-                null,
-                null,
+                "确认",
+                "取消",
                 confirmClick = ReturnBatteryListener(this, orderItem),
             )
         }
@@ -1402,8 +1396,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         }
 
         internal fun startReturnBatteryFragment(returnBatteryType: String, order: OrderItem) {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToReturnBatteryFragment(order.rentNo, order.modelType, returnBatteryType),
             )
             buriedPoint()?.gotoReturnBattery(returnBatteryType)
@@ -1444,7 +1437,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 content,
                 null,
                 "确定暂存",
-                null,
+                "取消",
                 getDp(60f).toInt(), // 按钮、内容与底边距60dp
                 false,
                 DepositDialogListener(this, orderItem),
@@ -1494,8 +1487,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                     orderViewModel.fetchAgreementConfig(orderItem.rentNo, orderItem.companyId, OrderDetailAction(this, orderItem))
                 }
                 else -> {
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         HomeFragmentDirections.actionHomeFragmentToOrderDetailFragment(orderItem.rentNo),
                     )
                 }
@@ -1563,9 +1555,8 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
                 CommonTipsDialog(
                     requireActivity(),
                     title = orderItem.cannotFreezeReason ?: "提示",
-                    leftBtnText = "我知道了",
-                    rightBtnBlock = FreezeOrderDismissCallback(this),
-                    isCancelable = true,
+                    cancelText = "我知道了",
+                    tipsConfirm = FreezeOrderDismissCallback(this),
                 ).show()
                 return
             }
@@ -1574,9 +1565,9 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             FreezeTipsDialog(
                 requireActivity(),
                 title = orderItem.freezeMsg ?: "提示",
-                subTitle = freezeTip,
-                rightBtnText = "确定冻结",
-                rightBtnBlock = FreezeOrderDialogAction(this, orderItem),
+                describe = freezeTip,
+                confirmText = "确定冻结",
+                tipsConfirm = FreezeOrderDialogAction(this, orderItem),
             ).show()
         }
 
