@@ -86,6 +86,11 @@ public class RecommendBikeCabinetItemBindingImpl extends RecommendBikeCabinetIte
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // There are no expressions to evaluate. A bind only clears the flags, so hasPendingBindings
     // turns false.

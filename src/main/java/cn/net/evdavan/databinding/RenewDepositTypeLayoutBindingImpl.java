@@ -61,6 +61,11 @@ public class RenewDepositTypeLayoutBindingImpl extends RenewDepositTypeLayoutBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions exist; a bind only clears the flags.
         synchronized(this) {

@@ -515,7 +515,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         }
 
         observe(orderViewModel.batteryInfoLiveData) {
-            homeOrderListFragment.updateBatteryElectricity(it)
+            homeOrderListFragment.updateBatteryElectricity(it ?: return@observe)
         }
 
         checkNotificationPermission(requireContext())

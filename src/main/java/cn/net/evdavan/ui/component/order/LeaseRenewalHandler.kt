@@ -16,7 +16,7 @@ internal class LeaseRenewalHandler(
      */
     override fun invoke(config: BatteryVoltageConfig?, isHaveRenew: Boolean) {
         if (isHaveRenew) {
-            val operate = config?.getShowBtnType()
+            val operate = config?.showBtnType
             // The first of showBtnType is the operation type, the second the button label.
             val operateType = operate?.first
             // ONLY_CANCEL switches the dialog to a single confirm button.
