@@ -52,6 +52,7 @@ internal object Api : Dispatcher() {
     val logs = mutableListOf<Pair<String, String>>()
     private var app: Pair<String, Boolean>? = null
     private var strategy = "never"
+    private var down = false
     private var seq = 1000
 
     private fun no(prefix: String) = "$prefix${System.currentTimeMillis() % 100_000_000}${++seq}"
@@ -67,6 +68,7 @@ internal object Api : Dispatcher() {
         return try {
             when {
                 q.path.startsWith("_stand-in/") -> MockResponse().setBody(admin(q))
+                down -> MockResponse().setResponseCode(503)
                 q.path.startsWith("h5/") -> page(q)
                 q.path.startsWith("download/") -> MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
                     .setBody(okio.Buffer().writeUtf8("PK stand-in package ${q.path}\n".repeat(64)))
@@ -119,6 +121,7 @@ internal object Api : Dispatcher() {
         "smsCode" -> sms[q["phone"]].orEmpty()
         "publishApp" -> { app = q.need("version") to (q["force"] == "true"); "ok" }
         "emergency" -> { strategy = q.need("strategy"); "ok" }
+        "down" -> { down = q["on"] == "true"; "ok" }
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
         else -> throw Fail("unknown", "not_found", 404)
     }
@@ -183,9 +186,12 @@ internal object Api : Dispatcher() {
         val u = users.firstOrNull { it.phone == phone } ?: User(users.size + 10001L, phone).also { users += it }
         u.token = java.util.UUID.randomUUID().toString().replace("-", "")
         return mapOf("token" to u.token, "bindStatus" to null, "bindMessage" to null, "isRegister" to (u.flows.isEmpty() && orders.none { it.user == u }),
-            "userCode" to "U${u.id}", "rentListCache" to orders.filter { it.user == u && it.active }.map { mapOf("rentNo" to it.rentNo, "userToken" to u.token, "companyId" to 1) },
+            "userCode" to "U${u.id}", "rentListCache" to orders.filter { it.user == u && it.active }.map { mapOf("rentNo" to it.rentNo, "userToken" to bleToken(u), "companyId" to 1) },
             "userLoginInfo" to mapOf("mobilePhone" to phone, "isIdentity" to certified(u), "openId" to "", "loginAppType" to "android-app-user", "businessId" to 1))
     }
+
+    /** The cabinet token of the user's orders: its first 8 hex digits are the user id (the app reads them so). */
+    private fun bleToken(u: User) = "%08x".format(u.id) + u.token
 
     private fun waitDays(u: User) = if (u.phoneChanged == 0L) 0 else maxOf(0, 30 - ((now() - u.phoneChanged) / DAY).toInt())
     private fun certified(u: User) = u.cert == "shop-reviewed"
@@ -223,7 +229,7 @@ internal object Api : Dispatcher() {
             "sendCommandCode" to cmd?.code, "cabinetId" to (cmd?.devId ?: o.cabinetId),
             "cabinetStatus" to cmd?.let { mapOf("take" to "taking", "change" to "exchanging", "return" to "returning", "deposit" to "depositing")[it.type] },
             "leadingPhone" to o.shop.phone, "payMethod" to "aliApp", "onlineStatus" to "online", "isTakeBattery" to o.batteryNo.isNotEmpty(),
-            "cabinetNoCodeExchangeStatus" to 1, "freezeRemainDay" to 30 - o.freezeUsed, "userToken" to o.user.token,
+            "cabinetNoCodeExchangeStatus" to 1, "freezeRemainDay" to 30 - o.freezeUsed, "userToken" to bleToken(o.user),
             "rentFreezingBatteryStatus" to o.freezeFrom, "returnPayStatus" to (o.fine == 0.0), "returnRemainTime" to (o.returnUntil?.let { maxOf(0, it - now()) } ?: 0),
             "withholdType" to o.depositMethod, "selfExchange" to false, "specialTip" to "", "selfReturnBattery" to true, "canFreeze" to (o.status == "renting"),
             "freezeRemark" to "冻结期间暂停计费，最多可冻结30天", "cannotFreezeReason" to if (o.status == "renting") "" else "当前订单不可冻结",

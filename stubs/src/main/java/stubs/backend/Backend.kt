@@ -92,6 +92,10 @@ object Backend {
     @JvmStatic
     fun emergency(strategy: String) = admin("emergency", "strategy" to strategy)
 
+    /** Test only: while on, the backend answers every app call 503 (unreachable). */
+    @JvmStatic
+    fun down(on: Boolean) = admin("down", "on" to "$on")
+
     /** Test only: the user must pass a face re-check; calls needing login answer 401 not_security until then. */
     @JvmStatic
     fun requireFaceCheck(phone: String) = admin("faceCheck", "phone" to phone)

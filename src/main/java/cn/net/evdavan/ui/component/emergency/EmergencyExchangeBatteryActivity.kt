@@ -68,7 +68,7 @@ class EmergencyExchangeBatteryActivity : Hilt_EmergencyExchangeBatteryActivity()
       startScanner(
         this@EmergencyExchangeBatteryActivity,
         "请扫描换电柜二维码",
-        showNoCode = false,
+        isAnalyzeQrCode = false,
         qrScannerListener = object : QrScannerListener {
           override fun result(qrDetail: QrDetail) {
             // Only a BaseQr scan with data proceeds. Any other scan result is ignored without
