@@ -1,0 +1,156 @@
+package cn.net.evdavan
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.room.Room
+import cn.net.evdavan.repository.local.db.AppDatabase
+import cn.net.evdavan.ui.component.home.HomeFragment
+import cn.net.evdavan.util.ViewBindingClickAdapter
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
+
+/**
+ * Base of the job tests: the app runs from its launcher activity as on a phone, against the backend stand-in.
+ * Conscrypt is off: the stand-in's TLS side runs on the JDK's own provider.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+abstract class AppTest {
+
+    companion object {
+        /** The backend stand-in runs before the Application builds its HTTP client. */
+        @BeforeClass @JvmStatic fun backend() { Backend.start() }
+    }
+
+    /** The activity in front: the last one launched or followed. */
+    lateinit var activity: Activity
+
+    /** The tap throttle of the app (a static) starts anew with the clock of each test. */
+    @Before fun freshClock() = ViewBindingClickAdapter.blockDoubleFunction {}
+
+    /** Launches the manifest's launcher activity (through the Application) and puts it in front. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Starts the activity the app asked for last (startActivity) and puts it in front. */
+    fun follow(): Activity = open(waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity })
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return activity
+    }
+
+    /** Launcher → privacy dialog agreed → location granted → MainActivity with HomeFragment resumed. */
+    fun startApp(): FragmentActivity {
+        launch()
+        click(R.id.tv_agree_privacy_agreement)
+        grantPermissions()
+        follow()
+        home()
+        return activity as FragmentActivity
+    }
+
+    /** Waits until HomeFragment is the resumed destination and returns it. */
+    fun home(): HomeFragment = waitFor { (fragment() as? HomeFragment)?.takeIf { it.isResumed } }
+
+    /** Logs in through the app's own UI (Home login tip, phone + SMS code); ends with the token stored. */
+    fun login(phone: String = "13800138000") {
+        click(R.id.tip_layout)
+        waitFor { view<EditText>(R.id.phone)?.takeIf { it.isShown } }.setText(phone)
+        click(R.id.sms_button)
+        view<EditText>(R.id.sms)!!.setText(waitFor { Backend.smsCode(phone) })
+        view<CheckBox>(R.id.agreement)!!.isChecked = true
+        click(R.id.phone_login_button)
+        waitUntil { token() != null }
+    }
+
+    /** The user's token stored in Room, or null. */
+    fun token(): String? = runBlocking { db().userDao().getAll().firstOrNull()?.token }
+
+    /** The app's Room database. */
+    fun db(): AppDatabase = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "cos_bike_database").build()
+
+    /** Grants the permissions the front activity asked for last and answers its request; returns them. */
+    fun grantPermissions(): List<String> {
+        val request = waitFor { shadowOf(activity).lastRequestedPermission }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idle()
+        return request.requestedPermissions.toList()
+    }
+
+    /** Runs the main looper's tasks that are due now. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets time pass on the main looper (its delayed tasks run) while background threads work, until [condition] holds. */
+    fun waitUntil(timeout: Long = 10_000, condition: () -> Boolean) {
+        waitFor(timeout) { condition().takeIf { it } }
+    }
+
+    /** Like [waitUntil], returning the first non-null value of [value]. */
+    fun <T> waitFor(timeout: Long = 10_000, value: () -> T?): T {
+        val end = System.currentTimeMillis() + timeout
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The fragment shown by the front activity's navigation host, or null. */
+    fun fragment(): Fragment? = (activity as? FragmentActivity)?.supportFragmentManager
+        ?.findFragmentById(R.id.fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** The latest dialog still showing, or null. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** A view of the latest showing dialog by id, or null. */
+    fun <V : View> dialog(id: Int): V? = dialog()?.findViewById(id)
+
+    /** A shown view of the front activity by id, or null. */
+    fun <V : View> view(id: Int): V? = activity.findViewById<V>(id)?.takeIf { it.isShown }
+
+    /** After a second's pause (as a user's), taps the view [id] of the latest dialog, else of the front activity. */
+    fun click(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { dialog<View>(id) ?: view<View>(id) }.performClick()
+        idle()
+    }
+
+    /** Draws [root] (by default the front activity's window) to a PNG file. */
+    fun screenshot(file: File, root: View = activity.window.decorView) {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
