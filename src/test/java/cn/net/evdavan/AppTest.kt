@@ -27,18 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.ConscryptMode
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
-/**
- * Base of the job tests: the app runs from its launcher activity as on a phone, against the backend stand-in.
- * Conscrypt is off: the stand-in's TLS side runs on the JDK's own provider.
- */
+/** Base of the job tests: the app runs from its launcher activity as on a phone, against the backend stand-in
+ *  (native graphics and no Conscrypt: robolectric.properties). */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 abstract class AppTest {
 
     companion object {
@@ -80,8 +74,9 @@ abstract class AppTest {
     /** Waits until HomeFragment is the resumed destination and returns it. */
     fun home(): HomeFragment = waitFor { (fragment() as? HomeFragment)?.takeIf { it.isResumed } }
 
-    /** Logs in through the app's own UI (Home login tip, phone + SMS code); ends with the token stored. */
-    fun login(phone: String = "13800138000") {
+    /** Logs in through the app's own UI (Home login tip, phone + SMS code); ends with the token stored.
+     *  The stand-in's users and orders last the whole run: give each test its own phone. */
+    fun login(phone: String) {
         click(R.id.tip_layout)
         waitFor { view<EditText>(R.id.phone)?.takeIf { it.isShown } }.setText(phone)
         click(R.id.sms_button)
@@ -92,10 +87,10 @@ abstract class AppTest {
     }
 
     /** The user's token stored in Room, or null. */
-    fun token(): String? = runBlocking { db().userDao().getAll().firstOrNull()?.token }
+    fun token(): String? = runBlocking { db.userDao().getAll().firstOrNull()?.token }
 
     /** The app's Room database. */
-    fun db(): AppDatabase = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "cos_bike_database").build()
+    val db: AppDatabase by lazy { Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "cos_bike_database").build() }
 
     /** Grants the permissions the front activity asked for last and answers its request; returns them. */
     fun grantPermissions(): List<String> {

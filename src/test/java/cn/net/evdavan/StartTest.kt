@@ -34,7 +34,7 @@ class StartTest : AppTest() {
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in grantPermissions())
         assertTrue(follow() is MainActivity)
         val map = home().binding.map.map
-        assertEquals(8, runBlocking { db().cityInfoDao().getCount() }) // the cities of assets/city.js
+        assertEquals(8, runBlocking { db.cityInfoDao().getCount() }) // the cities of assets/city.js
         // the stand-in's three cabinets around the location (Chengdu) are the map's cabinet markers
         waitUntil { map.mapScreenMarkers.count { it.period == 21 } == 3 }
         screenshot(File("target/home.png"))
