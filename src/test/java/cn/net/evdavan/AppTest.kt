@@ -52,8 +52,10 @@ abstract class AppTest {
         return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
-    /** Starts the activity the app asked for last (startActivity) and puts it in front. */
-    fun follow(): Activity = open(waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity })
+    /** Starts the activity the app asked for last (startActivity, past the permission requests Robolectric records so) and puts it in front. */
+    fun follow(): Activity = open(waitFor {
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+    })
 
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")

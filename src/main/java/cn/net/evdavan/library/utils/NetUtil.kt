@@ -27,7 +27,7 @@ object NetUtil {
     /** "WIFI", the mobile network's subtype (e.g. "LTE"), or "" without a network. */
     fun getNetWorkType(context: Context): String {
         val info = activeNetwork(context)?.takeIf { it.isConnected } ?: return ""
-        return if (info.type == ConnectivityManager.TYPE_WIFI) "WIFI" else info.subtypeName.ifEmpty { info.typeName }
+        return if (info.type == ConnectivityManager.TYPE_WIFI) "WIFI" else info.subtypeName.orEmpty().ifEmpty { info.typeName.orEmpty() }
     }
 
     fun getWiFiName(context: Context): String =

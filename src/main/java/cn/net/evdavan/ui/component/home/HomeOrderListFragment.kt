@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -371,7 +372,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
           )
           .root
 
-      val binding = OrderCardItemLayoutBinding.bind(itemView)
+      val binding = DataBindingUtil.bind<OrderCardItemLayoutBinding>(itemView)!!
       val homeOrderViewHolder = HomeOrderViewHolder(binding)
 
       ViewBindingClickAdapter.setOnClick(binding.tvFoldedText) {
