@@ -122,8 +122,7 @@ class NetDiagnosticsViewModel @Inject constructor(
 
     private fun setDnsDiagnose(dns: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            // When getBasicInfo has not yet set basicInfos, the DNS IP is dropped from the body.
-            // dnsLiveDate is still set.
+            // When getBasicInfo has not yet set basicInfos, it takes the DNS IP from dnsLiveDate.
             netDiagnosticsLiveDatePrivate.value?.basicInfos?.DNSServerIP = dns
             netDiagnosticsLiveDatePrivate.postValue(netDiagnosticsLiveDatePrivate.value)
             dnsLiveDatePrivate.value = dns
@@ -228,6 +227,8 @@ class NetDiagnosticsViewModel @Inject constructor(
                     locationDO?.city, "", locationDO?.latitude, locationDO?.longitudu)
 
                 viewModelScope.launch(Dispatchers.Main) {
+                    dnsLiveDatePrivate.value?.let { basicInfo.DNSServerIP = it }
+                    outNetIpLiveDatePrivate.value?.let { basicInfo.IPNetworksOutside = it.first }
                     basicInfoLiveDatePrivate.postValue(basicInfo)
                     netDiagnosticsLiveDatePrivate.value?.basicInfos = basicInfo
                     netDiagnosticsLiveDatePrivate.postValue(netDiagnosticsLiveDatePrivate.value)
@@ -251,7 +252,7 @@ class NetDiagnosticsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val outNetIp = NetUtil.getOutNetIp()
             viewModelScope.launch(Dispatchers.Main) {
-                outNetIpLiveDatePrivate.postValue(outNetIp)
+                outNetIpLiveDatePrivate.value = outNetIp
                 // Only the first element of the pair is stored as the outside IP. The full pair
                 // goes to outNetIpLiveDate.
                 netDiagnosticsLiveDatePrivate.value?.basicInfos?.IPNetworksOutside = outNetIp.first
