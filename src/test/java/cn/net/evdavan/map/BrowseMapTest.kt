@@ -1,0 +1,54 @@
+package cn.net.evdavan.map
+
+import com.amap.api.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** Job 8: shops and cabinets on the Home map around the location; a marker tap shows its card. */
+class BrowseMapTest : MapAppTest() {
+
+    @Test
+    fun cabinetMarkerShowsItsCardAndRideRoute() {
+        startApp()
+        val home = home()
+        home.tapNorthernmost(21)
+        val card = texts(home.firstCard())
+        assertTrue(card.toString(), card.containsAll(listOf("东门大街换电站换电柜", "东门大街换电站门前", "可用 4  充电 0", "可用 2  充电 0")))
+        val map = home.binding.map.map
+        assertTrue(map.polylines.isNotEmpty())
+        // a tap beside the markers closes the card and drops the route
+        map.clickMap(LatLng(30.0, 104.0))
+        idle()
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, home.bottomSheetBehavior.state)
+        assertTrue(map.polylines.isEmpty())
+    }
+
+    @Test
+    fun shopsSwitchShowsShopMarkersAndTheTappedShopsCard() {
+        val home = shopsHome()
+        home.markers(21, 0)
+        home.tapNorthernmost(22)
+        val card = texts(home.firstCard(shops = true))
+        assertTrue(card.toString(), card.containsAll(listOf("东门大街换电站", "东门大街换电站门前", "08:00 - 22:00")))
+    }
+
+    @Test
+    fun manualRefreshSaysSoTimerRefreshQuietly() {
+        startApp()
+        val home = home()
+        val first = home.markers(21).map { it.id }
+        tapLabelled(home.requireView(), "刷新")
+        waitUntil { ShadowToast.showedToast("已刷新") }
+        assertTrue(home.markers(21).none { it.id in first })
+        // what the 3-minute timer runs: the live cabinet state is merged in, markers redrawn, no toast
+        ShadowToast.reset()
+        val second = home.markers(21).map { it.id }
+        home.homeViewModel.fetchHighFrequencyCabinet(null)
+        waitUntil { home.binding.map.map.mapScreenMarkers.none { it.id in second } }
+        home.markers(21)
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+}
