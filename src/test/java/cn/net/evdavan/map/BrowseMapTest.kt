@@ -14,16 +14,21 @@ class BrowseMapTest : MapAppTest() {
     fun cabinetMarkerShowsItsCardAndRideRoute() {
         startApp()
         val home = home()
+        val map = home.binding.map.map
+        // the nearest cabinet (东门大街's, the northernmost) is labelled and, over 500 m away, fitted into view with the location
+        val nearest = home.markers(21).maxByOrNull { it.position.latitude }!!.position
+        fun labelled() = map.mapScreenMarkers.any { it.period == 0 && it.position.latitude == nearest.latitude && it.position.longitude == nearest.longitude }
+        waitUntil { Math.abs(map.cameraPosition.target.latitude - (30.6598 + nearest.latitude) / 2) < 1e-9 }
+        assertTrue(labelled())
         home.tapNorthernmost(21)
         val card = texts(home.firstCard())
         assertTrue(card.toString(), card.containsAll(listOf("东门大街换电站换电柜", "东门大街换电站门前", "可用 4  充电 0", "可用 2  充电 0")))
-        val map = home.binding.map.map
-        assertTrue(map.polylines.isNotEmpty())
-        // a tap beside the markers closes the card and drops the route
+        waitUntil { map.polylines.isNotEmpty() }
+        // a tap beside the markers closes the card, drops the ride route and labels the nearest cabinet again
         map.clickMap(LatLng(30.0, 104.0))
         idle()
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, home.bottomSheetBehavior.state)
-        assertTrue(map.polylines.isEmpty())
+        assertTrue(map.polylines.isEmpty() && labelled())
     }
 
     @Test

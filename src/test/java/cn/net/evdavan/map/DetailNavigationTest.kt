@@ -1,5 +1,7 @@
 package cn.net.evdavan.map
 
+import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import cn.net.evdavan.R
@@ -55,5 +57,10 @@ class DetailNavigationTest : MapAppTest() {
         val shop = detail.binding.shopOutlet!!
         val route = routeInAMap(detail.binding.navigation)
         assertTrue(route, route.contains("&dlat=${shop.latitude}&dlon=${shop.longitude}&dname=东门大街换电站门前"))
+        // the phone icon dials the shop (call permission already given)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        tap(detail.binding.phoneIcon)
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:02880001010", dial.action to dial.data.toString())
     }
 }
