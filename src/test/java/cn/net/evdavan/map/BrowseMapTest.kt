@@ -1,5 +1,6 @@
 package cn.net.evdavan.map
 
+import cn.net.evdavan.R
 import com.amap.api.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
@@ -38,6 +39,11 @@ class BrowseMapTest : MapAppTest() {
         home.tapNorthernmost(22)
         val card = texts(home.firstCard(shops = true))
         assertTrue(card.toString(), card.containsAll(listOf("东门大街换电站", "东门大街换电站门前", "08:00 - 22:00")))
+        // back to the cabinets: the card closes, shop markers give way to cabinet markers
+        click(R.id.electric_cabinet_tv)
+        home.markers(21)
+        home.markers(22, 0)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, home.bottomSheetBehavior.state)
     }
 
     @Test
