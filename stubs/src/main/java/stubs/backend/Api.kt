@@ -369,6 +369,10 @@ internal object Api : Dispatcher() {
         }
     }
 
+    /** The days the order's current freeze has lasted (a started day counts). */
+    private fun frozenDays(o: Order) = o.freezes.lastOrNull()?.takeIf { o.battery == "freezing" }
+        ?.let { maxOf(1, ((now() - java.text.SimpleDateFormat("yyyy-MM-dd").parse(it["startDay"] as String).time) / DAY).toInt()) } ?: 0
+
     // ---- cabinet commands ----
     private fun command(type: String, o: Order, c: Cabinet, key: String = no("C"), door: Int? = null): Map<String, Any?> {
         if (running(o) != null && cmds[key] == null) throw Fail("电柜正在处理上一操作，请稍候", "cabinet_busy")
@@ -621,7 +625,11 @@ internal object Api : Dispatcher() {
             }
             "order/rent/query/user/myRentList" ->
                 q.user().let { u -> orders.filter { it.user == u && it.active }.map(::orderItem) }
-            "order/rent/query/listByOperateType" -> q.user().let { u -> orders.filter { it.user == u && it.active && running(it) != null }.map(::orderItem) }
+            "order/rent/query/listByOperateType" -> q.user().let { u ->
+                if (q["operateType"] == "take") // the orders that may take a battery now (isTakeBattery: not overdue)
+                    orders.filter { it.user == u && it.status == "renting" && it.battery in listOf("waitTakeBattery", "deposit") }.map { orderItem(it) + ("isTakeBattery" to (it.end >= now())) }
+                else orders.filter { it.user == u && it.active && running(it) != null }.map(::orderItem)
+            }
             "order/rent/query/user/detail" -> orderDetail(q.order())
             "order/rent/query/user/myFinishList" -> q.user().let { u ->
                 page(orders.filter { it.user == u && it.status == "finish" }.reversed().map {
@@ -663,7 +671,7 @@ internal object Api : Dispatcher() {
                 })
             }
             "order/rent/query/replaced/voltage/list" -> q.order().let { cabinet(q["devId"]).doors.filterNotNull().map { it.model }.distinct().map(::model) }
-                .map { mapOf("code" to it.id, "modelType" to it.name, "voltage" to "${it.volt}V", "capacity" to "${it.cap}AH") }
+                .map { mapOf("code" to it.id, "modelType" to it.name, "voltage" to "${it.volt}", "capacity" to "${it.cap}AH") }
             "order/rent/change/battery/type" -> q.order().let { o ->
                 if (o.batteryNo.isNotEmpty()) throw Fail("请先归还当前电池", "order_state")
                 o.model = model(q["batteryTypeId"]?.toIntOrNull()).id
@@ -675,7 +683,7 @@ internal object Api : Dispatcher() {
                     "replaceList" to models.map { mapOf("code" to it.id, "modelType" to it.name, "voltage" to it.volt, "capacity" to it.cap, "money" to it.month) })
             }
             // ---- freeze, renew, return ----
-            "order/rent/freezeDay" -> mapOf("usingFreezeDay" to 30 - q.order().freezeUsed)
+            "order/rent/freezeDay" -> mapOf("usingFreezeDay" to frozenDays(q.order()))
             "order/rent/freeze" -> q.order().let { o ->
                 val d = q.num("freezeDays").toInt()
                 if (o.status != "renting" || o.battery == "freezing") throw Fail("当前订单不可冻结", "order_state")
@@ -687,7 +695,7 @@ internal object Api : Dispatcher() {
             "order/rent/unfreeze" -> q.order().let { o ->
                 if (o.battery != "freezing") throw Fail("订单未冻结", "order_state")
                 val f = o.freezes.last()
-                val used = maxOf(1, ((now() - java.text.SimpleDateFormat("yyyy-MM-dd").parse(f["startDay"] as String).time) / DAY).toInt())
+                val used = frozenDays(o)
                 o.freezeUsed += used; o.end += used * DAY
                 f["freezeStatus"] = "finish"; f["endDay"] = day(now()); f["freezeDay"] = used; f["freezeRemainDay"] = 0
                 o.battery = o.freezeFrom ?: "normal"; o.freezeFrom = null

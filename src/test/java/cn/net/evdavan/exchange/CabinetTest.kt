@@ -1,0 +1,109 @@
+package cn.net.evdavan.exchange
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import cn.net.evdavan.AppTest
+import cn.net.evdavan.Constants
+import cn.net.evdavan.R
+import cn.net.evdavan.ui.component.cabinet.CabinetOperateResultFragment
+import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
+import cn.net.evdavan.ui.component.home.HomeFragment
+import me.velbetra.czxing.code.BarcodeFormat
+import me.velbetra.czxing.view.ScanListener
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.time.Duration
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** Set-up shared by the cabinet jobs: a paid order made through the backend's own API, Home reached by the app's UI, a cabinet QR scanned. */
+abstract class CabinetTest : AppTest() {
+
+    private var apiToken = ""
+
+    /** A certified user (the phone's) with a paid order of the 48V model at shop 101, brought to [state] through the backend's API;
+     *  then the app starts and logs in. Returns the order's number. */
+    fun homeWithOrder(phone: String, state: (String) -> Unit = {}): String {
+        val rentNo = paidOrder(phone)
+        state(rentNo)
+        startApp()
+        login(phone)
+        closePrompts()
+        return rentNo
+    }
+
+    /** Closes what Home shows after a login (event and notice dialogs, the day's e-bike registration page) as a user would, until Home stays calm. */
+    fun closePrompts() {
+        var calm = 0
+        waitUntil(20_000) {
+            val nav = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment)!!
+            val open = nav.childFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } } + listOfNotNull(dialog())
+            open.forEach { it.cancel() }
+            if (fragment() is CollectBikeFragment) (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            calm = if (open.isEmpty() && fragment() is HomeFragment) calm + 1 else 0
+            calm > 50
+        }
+    }
+
+    /** In the scanner the app opened, the camera reads the QR code of cabinet [devId]; then the activity before is in front again. */
+    fun scan(devId: String) {
+        val main = activity
+        follow()
+        grantPermissions()
+        (activity as ScanListener).onScanSuccess("${Constants.baseHost}c?devId=$devId", BarcodeFormat.QR_CODE)
+        waitUntil { activity.isFinishing }
+        activity = main
+    }
+
+    /** Waits for the result screen of the cabinet operation and until its poll shows [status]; returns the screen. */
+    fun result(status: String): CabinetOperateResultFragment {
+        val result = waitFor { fragment() as? CabinetOperateResultFragment }
+        waitUntil(20_000) { view<TextView>(R.id.operate_status)?.text == status }
+        return result
+    }
+
+    /** After a user's pause, taps the shown view of the front activity that carries [text] (or the clickable layout around it). */
+    fun clickText(text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fun find(v: View): View? = if (v is TextView && v.text == text && v.isShown) v else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
+        generateSequence(waitFor { find(activity.window.decorView) }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
+    }
+
+    /** The order's detail as the backend gives it to the app. */
+    fun order(rentNo: String): JSONObject = api("order/rent/query/user/detail?rentNo=$rentNo", null, token()).getJSONObject("data")
+
+    /** Before the app's login: the cabinet operation [path] (takeBattery, deposit) on the order at cabinet [devId], polled until done, as the app does. */
+    fun operate(path: String, rentNo: String, devId: String) {
+        val code = api(path, form("rentNo" to rentNo, "cabinetId" to devId)).getJSONObject("data").getString("sendCommandCode")
+        while (!api("order/rent/query/searchResultAndCountdown?rentNo=$rentNo&sendCommandCode=$code", null).getJSONObject("data").getBoolean("flag")) Unit
+    }
+
+    private fun paidOrder(phone: String): String {
+        api("message/sms/send/appLogin", form("phone" to phone))
+        apiToken = api("account/user/login/phone/code", form("phone" to phone, "verifyCode" to Backend.smsCode(phone)!!)).getJSONObject("data").getString("token")
+        val certifyId = api("account/livingVerify/initSmartVerify", form("certName" to "张三", "certNo" to "51010119900101123X", "shopId" to "101")).getString("data")
+        api("account/livingVerify/describeSmartVerify", form("certifyId" to certifyId))
+        val rentNo = api("order/user/rent/create", """{"shopId":101,"goodsPriceId":11,"rentGoodsList":[{"typeCode":1}]}""".toRequestBody("application/json".toMediaType()))
+            .getJSONObject("data").getString("rentNo")
+        Backend.markPaid(rentNo)
+        return rentNo
+    }
+
+    private fun form(vararg params: Pair<String, String>) = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+
+    private fun api(path: String, body: RequestBody?, token: String? = apiToken): JSONObject {
+        val request = Request.Builder().url(Constants.baseUrl + path).header("token", token!!).apply { body?.let { post(it) } }.build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+}
