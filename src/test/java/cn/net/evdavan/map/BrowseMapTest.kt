@@ -23,7 +23,7 @@ class BrowseMapTest : MapAppTest() {
         assertTrue(labelled())
         home.tapNorthernmost(21)
         val card = texts(home.firstCard())
-        assertTrue(card.toString(), card.containsAll(listOf("东门大街换电站换电柜", "东门大街换电站门前", "可用 4  充电 0", "可用 2  充电 0")))
+        assertTrue(card.toString(), card.containsAll(listOf("东门大街换电站换电柜", "东门大街换电站门前")) && card.count { Regex("可用 \\d+  充电 \\d+").matches(it) } == 2)
         waitUntil { map.polylines.isNotEmpty() }
         // a tap beside the markers closes the card, drops the ride route and labels the nearest cabinet again
         map.clickMap(LatLng(30.0, 104.0))

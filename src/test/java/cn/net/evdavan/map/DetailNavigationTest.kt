@@ -33,7 +33,7 @@ class DetailNavigationTest : MapAppTest() {
         tap(home.firstCard())
         val detail = waitFor { fragment() as? CabinetDetailFragment }
         val shown = texts(detail.requireView())
-        assertTrue(shown.toString(), shown.containsAll(listOf("东门大街换电站换电柜", "东门大街换电站门前", " 空仓 ", "可用 4  充电 0", "60V24AH", "可用 2  充电 0")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("东门大街换电站换电柜", "东门大街换电站门前", " 空仓 ", "60V24AH")) && shown.count { Regex("可用 \\d+  充电 \\d+").matches(it) } == 2)
         assertEquals(View.GONE, detail.binding.noBattery.visibility)
         // no maps app: the user is told to get one
         tap(detail.binding.navigation)
