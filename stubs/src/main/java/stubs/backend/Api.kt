@@ -45,6 +45,7 @@ internal object Api : Dispatcher() {
     private val orders = mutableListOf<Order>()
     private val pays = mutableListOf<Pay>()
     private val cmds = mutableMapOf<String, Cmd>()
+    private val recommended = mutableSetOf<String>()
     private val wires = mutableListOf<Wire>()
     private val noticeRead = mutableSetOf<String>()
     private val promoters = mutableMapOf<String, String>()
@@ -376,7 +377,7 @@ internal object Api : Dispatcher() {
     // ---- cabinet commands ----
     private fun command(type: String, o: Order, c: Cabinet, key: String = no("C"), door: Int? = null): Map<String, Any?> {
         if (running(o) != null && cmds[key] == null) throw Fail("电柜正在处理上一操作，请稍候", "cabinet_busy")
-        val next = if (type == "take" || type == "change") c.pick(o.model, door)?.value?.no ?: throw Fail("该电柜暂无可用的${model(o.model).name}电池", "no_battery") else o.batteryNo
+        val next = if (type == "take" || type == "change") c.pick(o.model, door)?.value?.no ?: if (type == "change") "" else throw Fail("该电柜暂无可用的${model(o.model).name}电池", "no_battery") else o.batteryNo
         if (type != "take" && c.empty() < 0) throw Fail("该电柜暂无空仓", "no_empty_door")
         val cmd = cmds.getOrPut(key) { Cmd(key, type, o.rentNo, c.devId, door) }
         return mapOf("sendCommandCode" to cmd.code, "batteryNo" to next, "rentNo" to o.rentNo)
@@ -407,6 +408,9 @@ internal object Api : Dispatcher() {
     }
 
     private fun result(cmd: Cmd, advance: Boolean, title: String): Map<String, Any?> {
+        // an exchange where the cabinet has no full battery of the order's model opens no door: other cabinets are recommended
+        if (cmd.type == "change" && !cmd.done && cabinet(cmd.devId).pick(orders.first { it.rentNo == cmd.ref }.model, cmd.door) == null) { cmd.done = true; recommended += cmd.code }
+        if (cmd.code in recommended) return mapOf("flag" to false, "countdown" to 0, "sceneValue" to 9, "noticeMsg" to "该电柜暂无满电电池", "continuePolling" to "stop", "businessCode" to 0)
         if (advance && !cmd.done && ++cmd.polls >= 3) if (cmd.type == "wire") cmd.done = true else finish(cmd)
         return if (cmd.done) mapOf("flag" to true, "countdown" to 0, "sceneValue" to 6, "noticeMsg" to "${title}成功", "continuePolling" to "stop", "businessCode" to 1)
         else mapOf("flag" to false, "countdown" to 60, "sceneValue" to 1, "continuePolling" to "continue", "businessCode" to if (cmd.polls > 0) 3 else 0,

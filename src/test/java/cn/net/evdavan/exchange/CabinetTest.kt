@@ -31,10 +31,10 @@ abstract class CabinetTest : AppTest() {
 
     private var apiToken = ""
 
-    /** A certified user (the phone's) with a paid order of the 48V model at shop 101, brought to [state] through the backend's API;
-     *  then the app starts and logs in. Returns the order's number. */
-    fun homeWithOrder(phone: String, state: (String) -> Unit = {}): String {
-        val rentNo = paidOrder(phone)
+    /** A certified user (the phone's) with a paid order of battery [model] (1: 48V, 2: 60V) at shop 101, brought to [state] through the
+     *  backend's API; then the app starts and logs in. Returns the order's number. */
+    fun homeWithOrder(phone: String, model: Int = 1, state: (String) -> Unit = {}): String {
+        val rentNo = paidOrder(phone, model)
         state(rentNo)
         startApp()
         login(phone)
@@ -84,17 +84,21 @@ abstract class CabinetTest : AppTest() {
     fun order(rentNo: String): JSONObject = api("order/rent/query/user/detail?rentNo=$rentNo", null, token()).getJSONObject("data")
 
     /** Before the app's login: the cabinet operation [path] (takeBattery, deposit) on the order at cabinet [devId], polled until done, as the app does. */
-    fun operate(path: String, rentNo: String, devId: String) {
-        val code = api(path, form("rentNo" to rentNo, "cabinetId" to devId)).getJSONObject("data").getString("sendCommandCode")
+    fun operate(path: String, rentNo: String, devId: String, vararg more: Pair<String, String>) {
+        val code = api(path, form("rentNo" to rentNo, "cabinetId" to devId, *more)).getJSONObject("data").getString("sendCommandCode")
         while (!api("order/rent/query/searchResultAndCountdown?rentNo=$rentNo&sendCommandCode=$code", null).getJSONObject("data").getBoolean("flag")) Unit
     }
 
-    private fun paidOrder(phone: String): String {
+    /** How many full batteries of [model] cabinet [devId] holds, as the backend gives it. */
+    fun full(devId: String, model: Int): Int = api("goods/cabinet/getCabinetDetailByCity?devId=$devId", null).getJSONArray("data").getJSONObject(0)
+        .getJSONArray("cabinetDetail").let { d -> (0 until d.length()).map { d.getJSONObject(it) }.first { it.getInt("batteryTypeId") == model }.getInt("useCount") }
+
+    private fun paidOrder(phone: String, model: Int): String {
         api("message/sms/send/appLogin", form("phone" to phone))
         apiToken = api("account/user/login/phone/code", form("phone" to phone, "verifyCode" to Backend.smsCode(phone)!!)).getJSONObject("data").getString("token")
         val certifyId = api("account/livingVerify/initSmartVerify", form("certName" to "张三", "certNo" to "51010119900101123X", "shopId" to "101")).getString("data")
         api("account/livingVerify/describeSmartVerify", form("certifyId" to certifyId))
-        val rentNo = api("order/user/rent/create", """{"shopId":101,"goodsPriceId":11,"rentGoodsList":[{"typeCode":1}]}""".toRequestBody("application/json".toMediaType()))
+        val rentNo = api("order/user/rent/create", """{"shopId":101,"goodsPriceId":11,"rentGoodsList":[{"typeCode":$model}]}""".toRequestBody("application/json".toMediaType()))
             .getJSONObject("data").getString("rentNo")
         Backend.markPaid(rentNo)
         return rentNo

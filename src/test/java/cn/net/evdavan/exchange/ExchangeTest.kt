@@ -4,12 +4,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import cn.net.evdavan.R
+import cn.net.evdavan.ui.component.cabinet.RecommendBikeCabinetListFragment
 import me.velbetra.czxing.code.BarcodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 16: Home "扫码换电" → Scan → order/rent/exchange → Result (+ BikeQrCodeDialog); job 17: no-code exchange from the card. */
+/** Job 16: Home "扫码换电" → Scan → order/rent/exchange → Result (+ BikeQrCodeDialog); job 17: no-code exchange from the card;
+ *  job 18: an exchange at a cabinet without a full battery of the model leads to RecommendBikeCabinetListFragment. */
 class ExchangeTest : CabinetTest() {
 
     @Test
@@ -18,6 +20,8 @@ class ExchangeTest : CabinetTest() {
         val old = order(rentNo).getString("batteryNo")
         clickText("扫码换电")
         scan("CAB102")
+        // the door steps of the result poll, then its end
+        waitUntil { view<TextView>(R.id.operationDescription)?.text == "柜门已打开，请放入电池并关好柜门" }
         result("换电成功")
         assertEquals("CAB102", view<TextView>(R.id.cabinet_no)!!.text)
         // the battery handed in: its number and its QR code
@@ -37,5 +41,21 @@ class ExchangeTest : CabinetTest() {
         result("换电成功")
         assertEquals(rentNo, view<TextView>(R.id.order_id)!!.text)
         assertTrue(order(rentNo).getString("batteryNo").startsWith("BT"))
+    }
+
+    @Test
+    fun recommendOtherCabinets() {
+        homeWithOrder("13800180001", model = 2) {
+            operate("order/rent/takeBattery", it, "CAB101")
+            // the 60V batteries of CAB103 are swapped for the order's until none there is full
+            while (full("CAB103", 2) > 0) operate("order/rent/exchange", it, "CAB103", "txnNo" to "${System.nanoTime()}")
+        }
+        clickText("扫码换电")
+        scan("CAB103")
+        val screen = waitFor { fragment() as? RecommendBikeCabinetListFragment }
+        val list = waitFor { (screen.binding.bikeCabinetList.adapter as RecommendBikeCabinetListFragment.BikeCabinetViewAdapter).bikeCabinetList.ifEmpty { null } }
+        assertEquals("推荐换电柜", screen.binding.title)
+        // the cabinets that hold a full 60V battery, CAB103 not among them
+        assertEquals(listOf("CAB101", "CAB102").filter { full(it, 2) > 0 }, list.mapNotNull { it.devId }.sorted())
     }
 }
