@@ -12,7 +12,6 @@ import cn.net.evdavan.Constants
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.component.cabinet.CabinetOperateResultFragment
 import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
-import cn.net.evdavan.ui.component.home.HomeFragment
 import me.velbetra.czxing.code.BarcodeFormat
 import me.velbetra.czxing.view.ScanListener
 import okhttp3.FormBody
@@ -42,7 +41,7 @@ abstract class CabinetTest : AppTest() {
         return rentNo
     }
 
-    /** Closes what Home shows after a login (event and notice dialogs, the day's e-bike registration page) as a user would, until Home stays calm. */
+    /** Closes what the app shows after a login (event and notice dialogs, the day's e-bike registration page) as a user would, until it stays calm. */
     fun closePrompts() {
         var calm = 0
         waitUntil(20_000) {
@@ -50,7 +49,7 @@ abstract class CabinetTest : AppTest() {
             val open = nav.childFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } } + listOfNotNull(dialog())
             open.forEach { it.cancel() }
             if (fragment() is CollectBikeFragment) (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-            calm = if (open.isEmpty() && fragment() is HomeFragment) calm + 1 else 0
+            calm = if (open.isEmpty() && fragment() !is CollectBikeFragment) calm + 1 else 0
             calm > 50
         }
     }
@@ -83,10 +82,10 @@ abstract class CabinetTest : AppTest() {
     /** The order's detail as the backend gives it to the app. */
     fun order(rentNo: String): JSONObject = api("order/rent/query/user/detail?rentNo=$rentNo", null, token()).getJSONObject("data")
 
-    /** Before the app's login: the cabinet operation [path] (takeBattery, deposit) on the order at cabinet [devId], polled until done, as the app does. */
-    fun operate(path: String, rentNo: String, devId: String, vararg more: Pair<String, String>) {
+    /** Before the app's login: the cabinet operation [path] (takeBattery, exchange, deposit) on the order at cabinet [devId], polled until done (if [poll]) as the app does. */
+    fun operate(path: String, rentNo: String, devId: String, vararg more: Pair<String, String>, poll: Boolean = true) {
         val code = api(path, form("rentNo" to rentNo, "cabinetId" to devId, *more)).getJSONObject("data").getString("sendCommandCode")
-        while (!api("order/rent/query/searchResultAndCountdown?rentNo=$rentNo&sendCommandCode=$code", null).getJSONObject("data").getBoolean("flag")) Unit
+        while (poll && !api("order/rent/query/searchResultAndCountdown?rentNo=$rentNo&sendCommandCode=$code", null).getJSONObject("data").getBoolean("flag")) Unit
     }
 
     /** How many full batteries of [model] cabinet [devId] holds, as the backend gives it. */

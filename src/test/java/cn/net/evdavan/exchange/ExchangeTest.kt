@@ -32,6 +32,18 @@ class ExchangeTest : CabinetTest() {
         assertTrue(order(rentNo).getString("batteryNo").startsWith("BT102"))
     }
 
+    /** An exchange still running when the user logs in: its result screen opens by itself (order/rent/query/listByOperateType) and polls on. */
+    @Test
+    fun runningExchangeReopensItsResult() {
+        val rentNo = homeWithOrder("13800160002") {
+            operate("order/rent/takeBattery", it, "CAB101")
+            operate("order/rent/exchange", it, "CAB102", "txnNo" to "1", poll = false)
+        }
+        result("换电成功")
+        assertEquals(rentNo, view<TextView>(R.id.order_id)!!.text)
+        assertEquals("CAB102", view<TextView>(R.id.cabinet_no)!!.text)
+    }
+
     @Test
     fun noCodeExchange() {
         val rentNo = homeWithOrder("13800170001") { operate("order/rent/takeBattery", it, "CAB103") }
