@@ -88,6 +88,9 @@ abstract class CabinetTest : AppTest() {
         while (poll && !api("order/rent/query/searchResultAndCountdown?rentNo=$rentNo&sendCommandCode=$code", null).getJSONObject("data").getBoolean("flag")) Unit
     }
 
+    /** A cabinet that holds a full battery of [model] (other tests of the run take and swap batteries too). */
+    fun stocked(model: Int = 1): String = listOf("CAB101", "CAB102", "CAB103").first { full(it, model) > 0 }
+
     /** How many full batteries of [model] cabinet [devId] holds, as the backend gives it. */
     fun full(devId: String, model: Int): Int = api("goods/cabinet/getCabinetDetailByCity?devId=$devId", null).getJSONArray("data").getJSONObject(0)
         .getJSONArray("cabinetDetail").let { d -> (0 until d.length()).map { d.getJSONObject(it) }.first { it.getInt("batteryTypeId") == model }.getInt("useCount") }

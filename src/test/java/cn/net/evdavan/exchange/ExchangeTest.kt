@@ -16,37 +16,40 @@ class ExchangeTest : CabinetTest() {
 
     @Test
     fun scanExchange() {
-        val rentNo = homeWithOrder("13800160001") { operate("order/rent/takeBattery", it, "CAB101") }
+        val rentNo = homeWithOrder("13800160001") { operate("order/rent/takeBattery", it, stocked()) }
         val old = order(rentNo).getString("batteryNo")
+        val cabinet = stocked()
         clickText("扫码换电")
-        scan("CAB102")
+        scan(cabinet)
         // the door steps of the result poll, then its end
         waitUntil { view<TextView>(R.id.operationDescription)?.text == "柜门已打开，请放入电池并关好柜门" }
         result("换电成功")
-        assertEquals("CAB102", view<TextView>(R.id.cabinet_no)!!.text)
+        assertEquals(cabinet, view<TextView>(R.id.cabinet_no)!!.text)
         // the battery handed in: its number and its QR code
         click(R.id.battery_qr_code)
         assertEquals(old, waitFor { dialog<TextView>(R.id.content) }.text)
         val qr = (dialog<ImageView>(R.id.qrcode)!!.drawable as BitmapDrawable).bitmap
         assertEquals("https://battery-qr.example/qr?$old", BarcodeReader.getInstance().read(qr)!!.text)
-        assertTrue(order(rentNo).getString("batteryNo").startsWith("BT102"))
+        assertTrue(order(rentNo).getString("batteryNo").startsWith("BT" + cabinet.drop(3)))
     }
 
     /** An exchange still running when the user logs in: its result screen opens by itself (order/rent/query/listByOperateType) and polls on. */
     @Test
     fun runningExchangeReopensItsResult() {
+        var cabinet = ""
         val rentNo = homeWithOrder("13800160002") {
-            operate("order/rent/takeBattery", it, "CAB101")
-            operate("order/rent/exchange", it, "CAB102", "txnNo" to "1", poll = false)
+            operate("order/rent/takeBattery", it, stocked())
+            cabinet = stocked()
+            operate("order/rent/exchange", it, cabinet, "txnNo" to "1", poll = false)
         }
         result("换电成功")
         assertEquals(rentNo, view<TextView>(R.id.order_id)!!.text)
-        assertEquals("CAB102", view<TextView>(R.id.cabinet_no)!!.text)
+        assertEquals(cabinet, view<TextView>(R.id.cabinet_no)!!.text)
     }
 
     @Test
     fun noCodeExchange() {
-        val rentNo = homeWithOrder("13800170001") { operate("order/rent/takeBattery", it, "CAB103") }
+        val rentNo = homeWithOrder("13800170001") { operate("order/rent/takeBattery", it, stocked()) }
         click(R.id.no_code_exchange)
         // the cabinets near the user with a full battery of the order's model, nearest first
         click(R.id.chip_no_code_exchange)
@@ -58,7 +61,7 @@ class ExchangeTest : CabinetTest() {
     @Test
     fun recommendOtherCabinets() {
         homeWithOrder("13800180001", model = 2) {
-            operate("order/rent/takeBattery", it, "CAB101")
+            operate("order/rent/takeBattery", it, stocked(2))
             // the 60V batteries of CAB103 are swapped for the order's until none there is full
             while (full("CAB103", 2) > 0) operate("order/rent/exchange", it, "CAB103", "txnNo" to "${System.nanoTime()}")
         }

@@ -10,15 +10,16 @@ class StoreBatteryTest : CabinetTest() {
 
     @Test
     fun storeBattery() {
-        val rentNo = homeWithOrder("13800190001") { operate("order/rent/takeBattery", it, "CAB103") }
+        val cabinet = stocked()
+        val rentNo = homeWithOrder("13800190001") { operate("order/rent/takeBattery", it, cabinet) }
         click(R.id.power_bar)
         click(R.id.button_deposit)
         // the stored days of order/rent/depositConfig fill the confirmation
         assertEquals("寄存期限为30天，超过30天未取回将按规则处理，确定寄存电池吗？", waitFor { dialog<TextView>(R.id.content) }.text.toString())
         click(R.id.confirm)
-        scan("CAB103")
+        scan(cabinet)
         result("暂存成功")
-        assertEquals("CAB103", view<TextView>(R.id.cabinet_no)!!.text)
+        assertEquals(cabinet, view<TextView>(R.id.cabinet_no)!!.text)
         order(rentNo).let {
             assertEquals("deposit", it.getString("batteryStatus"))
             assertEquals("", it.getString("batteryNo"))

@@ -15,14 +15,15 @@ class TakeBatteryTest : CabinetTest() {
     @Test
     fun takeBattery() {
         val rentNo = homeWithOrder("13800150001")
+        val cabinet = stocked()
         click(R.id.button_custom)
-        scan("CAB101")
+        scan(cabinet)
         result("取电成功")
         assertEquals(rentNo, view<TextView>(R.id.order_id)!!.text)
-        assertEquals("CAB101", view<TextView>(R.id.cabinet_no)!!.text)
+        assertEquals(cabinet, view<TextView>(R.id.cabinet_no)!!.text)
         // the success countdown returns to Home; the order holds a full 48V battery of the cabinet
         waitFor { fragment() as? HomeFragment }
-        assertTrue(order(rentNo).getString("batteryNo").startsWith("BT101"))
+        assertTrue(order(rentNo).getString("batteryNo").startsWith("BT" + cabinet.drop(3)))
         assertEquals("48V20AH", order(rentNo).getString("modelType"))
     }
 
@@ -30,14 +31,15 @@ class TakeBatteryTest : CabinetTest() {
     @Test
     fun takeStoredBatteryOfOtherVoltage() {
         val rentNo = homeWithOrder("13800150002") {
-            operate("order/rent/takeBattery", it, "CAB102")
-            operate("order/rent/deposit", it, "CAB102")
+            val cabinet = stocked()
+            operate("order/rent/takeBattery", it, cabinet)
+            operate("order/rent/deposit", it, cabinet)
         }
         click(R.id.button_custom)
-        scan("CAB102")
+        scan(stocked(2))
         val wheel = waitFor { dialog<WheelView>(R.id.wheel) }
         assertEquals("请选择电池电压", dialog<TextView>(R.id.title)!!.text)
-        wheel.setCurrentItem(1)
+        wheel.setCurrentItem(wheel.displayedValues.indexOf("60V"))
         click(R.id.confirm)
         assertEquals("您将更新电池电压为60V电池，以后换电只能更换该电压电池", waitFor { dialog<TextView>(R.id.tv_title) }.text)
         click(R.id.tv_confirm)
