@@ -12,7 +12,6 @@ import cn.net.evdavan.Constants
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.component.cabinet.CabinetOperateResultFragment
 import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
-import cn.net.evdavan.ui.component.home.HomeFragment
 import me.velbetra.czxing.code.BarcodeFormat
 import me.velbetra.czxing.view.ScanListener
 import okhttp3.FormBody
@@ -31,10 +30,10 @@ abstract class CabinetTest : AppTest() {
 
     private var apiToken = ""
 
-    /** A certified user (the phone's) with a paid order of the 48V model at shop 101, brought to [state] through the backend's API;
-     *  then the app starts and logs in. Returns the order's number. */
-    fun homeWithOrder(phone: String, state: (String) -> Unit = {}): String {
-        val rentNo = paidOrder(phone)
+    /** A certified user (the phone's) with a paid order of battery [model] (1: 48V, 2: 60V) at shop 101, brought to [state] through the
+     *  backend's API; then the app starts and logs in. Returns the order's number. */
+    fun homeWithOrder(phone: String, model: Int = 1, state: (String) -> Unit = {}): String {
+        val rentNo = paidOrder(phone, model)
         state(rentNo)
         startApp()
         login(phone)
@@ -42,7 +41,7 @@ abstract class CabinetTest : AppTest() {
         return rentNo
     }
 
-    /** Closes what Home shows after a login (event and notice dialogs, the day's e-bike registration page) as a user would, until Home stays calm. */
+    /** Closes what the app shows after a login (event and notice dialogs, the day's e-bike registration page) as a user would, until it stays calm. */
     fun closePrompts() {
         var calm = 0
         waitUntil(20_000) {
@@ -50,7 +49,7 @@ abstract class CabinetTest : AppTest() {
             val open = nav.childFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } } + listOfNotNull(dialog())
             open.forEach { it.cancel() }
             if (fragment() is CollectBikeFragment) (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-            calm = if (open.isEmpty() && fragment() is HomeFragment) calm + 1 else 0
+            calm = if (open.isEmpty() && fragment() !is CollectBikeFragment) calm + 1 else 0
             calm > 50
         }
     }
@@ -83,18 +82,25 @@ abstract class CabinetTest : AppTest() {
     /** The order's detail as the backend gives it to the app. */
     fun order(rentNo: String): JSONObject = api("order/rent/query/user/detail?rentNo=$rentNo", null, token()).getJSONObject("data")
 
-    /** Before the app's login: the cabinet operation [path] (takeBattery, deposit) on the order at cabinet [devId], polled until done, as the app does. */
-    fun operate(path: String, rentNo: String, devId: String) {
-        val code = api(path, form("rentNo" to rentNo, "cabinetId" to devId)).getJSONObject("data").getString("sendCommandCode")
-        while (!api("order/rent/query/searchResultAndCountdown?rentNo=$rentNo&sendCommandCode=$code", null).getJSONObject("data").getBoolean("flag")) Unit
+    /** Before the app's login: the cabinet operation [path] (takeBattery, exchange, deposit) on the order at cabinet [devId], polled until done (if [poll]) as the app does. */
+    fun operate(path: String, rentNo: String, devId: String, vararg more: Pair<String, String>, poll: Boolean = true) {
+        val code = api(path, form("rentNo" to rentNo, "cabinetId" to devId, *more)).getJSONObject("data").getString("sendCommandCode")
+        while (poll && !api("order/rent/query/searchResultAndCountdown?rentNo=$rentNo&sendCommandCode=$code", null).getJSONObject("data").getBoolean("flag")) Unit
     }
 
-    private fun paidOrder(phone: String): String {
+    /** A cabinet that holds a full battery of [model] (other tests of the run take and swap batteries too). */
+    fun stocked(model: Int = 1): String = listOf("CAB101", "CAB102", "CAB103").first { full(it, model) > 0 }
+
+    /** How many full batteries of [model] cabinet [devId] holds, as the backend gives it. */
+    fun full(devId: String, model: Int): Int = api("goods/cabinet/getCabinetDetailByCity?devId=$devId", null).getJSONArray("data").getJSONObject(0)
+        .getJSONArray("cabinetDetail").let { d -> (0 until d.length()).map { d.getJSONObject(it) }.first { it.getInt("batteryTypeId") == model }.getInt("useCount") }
+
+    private fun paidOrder(phone: String, model: Int): String {
         api("message/sms/send/appLogin", form("phone" to phone))
         apiToken = api("account/user/login/phone/code", form("phone" to phone, "verifyCode" to Backend.smsCode(phone)!!)).getJSONObject("data").getString("token")
         val certifyId = api("account/livingVerify/initSmartVerify", form("certName" to "张三", "certNo" to "51010119900101123X", "shopId" to "101")).getString("data")
         api("account/livingVerify/describeSmartVerify", form("certifyId" to certifyId))
-        val rentNo = api("order/user/rent/create", """{"shopId":101,"goodsPriceId":11,"rentGoodsList":[{"typeCode":1}]}""".toRequestBody("application/json".toMediaType()))
+        val rentNo = api("order/user/rent/create", """{"shopId":101,"goodsPriceId":11,"rentGoodsList":[{"typeCode":$model}]}""".toRequestBody("application/json".toMediaType()))
             .getJSONObject("data").getString("rentNo")
         Backend.markPaid(rentNo)
         return rentNo
