@@ -46,6 +46,9 @@ abstract class AppTest {
     /** The tap throttle of the app (a static) starts anew with the clock of each test. */
     @Before fun freshClock() = ViewBindingClickAdapter.blockDoubleFunction {}
 
+    /** Each test finds the cabinets stocked, whatever the tests before it took. */
+    @Before fun stocked() { Backend.restock() }
+
     /** Launches the manifest's launcher activity (through the Application) and puts it in front. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()

@@ -124,6 +124,7 @@ internal object Api : Dispatcher() {
         "emergency" -> { strategy = q.need("strategy"); "ok" }
         "down" -> { down = q["on"] == "true"; "ok" }
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
+        "restock" -> { cabinets.forEach { c -> for (d in 0 until 6) c.doors[d]?.let { it.soc = 100 } ?: run { c.doors[d] = Battery(no("BT"), if (d < 4) 1 else 2, 100) } }; "ok" }
         else -> throw Fail("unknown", "not_found", 404)
     }
 
