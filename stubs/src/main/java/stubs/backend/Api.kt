@@ -49,6 +49,7 @@ internal object Api : Dispatcher() {
     private val noticeRead = mutableSetOf<String>()
     private val promoters = mutableMapOf<String, String>()
     private val pushIds = mutableMapOf<String, String>()
+    private val socs = mutableMapOf<String, Int>()
     val logs = mutableListOf<Pair<String, String>>()
     private var app: Pair<String, Boolean>? = null
     private var strategy = "never"
@@ -120,6 +121,9 @@ internal object Api : Dispatcher() {
         "publishApp" -> { app = q.need("version") to (q["force"] == "true"); "ok" }
         "emergency" -> { strategy = q.need("strategy"); "ok" }
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
+        "soc" -> { socs[q.need("batteryNo")] = q.need("soc").toInt(); "ok" }
+        "handOver" -> orders.first { it.rentNo == q["rentNo"] }.let { o -> o.batteryNo = "BT9${++seq}"; o.battery = "normal"; o.batteryNo }
+        "overdue" -> { orders.first { it.rentNo == q["rentNo"] }.end = now() - DAY; "ok" }
         else -> throw Fail("unknown", "not_found", 404)
     }
 
@@ -231,7 +235,7 @@ internal object Api : Dispatcher() {
         )
     }
 
-    private fun socOf(o: Order) = if (o.batteryNo.isEmpty()) 0 else 90
+    private fun socOf(o: Order) = if (o.batteryNo.isEmpty()) 0 else socs[o.batteryNo] ?: 90
     private fun strStatus(o: Order) = when {
         o.status == "reviewedWaitPay" -> "待支付"
         o.status == "returnApply" -> "退租申请中"
@@ -249,7 +253,7 @@ internal object Api : Dispatcher() {
         "rentRmbTotal" to o.details.sumOf { it["rentRmb"] as Double }, "securityServicesTotal" to SECURITY, "rentAgree" to true, "rentAgreeEndTime" to time(o.end),
         "detailBeans" to o.details, "depositBeans" to o.deposits, "freezeBeans" to o.freezes, "realPayRmbTotal" to o.details.sumOf { it["realRentRmb"] as Double } + o.deposit + SECURITY,
         "userDepositRmb" to o.deposit, "companyType" to "self-support", "lost" to false, "canRenew" to (o.status == "renting"), "renewMsg" to "",
-        "lastProtocol" to null, "remainCapacity" to (battery(o.batteryNo)?.soc ?: socOf(o))
+        "lastProtocol" to o.details.lastOrNull()?.get("protocol"), "remainCapacity" to (battery(o.batteryNo)?.soc ?: socOf(o))
     )
 
     private fun detail(o: Order, no: String, type: String, rent: Double, from: Long, to: Long, status: String = "success") = mutableMapOf<String, Any?>(
@@ -360,13 +364,15 @@ internal object Api : Dispatcher() {
         )
     }
 
+    /** The price of a renewal and its length in units of the order's mode (days or months). */
     private fun renewPrice(o: Order, priceId: String?, months: Int? = null): Pair<Double, Int> {
         val m = model(o.model)
-        return when (priceId?.substringBefore('.')) {
-            "13" -> money(m.month * 2.8) to 3
+        val (rmb, days) = when (priceId?.substringBefore('.')) {
+            "13" -> money(m.month * 2.8) to 90
             "12" -> m.day to 1
-            else -> money(m.month * (months ?: 1)) to (months ?: 1)
+            else -> money(m.month * (months ?: 1)) to 30 * (months ?: 1)
         }
+        return rmb to if (o.mode == "day") days else maxOf(1, days / 30)
     }
 
     // ---- cabinet commands ----
@@ -516,7 +522,10 @@ internal object Api : Dispatcher() {
                 val list = shops.map { s -> s.json(q) }.sortedBy { it["distance"] as Double }
                 mapOf("closestDistance" to list.first()["distance"], "longestDistance" to list.last()["distance"], "shopList" to list)
             }
-            "goods/shop/user/getShopCabinetByLatitudeLongitude", "order/return/manualApplyShop" -> shops.map { it.json(q) }.sortedBy { it["distance"] as Double }
+            "goods/shop/user/getShopCabinetByLatitudeLongitude" -> shops.map { it.json(q) }.sortedBy { it["distance"] as Double }
+            "order/return/manualApplyShop" -> q.order().let { o ->
+                shops.map { it.json(q) + ("returnRemainTime" to maxOf(0, (o.returnUntil ?: 0) - now())) }.sortedBy { it["distance"] as Double }
+            }
             "goods/shop/common/getPutShopInfoByDevId" -> cabinet(q["devId"]).shop.json(q)
             "goods/cabinet/getAppCabinetListByCity", "goods/cabinet/near/supportWireList", "goods/cabinet/user/wire/list" -> q.cabinetList()
             "goods/cabinet/getCabinetDetailByCity" -> q.cabinetList { it.devId == q["devId"] }.ifEmpty { throw Fail("电柜不存在", "cabinet_not_found") }
@@ -544,7 +553,7 @@ internal object Api : Dispatcher() {
                 mapOf("code" to "${m.id}", "modelType" to m.name, "count" to cabinets.filter { it.shop == shop(q["shopId"]) }.sumOf { c -> c.doors.count { it?.model == m.id } })
             }
             "goods/battery/soc/list" -> q["batteryIds"].orEmpty().split(',').filter { it.isNotBlank() }.map {
-                mapOf("batteryNo" to it, "soc" to (battery(it)?.soc ?: 90), "onlineStatus" to "online")
+                mapOf("batteryNo" to it, "soc" to (battery(it)?.soc ?: socs[it] ?: 90), "onlineStatus" to "online")
             }
             "goods/battery/user/use/info" -> q.need("batteryNo").let { no ->
                 val o = orders.firstOrNull { it.batteryNo == no }
@@ -694,6 +703,7 @@ internal object Api : Dispatcher() {
                 Msg("已解除冻结", "success")
             }
             "order/user/renew/goods" -> q.order().let { o ->
+                if (pending(o, "renew") != null) throw Fail("您有一笔支付中的续租订单，请先处理", "Has_WaitPay_RenewOrder")
                 val m = model(o.model)
                 mapOf("priceList" to priceList(m, o.user), "overdueSolve" to null,
                     "batteryType" to mapOf("capacity" to "${m.cap}AH", "code" to m.id, "modelType" to m.name, "money" to m.price, "voltage" to "${m.volt}V", "showBatteryType" to m.name),
@@ -720,7 +730,7 @@ internal object Api : Dispatcher() {
             "order/renew/user/create" -> q.order().let { o ->
                 pending(o, "renew")?.let { pays.remove(it) }
                 val month = maxOf(1, q.num("month").toInt())
-                val pay = newPay("renew", o.user, q.num("rmb").takeIf { it > 0 } ?: renewPrice(o, null, month).first, o.rentNo, false, month)
+                val pay = newPay("renew", o.user, q.num("rmb").takeIf { it > 0 } ?: renewPrice(o, null, month).first, o.rentNo, false, renewPrice(o, null, month).second)
                 mapOf("totalRmb" to pay.amount, "remainTime" to 15 * 60_000, "rentType" to "renew", "rentNo" to o.rentNo, "overdueSolveTip" to null,
                     "detailInfo" to mapOf("rentDetailNo" to pay.no, "balanceMoney" to 0, "giveBalanceMoney" to 0, "rechargeMoney" to pay.amount, "reNewTime" to time(o.end),
                         "reNewProtocolNo" to o.protocolNo, "totalRmb" to pay.amount, "rentMode" to (q["rentMode"] ?: o.mode), "rentMonth" to month, "overdueSolve" to null))

@@ -96,6 +96,18 @@ object Backend {
     @JvmStatic
     fun requireFaceCheck(phone: String) = admin("faceCheck", "phone" to phone)
 
+    /** Test only: a battery out of the cabinets reports its charge level (percent). */
+    @JvmStatic
+    fun soc(batteryNo: String, soc: Int) = admin("soc", "batteryNo" to batteryNo, "soc" to "$soc")
+
+    /** Test only: the shop hands a battery of the paid order's model to its user (no cabinet's); returns its number. */
+    @JvmStatic
+    fun handOver(rentNo: String) = admin("handOver", "rentNo" to rentNo)
+
+    /** Test only: the order's service period ended a day ago. */
+    @JvmStatic
+    fun overdue(rentNo: String) = admin("overdue", "rentNo" to rentNo)
+
     private val client by lazy { OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build() }
 
     private fun ping() = try {

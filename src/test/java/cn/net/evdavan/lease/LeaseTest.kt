@@ -1,0 +1,84 @@
+package cn.net.evdavan.lease
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import cn.net.evdavan.AppTest
+import cn.net.evdavan.Constants
+import cn.net.evdavan.R
+import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
+import cn.net.evdavan.ui.component.home.HomeFragment
+import cn.net.evdavan.util.BlockSingleClickAdapter
+import me.velbetra.czxing.code.BarcodeFormat
+import me.velbetra.czxing.view.ScanListener
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** Helpers of the lease jobs: an order renting a battery set up through the backend's own API, Home after login, a cabinet QR scanned. */
+abstract class LeaseTest : AppTest() {
+
+    private var token = ""
+
+    /** The pay buttons' tap throttle (a static, like AppTest's) starts anew with the clock of each test. */
+    @Before fun freshPayClock() = BlockSingleClickAdapter.onBlockSingleFunction {}
+
+    /** A call of the backend as the user: before the app's login with the set-up token, then with the app's. */
+    fun api(path: String, vararg form: Pair<String, String>): JSONObject {
+        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(Constants.baseUrl + path).header("token", token() ?: token).post(body).build()
+        return JSONObject(OkHttpClient().newCall(request).execute().use { it.body!!.string() })
+    }
+
+    /** A certified user of [phone] with a paid day rent of [days] days at shop 101 and its battery in hand; returns the rentNo. */
+    fun renting(phone: String, days: Int = 30): String {
+        api("message/sms/send/appLogin", "phone" to phone)
+        token = api("account/user/login/phone/code", "phone" to phone, "verifyCode" to Backend.smsCode(phone)!!).getJSONObject("data").getString("token")
+        val id = api("account/livingVerify/initSmartVerify", "certNo" to "51010019900101123X", "certName" to "张三", "shopId" to "101").getString("data")
+        api("account/livingVerify/describeSmartVerify", "certifyId" to id)
+        val rentNo = api("order/user/rent/create", "shopId" to "101", "goodsPriceId" to "12", "unitCount" to "$days").getJSONObject("data").getString("rentNo")
+        Backend.markPaid(rentNo)
+        Backend.handOver(rentNo)
+        return rentNo
+    }
+
+    /** The order as the backend gives it to the app. */
+    fun order(rentNo: String): JSONObject = api("order/rent/query/user/detail", "rentNo" to rentNo).getJSONObject("data")
+
+    /** Starts the app, logs in and closes what Home shows first (event dialogs, the e-bike registration page) as a user would. */
+    fun home(phone: String) {
+        startApp()
+        login(phone)
+        var calm = 0
+        waitUntil(20_000) {
+            val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment)!!
+            host.childFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } }.forEach { it.cancel() }
+            if (fragment() is CollectBikeFragment) (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            calm = if (fragment() is HomeFragment && dialog() == null) calm + 1 else 0
+            calm > 50
+        }
+    }
+
+    /** After a user's pause, taps the view [id] of the front screen (the fragment shown). */
+    fun tap(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { fragment()?.view?.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+        idle()
+    }
+
+    /** In the scanner the app opened, the camera reads the QR code of cabinet [devId]; then the activity before is in front again. */
+    fun scan(devId: String) {
+        val main = activity
+        follow()
+        grantPermissions()
+        (activity as ScanListener).onScanSuccess("${Constants.baseHost}c?devId=$devId", BarcodeFormat.QR_CODE)
+        waitUntil { activity.isFinishing }
+        activity = main
+    }
+}

@@ -1,0 +1,66 @@
+package cn.net.evdavan.lease
+
+import android.widget.TextView
+import cn.net.evdavan.R
+import cn.net.evdavan.ui.component.home.HomeFragment
+import cn.net.evdavan.ui.component.order.renew.NewRenewOrderFragment
+import cn.net.evdavan.ui.component.order.wait.OrderWaitPayFragment
+import com.alipay.sdk.app.PayTask
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.Backend
+
+/** Job 21: renew an order (its card's renew shortcut, NewRenewOrderFragment, OrderWaitPayFragment). */
+class RenewTest : LeaseTest() {
+
+    /** The renew page of the card's order, priced (the first price: a month of 199 yuan). */
+    private fun renewPage() {
+        click(R.id.goto_renew)
+        waitFor { fragment() as? NewRenewOrderFragment }
+        waitUntil { view<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
+    }
+
+    /** Pays in Alipay and the backend hears of it. */
+    private fun pay(rentNo: String) {
+        PayTask.nextResultStatus = "9000"
+        click(R.id.pay_button)
+        waitFor { runCatching { Backend.markPaid(rentNo) }.getOrNull() }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "续租电池成功" }
+    }
+
+    @Test
+    fun renew() {
+        val rentNo = renting("13900000021", 3)
+        home("13900000021")
+        assertEquals("明天到期", view<TextView>(R.id.rent_remain_text)!!.text)
+        renewPage()
+        pay(rentNo)
+        waitFor { fragment() as? HomeFragment }
+        waitUntil { view<TextView>(R.id.rent_remain_day)?.text == "32" }
+    }
+
+    /** A renewal whose payment was left in Alipay waits on its wait-pay page; renewing again leads there. */
+    @Test
+    fun aRenewalLeftInAlipayIsPaidOnItsWaitPayPage() {
+        val rentNo = renting("13900000022", 3)
+        home("13900000022")
+        renewPage()
+        click(R.id.pay_button)
+        waitFor { fragment() as? OrderWaitPayFragment }
+        tap(R.id.rl_close)
+        waitFor { fragment() as? NewRenewOrderFragment }
+        tap(R.id.rl_close)
+        waitFor { fragment() as? HomeFragment }
+        click(R.id.goto_renew)
+        assertEquals("您有一笔支付中的续租订单，请先处理", waitFor { dialog<TextView>(R.id.md_text_message) }.text)
+        click(R.id.md_button_positive)
+        waitFor { fragment() as? OrderWaitPayFragment }
+        waitUntil { view<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
+        pay(rentNo)
+        waitFor { fragment() as? NewRenewOrderFragment }
+        tap(R.id.rl_close)
+        waitFor { fragment() as? HomeFragment }
+        waitUntil { view<TextView>(R.id.rent_remain_day)?.text == "32" }
+    }
+}
