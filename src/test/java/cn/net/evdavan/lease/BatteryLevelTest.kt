@@ -1,11 +1,12 @@
 package cn.net.evdavan.lease
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import cn.net.evdavan.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.Backend
 
 /** Job 25: the live battery level on the order cards (goods/battery/soc/list). */
@@ -18,7 +19,7 @@ class BatteryLevelTest : LeaseTest() {
         waitUntil { view<TextView>(R.id.remain_power_value)?.text == "90%" }
         Backend.soc(order(rentNo).getString("batteryNo"), 15)
         // the user leaves the app and comes back: the cards ask for their batteries' levels at once
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnResume(activity) }
+        listOf("onPause", "onResume", "onPostResume").forEach { ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, activity, it) }
         waitUntil { view<TextView>(R.id.remain_power_value)?.text == "15%" }
         assertTrue(view<View>(R.id.charge_low_tips) != null)
     }

@@ -65,10 +65,13 @@ abstract class LeaseTest : AppTest() {
         }
     }
 
+    /** The view [id] of the front screen (the fragment shown), if shown. */
+    fun <V : View> shown(id: Int): V? = fragment()?.view?.findViewById<V>(id)?.takeIf { it.isShown }
+
     /** After a user's pause, taps the view [id] of the front screen (the fragment shown). */
     fun tap(id: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { fragment()?.view?.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+        waitFor { shown<View>(id) }.performClick()
         idle()
     }
 

@@ -18,13 +18,13 @@ class RenewTest : LeaseTest() {
     private fun renewPage() {
         click(R.id.goto_renew)
         waitFor { fragment() as? NewRenewOrderFragment }
-        waitUntil { view<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
+        waitUntil { shown<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
     }
 
     /** Pays in Alipay and the backend hears of it. */
     private fun pay(rentNo: String) {
         PayTask.nextResultStatus = "9000"
-        click(R.id.pay_button)
+        tap(R.id.pay_button)
         waitFor { runCatching { Backend.markPaid(rentNo) }.getOrNull() }
         waitUntil { ShadowToast.getTextOfLatestToast() == "续租电池成功" }
     }
@@ -46,7 +46,7 @@ class RenewTest : LeaseTest() {
         val rentNo = renting("13900000022", 3)
         home("13900000022")
         renewPage()
-        click(R.id.pay_button)
+        tap(R.id.pay_button)
         waitFor { fragment() as? OrderWaitPayFragment }
         tap(R.id.rl_close)
         waitFor { fragment() as? NewRenewOrderFragment }
@@ -56,7 +56,7 @@ class RenewTest : LeaseTest() {
         assertEquals("您有一笔支付中的续租订单，请先处理", waitFor { dialog<TextView>(R.id.md_text_message) }.text)
         click(R.id.md_button_positive)
         waitFor { fragment() as? OrderWaitPayFragment }
-        waitUntil { view<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
+        waitUntil { shown<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
         pay(rentNo)
         waitFor { fragment() as? NewRenewOrderFragment }
         tap(R.id.rl_close)
