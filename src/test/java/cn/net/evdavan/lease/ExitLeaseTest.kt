@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
 /** Job 23: pay the end-of-lease charges (ExitLeaseWaitPayFragment) and appeal them (AppealFragment). */
@@ -71,4 +72,15 @@ class ExitLeaseTest : LeaseTest() {
     }
 
     private fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    /** Charges left unpaid in Alipay stay due: the page shows them again and the lease goes on waiting. */
+    @Test
+    fun chargesLeftInAlipayStayDue() {
+        val rentNo = charges("13900000233")
+        tap(R.id.pay_button)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "支付失败，请重试" }
+        assertTrue(fragment() is ExitLeaseWaitPayFragment)
+        assertEquals("800.0元", shown<TextView>(R.id.pay_sure_total_money)!!.text)
+        assertEquals("returnBattery", order(rentNo).getString("status"))
+    }
 }

@@ -38,14 +38,19 @@ abstract class LeaseTest : AppTest() {
 
     /** A certified user of [phone] with a paid day rent of [days] days at shop 101 and its battery in hand; returns the rentNo. */
     fun renting(phone: String, days: Int = 30): String {
-        api("message/sms/send/appLogin", "phone" to phone)
-        token = api("account/user/login/phone/code", "phone" to phone, "verifyCode" to Backend.smsCode(phone)!!).getJSONObject("data").getString("token")
-        val id = api("account/livingVerify/initSmartVerify", "certNo" to "51010019900101123X", "certName" to "张三", "shopId" to "101").getString("data")
-        api("account/livingVerify/describeSmartVerify", "certifyId" to id)
+        certified(phone)
         val rentNo = api("order/user/rent/create", "shopId" to "101", "goodsPriceId" to "12", "unitCount" to "$days").getJSONObject("data").getString("rentNo")
         Backend.markPaid(rentNo)
         Backend.handOver(rentNo)
         return rentNo
+    }
+
+    /** A user of [phone] certified (real name, face) through the backend's API. */
+    fun certified(phone: String) {
+        api("message/sms/send/appLogin", "phone" to phone)
+        token = api("account/user/login/phone/code", "phone" to phone, "verifyCode" to Backend.smsCode(phone)!!).getJSONObject("data").getString("token")
+        val id = api("account/livingVerify/initSmartVerify", "certNo" to "51010019900101123X", "certName" to "张三", "shopId" to "101").getString("data")
+        api("account/livingVerify/describeSmartVerify", "certifyId" to id)
     }
 
     /** The order as the backend gives it to the app. */
@@ -75,12 +80,12 @@ abstract class LeaseTest : AppTest() {
         idle()
     }
 
-    /** In the scanner the app opened, the camera reads the QR code of cabinet [devId]; then the activity before is in front again. */
-    fun scan(devId: String) {
+    /** In the scanner the app opened, the camera reads the QR code [code] (by default cabinet [devId]'s); then the activity before is in front again. */
+    fun scan(devId: String, code: String = "${Constants.baseHost}c?devId=$devId") {
         val main = activity
         follow()
         grantPermissions()
-        (activity as ScanListener).onScanSuccess("${Constants.baseHost}c?devId=$devId", BarcodeFormat.QR_CODE)
+        (activity as ScanListener).onScanSuccess(code, BarcodeFormat.QR_CODE)
         waitUntil { activity.isFinishing }
         activity = main
     }

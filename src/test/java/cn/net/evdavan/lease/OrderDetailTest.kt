@@ -78,4 +78,14 @@ class OrderDetailTest : LeaseTest() {
         assertTrue(view<View>(R.id.cl_total_money) != null)
         assertTrue(view<View>(R.id.tv_protocols) == null)
     }
+
+    @Test
+    fun noFinishedOrderShowsTheEmptyHistory() {
+        certified("13900000244")
+        home("13900000244")
+        click(R.id.user_center)
+        click(R.id.history_order)
+        waitFor { fragment() as? HistoryOrderFragment }
+        waitFor { shown<View>(R.id.history_empty_layout) }
+    }
 }

@@ -71,4 +71,18 @@ class ReturnBatteryTest : LeaseTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "退租成功" }
         assertEquals("finish", order(rentNo).getString("status"))
     }
+
+    /** A battery's code is no cabinet to return to: nothing is returned. */
+    @Test
+    fun aBatteryCodeIsNoCabinet() {
+        val rentNo = detail("13900000224")
+        click(R.id.button_return)
+        click(R.id.self_return_battery)
+        waitFor { fragment() as? ReturnBatteryFragment }
+        click(R.id.scan_switch_bike)
+        scan("", "https://battery-qr.example/qr?BT10101")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请扫描正确的换电柜二维码" }
+        assertTrue(fragment() is ReturnBatteryFragment)
+        assertEquals("renting", order(rentNo).getString("status"))
+    }
 }
