@@ -47,7 +47,7 @@ abstract class AppTest {
     @Before fun freshClock() = ViewBindingClickAdapter.blockDoubleFunction {}
 
     /** Each test finds the cabinets stocked, whatever the tests before it took. */
-    @Before fun stocked() { Backend.restock() }
+    @Before fun restocked() { Backend.restock() }
 
     /** Launches the manifest's launcher activity (through the Application) and puts it in front. */
     fun launch(): Activity {
