@@ -125,7 +125,7 @@ internal object Api : Dispatcher() {
         "emergency" -> { strategy = q.need("strategy"); "ok" }
         "down" -> { down = q["on"] == "true"; "ok" }
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
-        "restock" -> { cabinets.forEach { c -> for (d in 0 until 6) c.doors[d]?.let { it.soc = 100 } ?: run { c.doors[d] = Battery(no("BT"), if (d < 4) 1 else 2, 100) } }; "ok" }
+        "restock" -> { cabinets.forEach { c -> for (d in 0 until 6) c.doors[d]?.let { it.soc = 100 } ?: run { c.doors[d] = Battery("BT${c.shop.code}${++seq}", if (d < 4) 1 else 2, 100) } }; "ok" }
         "soc" -> { socs[q.need("batteryNo")] = q.need("soc").toInt(); "ok" }
         "handOver" -> orders.first { it.rentNo == q["rentNo"] }.let { o -> o.batteryNo = "BT9${++seq}"; o.battery = "normal"; o.batteryNo }
         "overdue" -> { orders.first { it.rentNo == q["rentNo"] }.end = now() - DAY; "ok" }
