@@ -784,8 +784,9 @@ internal object Api : Dispatcher() {
             }
             "order/user/query/balance/history" -> q.user().flows.let { f -> page(f, q.num("pageIndex").toInt(), q.num("pageSize").toInt())["list"] }
             "order/user/query/billing/records" -> q.user().let { u ->
-                page(pays.filter { it.user == u && it.paid && it.kind != "recharge" && it.kind != "score" }.reversed()
-                    .map { mapOf("rentNo" to it.ref, "money" to it.amount + it.balance, "createTime" to time(it.created), "sourceType" to it.kind) },
+                page(pays.filter { it.user == u && it.paid && it.kind != "score" }.reversed()
+                    .map { mapOf("rentNo" to it.ref.ifEmpty { it.no }, "money" to if (it.kind == "recharge") it.amount else -money(it.amount + it.balance),
+                        "createTime" to time(it.created), "sourceType" to mapOf("rent" to "租电", "renew" to "续租", "recharge" to "余额充值", "wire" to "购买转接线", "return" to "退租费用")[it.kind]) },
                     q.num("pageIndex").toInt(), q.num("pageSize").toInt())
             }
             "order/user/query/balance/withdrawal" -> page(q.user().withdrawals, q.num("pageIndex").toInt(), q.num("pageSize").toInt())
@@ -793,7 +794,7 @@ internal object Api : Dispatcher() {
                 val list = pays.filter { it.user == u && it.kind == "recharge" && it.paid }.map { r ->
                     val refunded = u.withdrawals.filter { it["rechargeNo"] == r.no }.sumOf { it["money"] as Double }
                     mapOf("rechargeNo" to r.no, "code" to pays.indexOf(r), "rechargeMoney" to "${r.amount}", "rechargeTime" to time(r.created),
-                        "availableMoney" to "${money(minOf(r.amount - refunded, u.balance))}", "refundRmb" to refunded, "status" to if (refunded >= r.amount) "refunded" else "able")
+                        "availableMoney" to "${money(minOf(r.amount - refunded, u.balance))}", "refundRmb" to refunded, "status" to if (money(minOf(r.amount - refunded, u.balance)) > 0) "" else "已提现")
                 }
                 mapOf("totalRefundRmb" to list.sumOf { (it["availableMoney"] as String).toDouble() }, "list" to list)
             }
@@ -804,8 +805,8 @@ internal object Api : Dispatcher() {
                 if (rmb <= 0 || rmb > minOf(r.amount - refunded, u.balance)) throw Fail("退款金额超出可退金额", "amount_error")
                 u.balance = money(u.balance - rmb)
                 u.flow(-rmb, "refund", "余额退款", r.no)
-                u.withdrawals.add(0, mapOf("money" to rmb, "rechargeNo" to r.no, "createTime" to time(now()), "paymentStatus" to "processing",
-                    "paymentStatusDesc" to "退款处理中", "errorMsg" to null))
+                u.withdrawals.add(0, mapOf("money" to rmb, "rechargeNo" to r.no, "createTime" to time(now()), "paymentStatus" to "wait-audit",
+                    "paymentStatusDesc" to "待审核", "errorMsg" to null))
                 Msg("退款申请已提交", "success")
             }
             "order/user/drawcash/info" -> q.user().let {

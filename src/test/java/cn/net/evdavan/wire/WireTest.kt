@@ -1,0 +1,144 @@
+package cn.net.evdavan.wire
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.net.evdavan.AppTest
+import cn.net.evdavan.R
+import cn.net.evdavan.ui.component.wire.WireFragment
+import cn.net.evdavan.ui.component.wire.WireResultFragment
+import cn.net.evdavan.ui.component.wire.history.TakeWireHistoryFragment
+import cn.net.evdavan.ui.component.wire.nocode.NoCodeWireCabinetFragment
+import cn.net.evdavan.util.DateUtil
+import com.alipay.sdk.app.PayTask
+import java.net.Proxy
+import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** Jobs 30-31: the adapter cable (转接线) from a renting order's card: buy, pay, take at a cabinet, the cable orders. */
+class WireTest : AppTest() {
+
+    @Test
+    fun buyACableAndTakeItWithoutCode() {
+        openWire("13900003001")
+        waitUntil { text(R.id.chip_buy_wire) == "购买转接线（15元）" }
+        PayTask.nextResultStatus = "9000"
+        click(R.id.chip_buy_wire)
+        // the app polls the order until Alipay's payment reaches the backend
+        waitUntil { runCatching { Backend.markPaid() }.isSuccess }
+        waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "待取线" }
+        tap(R.id.wire_btn1) // 无码取线
+        waitFor { fragment() as? NoCodeWireCabinetFragment }
+        click(R.id.chip_take_wire) // the nearest cabinet
+        assertEquals("您已到达换电柜前？", waitFor { dialog<TextView>(R.id.tv_title) }.text.toString())
+        click(R.id.tv_confirm)
+        // back at WireFragment the take is sent and polled until the cabinet has given the cable
+        waitFor(20_000) { fragment() as? WireResultFragment }
+        assertEquals("取线成功", text(R.id.result_tv))
+    }
+
+    @Test
+    fun anUnpaidOrderIsPaidLaterOrCancelled() {
+        openWire("13900003002")
+        waitUntil { text(R.id.chip_buy_wire) == "购买转接线（15元）" }
+        click(R.id.chip_buy_wire) // Alipay is left (6001)
+        waitUntil { row()?.findViewById<TextView>(R.id.wire_btn1)?.text?.startsWith("去支付") == true }
+        assertEquals(false, view<TextView>(R.id.chip_buy_wire)!!.isEnabled) // one order at a time
+        PayTask.nextResultStatus = "9000"
+        tap(R.id.wire_btn1)
+        val asked = System.currentTimeMillis() // the app sends the payment and polls the order
+        waitUntil { System.currentTimeMillis() - asked > 2000 }
+        Backend.markPaid()
+        waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "待取线" }
+        // a second order, cancelled before paying
+        click(R.id.chip_buy_wire)
+        waitUntil { row()?.findViewById<TextView>(R.id.cancel_order)?.text == "取消订单" }
+        tap(R.id.cancel_order_layout)
+        click(R.id.tv_confirm)
+        waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "已关闭" }
+    }
+
+    @Test
+    fun cableOrdersRefundHistoryAndCallTheAdministrator() {
+        openWire("13900003101") { token ->
+            take(token, buyPaid(token)) // a cable taken earlier
+            buyPaid(token) // a cable paid and not taken yet
+        }
+        waitUntil { row()?.findViewById<TextView>(R.id.cancel_order)?.text == "申请退款" }
+        tap(R.id.cancel_order_layout)
+        click(R.id.tv_confirm)
+        waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "退款中" }
+        click(R.id.tv_take_wire_history) // the finished orders
+        val list = waitFor { (fragment() as? TakeWireHistoryFragment)?.binding?.recyclerView?.takeIf { it.childCount > 0 } }
+        assertEquals("已完成", list.getChildAt(0).findViewById<TextView>(R.id.wire_order_status).text.toString())
+        list.getChildAt(0).findViewById<View>(R.id.cl_call_administrators).performClick()
+        assertEquals("联系管理员", waitFor { dialog<TextView>(R.id.title) }.text.toString())
+        assertEquals("02880001010", dialog<TextView>(R.id.phone_faq)!!.text.toString()) // the shop's phone
+    }
+
+    /** Taps the view [id] of the first order row after a second's pause (the rows' taps are throttled). */
+    private fun tap(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row()!!.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun row() = view<RecyclerView>(R.id.rc_wire_order_list)?.getChildAt(0)
+
+    private fun text(id: Int) = view<TextView>(id)?.text?.toString()
+
+    /** A certified user with a paid battery rental (jobs 4 and 5) logs in (today's e-bike prompt seen) and taps the cable entry of the order card. */
+    private fun openWire(phone: String, before: (String) -> Unit = {}) {
+        val token = certify(phone)
+        call("order/user/rent/create", token, "shopId" to 101)
+        Backend.markPaid()
+        before(token)
+        RuntimeEnvironment.getApplication().getSharedPreferences("cos_bike_sp", 0).edit()
+            .putString("location_cached_date", DateUtil().getCurrentDate()).commit()
+        startApp()
+        login(phone)
+        click(R.id.cl_wire)
+        waitFor { fragment() as? WireFragment }
+    }
+
+    /** A cable order paid through Alipay, as the backend records it. */
+    private fun buyPaid(token: String): String {
+        val no = (call("order/wire/user/create", token, "wireRmb" to 15, "payType" to "aliApp") as JSONObject).getString("orderNo")
+        Backend.markPaid()
+        return no
+    }
+
+    /** The cable of the paid order [no] taken at cabinet CAB101 without code, as the app asks and polls it. */
+    private fun take(token: String, no: String) {
+        val txn = (call("order/wire/take", token, "orderNo" to no, "devId" to "CAB101", "noCode" to "1") as JSONObject).getString("txnNo")
+        repeat(3) { call("order/wire/searchResultAndCountdown", token, "orderNo" to no, "txnNo" to txn) }
+    }
+
+    private val http = OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build()
+
+    /** Calls the backend stand-in as the app would; answers the envelope's data. */
+    private fun call(path: String, token: String?, vararg form: Pair<String, Any>): Any? {
+        val body = FormBody.Builder().apply { form.forEach { add(it.first, "${it.second}") } }.build()
+        val req = Request.Builder().url(Backend.start() + "app_exchange_v1/" + path).post(body)
+        token?.let { req.header("token", it) }
+        return http.newCall(req.build()).execute().use { JSONObject(it.body!!.string()) }.opt("data")
+    }
+
+    /** A user logged in by SMS code and certified by face (jobs 2 and 4); answers the token. */
+    private fun certify(phone: String): String {
+        call("message/sms/send/appLogin", null, "phone" to phone)
+        val token = (call("account/user/login/phone/code", null, "phone" to phone, "verifyCode" to Backend.smsCode(phone)!!) as JSONObject).getString("token")
+        val id = call("account/livingVerify/initSmartVerify", token, "certNo" to "51010119900101123X", "certName" to "张三", "shopId" to 101)
+        call("account/livingVerify/describeSmartVerify", token, "certifyId" to id!!)
+        return token
+    }
+}
