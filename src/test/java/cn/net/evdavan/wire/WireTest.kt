@@ -1,11 +1,13 @@
 package cn.net.evdavan.wire
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.R
+import cn.net.evdavan.ui.component.scanner.ScannerActivity
 import cn.net.evdavan.ui.component.wire.WireFragment
 import cn.net.evdavan.ui.component.wire.WireResultFragment
 import cn.net.evdavan.ui.component.wire.history.TakeWireHistoryFragment
@@ -13,6 +15,7 @@ import cn.net.evdavan.ui.component.wire.nocode.NoCodeWireCabinetFragment
 import cn.net.evdavan.util.DateUtil
 import com.alipay.sdk.app.PayTask
 import java.net.Proxy
+import me.velbetra.czxing.code.BarcodeFormat
 import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -22,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
 /** Jobs 30-31: the adapter cable (转接线) from a renting order's card: buy, pay, take at a cabinet, the cable orders. */
@@ -44,6 +48,28 @@ class WireTest : AppTest() {
         // back at WireFragment the take is sent and polled until the cabinet has given the cable
         waitFor(20_000) { fragment() as? WireResultFragment }
         assertEquals("取线成功", text(R.id.result_tv))
+    }
+
+    @Test
+    fun takingACableByScanningTheCabinetCode() {
+        openWire("13900003003") { buyPaid(it) }
+        waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "待取线" }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val wire = activity
+        scan("https://qr.backend.example/b/BT10101") // a battery's code
+        assertEquals("请扫描正确的换电柜二维码", waitFor { ShadowToast.getTextOfLatestToast() })
+        activity = wire
+        scan("https://qr.backend.example/c/CAB102")
+        activity = wire
+        waitFor(20_000) { fragment() as? WireResultFragment }
+        assertEquals("取线成功", text(R.id.result_tv))
+    }
+
+    /** Taps 扫码取线 and the camera (ScanView's listener) reads [code]. */
+    private fun scan(code: String) {
+        tap(R.id.wire_btn2)
+        (follow() as ScannerActivity).onScanSuccess(code, BarcodeFormat.QR_CODE)
+        idle()
     }
 
     @Test
