@@ -36,13 +36,13 @@ class WireTest : AppTest() {
         openWire("13900003001")
         waitUntil { text(R.id.chip_buy_wire) == "购买转接线（15元）" }
         PayTask.nextResultStatus = "9000"
-        click(R.id.chip_buy_wire)
+        tapIn(R.id.chip_buy_wire)
         // the app polls the order until Alipay's payment reaches the backend
         waitUntil { runCatching { Backend.markPaid() }.isSuccess }
         waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "待取线" }
         tap(R.id.wire_btn1) // 无码取线
         waitFor { fragment() as? NoCodeWireCabinetFragment }
-        click(R.id.chip_take_wire) // the nearest cabinet
+        tapIn(R.id.chip_take_wire) // the nearest cabinet
         assertEquals("您已到达换电柜前？", waitFor { dialog<TextView>(R.id.tv_title) }.text.toString())
         click(R.id.tv_confirm)
         // back at WireFragment the take is sent and polled until the cabinet has given the cable
@@ -76,9 +76,9 @@ class WireTest : AppTest() {
     fun anUnpaidOrderIsPaidLaterOrCancelled() {
         openWire("13900003002")
         waitUntil { text(R.id.chip_buy_wire) == "购买转接线（15元）" }
-        click(R.id.chip_buy_wire) // Alipay is left (6001)
+        tapIn(R.id.chip_buy_wire) // Alipay is left (6001)
         waitUntil { row()?.findViewById<TextView>(R.id.wire_btn1)?.text?.startsWith("去支付") == true }
-        assertEquals(false, view<TextView>(R.id.chip_buy_wire)!!.isEnabled) // one order at a time
+        assertEquals(false, shown<TextView>(R.id.chip_buy_wire)!!.isEnabled) // one order at a time
         PayTask.nextResultStatus = "9000"
         tap(R.id.wire_btn1)
         val asked = System.currentTimeMillis() // the app sends the payment and polls the order
@@ -86,7 +86,7 @@ class WireTest : AppTest() {
         Backend.markPaid()
         waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "待取线" }
         // a second order, cancelled before paying
-        click(R.id.chip_buy_wire)
+        tapIn(R.id.chip_buy_wire)
         waitUntil { row()?.findViewById<TextView>(R.id.cancel_order)?.text == "取消订单" }
         tap(R.id.cancel_order_layout)
         click(R.id.tv_confirm)
@@ -103,7 +103,7 @@ class WireTest : AppTest() {
         tap(R.id.cancel_order_layout)
         click(R.id.tv_confirm)
         waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "退款中" }
-        click(R.id.tv_take_wire_history) // the finished orders
+        tapIn(R.id.tv_take_wire_history) // the finished orders
         val list = waitFor { (fragment() as? TakeWireHistoryFragment)?.binding?.recyclerView?.takeIf { it.childCount > 0 } }
         assertEquals("已完成", list.getChildAt(0).findViewById<TextView>(R.id.wire_order_status).text.toString())
         list.getChildAt(0).findViewById<View>(R.id.cl_call_administrators).performClick()
@@ -118,9 +118,19 @@ class WireTest : AppTest() {
         idle()
     }
 
-    private fun row() = view<RecyclerView>(R.id.rc_wire_order_list)?.getChildAt(0)
+    private fun row() = shown<RecyclerView>(R.id.rc_wire_order_list)?.getChildAt(0)
 
-    private fun text(id: Int) = view<TextView>(id)?.text?.toString()
+    /** A shown view of the front fragment by id (hidden fragments below it hold views of the same ids), or null. */
+    private fun <V : View> shown(id: Int): V? = fragment()?.view?.findViewById<V>(id)?.takeIf { it.isShown }
+
+    /** After a second's pause (as a user's), taps the view [id] of the front fragment. */
+    private fun tapIn(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { shown<View>(id) }.performClick()
+        idle()
+    }
+
+    private fun text(id: Int) = shown<TextView>(id)?.text?.toString()
 
     /** A certified user with a paid battery rental (jobs 4 and 5) logs in (today's e-bike prompt seen) and taps the cable entry of the order card. */
     private fun openWire(phone: String, before: (String) -> Unit = {}) {
