@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.R
+import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.ui.component.scanner.ScannerActivity
 import cn.net.evdavan.ui.component.wire.WireFragment
 import cn.net.evdavan.ui.component.wire.WireResultFragment
@@ -111,6 +112,13 @@ class WireTest : AppTest() {
         assertEquals("02880001010", dialog<TextView>(R.id.phone_faq)!!.text.toString()) // the shop's phone
     }
 
+    @Test
+    fun noCableBeforeTheRentalIsPaid() {
+        orderCard("13900003004", false)
+        assertEquals("请您完成电池租赁后再购买转接线", waitFor { dialog<TextView>(R.id.tv_describe) }.text.toString())
+        assertEquals(true, fragment() is HomeFragment)
+    }
+
     /** Taps the view [id] of the first order row after a second's pause (the rows' taps are throttled). */
     private fun tap(id: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -132,18 +140,23 @@ class WireTest : AppTest() {
 
     private fun text(id: Int) = shown<TextView>(id)?.text?.toString()
 
-    /** A certified user with a paid battery rental (jobs 4 and 5) logs in (today's e-bike prompt seen) and taps the cable entry of the order card. */
+    /** A certified user with a paid battery rental (jobs 4 and 5) opens the cable screen from the order card. */
     private fun openWire(phone: String, before: (String) -> Unit = {}) {
+        orderCard(phone, true, before)
+        waitFor { fragment() as? WireFragment }
+    }
+
+    /** A certified user with a battery rental (paid or not) logs in (today's e-bike prompt seen) and taps the cable entry of the order card. */
+    private fun orderCard(phone: String, paid: Boolean, before: (String) -> Unit = {}) {
         val token = certify(phone)
         call("order/user/rent/create", token, "shopId" to 101)
-        Backend.markPaid()
+        if (paid) Backend.markPaid()
         before(token)
         RuntimeEnvironment.getApplication().getSharedPreferences("cos_bike_sp", 0).edit()
             .putString("location_cached_date", DateUtil().getCurrentDate()).commit()
         startApp()
         login(phone)
         click(R.id.cl_wire)
-        waitFor { fragment() as? WireFragment }
     }
 
     /** A cable order paid through Alipay, as the backend records it. */
