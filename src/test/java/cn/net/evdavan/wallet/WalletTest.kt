@@ -4,12 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.R
+import cn.net.evdavan.repository.remote.Resource
 import cn.net.evdavan.ui.component.balance.BalanceRefundListFragment
 import cn.net.evdavan.ui.component.balance.WalletFragment
+import cn.net.evdavan.ui.component.balance.WalletViewModel
 import cn.net.evdavan.ui.component.balance.bindaccount.BindReceivingAccountFragment
 import cn.net.evdavan.ui.component.balance.receivingaccount.ReceivingAccountFragment
 import cn.net.evdavan.ui.component.balance.records.WalletRecordsFragment
@@ -113,6 +117,7 @@ class WalletTest : AppTest() {
         recharge(token, 50.0)
         call("order/user/drawcash/addAliPay", token, "aliPayAccount" to "zhangsan@example.com") // job 27
         openWallet("13900002801")
+        waitUntil { text(R.id.tv_alipay_value) == "zhangsan@example.com" }
         tapIn(R.id.tv_withdraw)
         val list = waitFor { fragment() as? BalanceRefundListFragment }.binding.recyclerView
         assertEquals("可提 ¥50.0", waitFor { list.getChildAt(0)?.findViewById<TextView>(R.id.title) }.text.toString())
@@ -127,6 +132,7 @@ class WalletTest : AppTest() {
     fun withdrawNeedsAReceivingAccount() {
         certify("13900002802")
         openWallet("13900002802")
+        waitFor { shown<View>(R.id.tv_alipay_bind) }
         tapIn(R.id.tv_withdraw)
         assertEquals("请先绑定收款账号后再提现", waitFor { dialog<TextView>(R.id.tv_title) }.text.toString())
         assertEquals(true, fragment() is WalletFragment)
@@ -197,7 +203,8 @@ class WalletTest : AppTest() {
         click(R.id.user_center)
         waitUntil { (fragment() as? UserCenterFragment)?.userViewModel?.userCertificationStatusLiveData?.value?.data != null }
         click(R.id.user_amount_layout)
-        return waitFor { (fragment() as? WalletFragment)?.takeIf { text(R.id.balance_value)?.isNotEmpty() == true } }
+        val accounts = ViewModelProvider(activity as FragmentActivity)[WalletViewModel::class.java].drawCashInfo
+        return waitFor { (fragment() as? WalletFragment)?.takeIf { text(R.id.balance_value)?.isNotEmpty() == true && accounts.value is Resource.Success } }
     }
 
     private val http = OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build()

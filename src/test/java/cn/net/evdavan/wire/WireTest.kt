@@ -35,7 +35,6 @@ class WireTest : AppTest() {
     @Test
     fun buyACableAndTakeItWithoutCode() {
         openWire("13900003001")
-        waitUntil { text(R.id.chip_buy_wire) == "购买转接线（15元）" }
         PayTask.nextResultStatus = "9000"
         tapIn(R.id.chip_buy_wire)
         // the app polls the order until Alipay's payment reaches the backend
@@ -58,7 +57,7 @@ class WireTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val wire = activity
         scan("https://qr.backend.example/b/BT10101") // a battery's code
-        assertEquals("请扫描正确的换电柜二维码", waitFor { ShadowToast.getTextOfLatestToast() })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请扫描正确的换电柜二维码" }
         activity = wire
         scan("https://qr.backend.example/c/CAB102")
         activity = wire
@@ -76,7 +75,6 @@ class WireTest : AppTest() {
     @Test
     fun anUnpaidOrderIsPaidLaterOrCancelled() {
         openWire("13900003002")
-        waitUntil { text(R.id.chip_buy_wire) == "购买转接线（15元）" }
         tapIn(R.id.chip_buy_wire) // Alipay is left (6001)
         waitUntil { row()?.findViewById<TextView>(R.id.wire_btn1)?.text?.startsWith("去支付") == true }
         assertEquals(false, shown<TextView>(R.id.chip_buy_wire)!!.isEnabled) // one order at a time
@@ -143,7 +141,8 @@ class WireTest : AppTest() {
     /** A certified user with a paid battery rental (jobs 4 and 5) opens the cable screen from the order card. */
     private fun openWire(phone: String, before: (String) -> Unit = {}) {
         orderCard(phone, true, before)
-        waitFor { fragment() as? WireFragment }
+        // the price and the cabinets that sell cables are in
+        waitUntil { (fragment() as? WireFragment)?.wireViewModel?.wireMapInfoList?.value?.data?.size == 3 && text(R.id.chip_buy_wire) == "购买转接线（15元）" }
     }
 
     /** A certified user with a battery rental (paid or not) logs in (today's e-bike prompt seen) and taps the cable entry of the order card. */
