@@ -52,6 +52,7 @@ internal object Api : Dispatcher() {
     val logs = mutableListOf<Pair<String, String>>()
     private var app: Pair<String, Boolean>? = null
     private var strategy = "never"
+    private var mainDown = false
     private var seq = 1000
 
     private fun no(prefix: String) = "$prefix${System.currentTimeMillis() % 100_000_000}${++seq}"
@@ -63,6 +64,7 @@ internal object Api : Dispatcher() {
         servers.forEach { while (it.takeRequest(0, TimeUnit.SECONDS) != null) Unit }
         if (request.method == "CONNECT") return MockResponse().apply { socketPolicy = SocketPolicy.UPGRADE_TO_SSL_AT_END }
         val q = Req(request)
+        if (mainDown && !q.slave && !q.path.startsWith("_stand-in/")) return MockResponse().apply { socketPolicy = SocketPolicy.DISCONNECT_AT_START }
         if (centre == null && q.lat != null && q.lng != null) centre = q.lat!! to q.lng!!
         return try {
             when {
@@ -119,6 +121,7 @@ internal object Api : Dispatcher() {
         "smsCode" -> sms[q["phone"]].orEmpty()
         "publishApp" -> { app = q.need("version") to (q["force"] == "true"); "ok" }
         "emergency" -> { strategy = q.need("strategy"); "ok" }
+        "mainDown" -> { mainDown = q["down"] == "true"; "ok" }
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
         else -> throw Fail("unknown", "not_found", 404)
     }

@@ -92,6 +92,10 @@ object Backend {
     @JvmStatic
     fun emergency(strategy: String) = admin("emergency", "strategy" to strategy)
 
+    /** Test only: the main hosts drop every connection (the backup "slave" hosts still answer) until called with false. */
+    @JvmStatic
+    fun mainDown(down: Boolean) = admin("mainDown", "down" to "$down")
+
     /** Test only: the user must pass a face re-check; calls needing login answer 401 not_security until then. */
     @JvmStatic
     fun requireFaceCheck(phone: String) = admin("faceCheck", "phone" to phone)
