@@ -25,8 +25,6 @@ class LoginTest : AppTest() {
         waitFor { view<EditText>(R.id.phone) }
     }
 
-    private fun type(id: Int, text: String) = view<EditText>(id)!!.setText(text)
-
     @Test
     fun smsCodeLogin() {
         openLogin()

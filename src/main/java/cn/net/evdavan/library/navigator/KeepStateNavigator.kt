@@ -11,9 +11,10 @@ import androidx.navigation.fragment.FragmentNavigator
 /**
  * Navigates by hiding the current fragment and adding the destination's (or showing it again when
  * it is still there) instead of replacing, so the fragments keep their views and state; going back
- * undoes that.
+ * undoes that. It stands in for the plain fragment navigator of every destination (the screens
+ * handle onHiddenChanged), so that each one stacks on the one it hides.
  */
-@Navigator.Name("keep_state_fragment")
+@Navigator.Name("fragment")
 class KeepStateNavigator(
     private val context: Context,
     private val manager: FragmentManager,
