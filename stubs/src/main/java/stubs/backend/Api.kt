@@ -469,7 +469,10 @@ internal object Api : Dispatcher() {
             "account/user/certification/get" -> cert(q.user())
             "account/user/certification/cancel" -> { q.user().cert = "user-cancel"; Msg("已取消实名认证") }
             "account/user/certification/ocrIdCard" -> throw Fail("未能识别身份证信息，请手动填写", "ocr_fail")
-            "account/user/verify/identity" -> q.user().let { mapOf("verify" to (it.idNo == q["cerNumber"] && it.name == q["trueName"])) }
+            "account/user/verify/identity" -> q.user().let {
+                if (it.idNo != q["cerNumber"] || it.name != q["trueName"]) throw Fail("身份信息与实名信息不一致", "identity_error", data = mapOf("verify" to false))
+                mapOf("verify" to true)
+            }
             "account/livingVerify/initSmartVerify", "account/livingVerify/public/initSmartVerify" -> {
                 val u = if (p.contains("public")) q.userOrNull() else q.user()
                 val no = q.need("certNo")
@@ -482,7 +485,7 @@ internal object Api : Dispatcher() {
             "account/livingVerify/describeSmartVerify" -> q.user().let { u ->
                 val c = certifying.remove(q["certifyId"]) ?: throw Fail("人脸认证未通过", "face_fail")
                 u.name = c["name"]!!; u.idNo = c["no"]!!; u.shopId = c["shop"]?.toIntOrNull() ?: 0; u.address = c["address"].orEmpty()
-                u.cert = "shop-reviewed"
+                u.cert = if (u.shopId == 103) "wait-review" else "shop-reviewed" // shop 103 reviews by hand
                 Msg("实名认证成功")
             }
             "account/livingVerify/public/describeSmartVerify" -> mapOf("limit" to false, "verify" to (certifying.remove(q["certifyId"]) != null))

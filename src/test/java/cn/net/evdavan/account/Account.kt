@@ -62,8 +62,9 @@ internal fun AppTest.openUserCentre(): UserCenterFragment {
     return waitFor { (fragment() as? UserCenterFragment)?.takeIf { it.isResumed } }
 }
 
-/** Taps [button] that opens PhotoActivity, takes the photo with its camera (permission granted) and returns to the app. */
-internal fun AppTest.takePhoto(button: Int) {
+/** Taps [button] that opens PhotoActivity, takes the photo with its camera (permission granted), returns to the app
+ *  and waits for the upload, which hides the upload tip [tip]. */
+internal fun AppTest.takePhoto(button: Int, tip: Int = button) {
     val main = activity
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     click(button)
@@ -71,9 +72,12 @@ internal fun AppTest.takePhoto(button: Int) {
     click(R.id.take_photo)
     waitUntil { activity.isFinishing }
     activity = main
+    waitUntil { fragment()!!.requireView().findViewById<View>(tip).visibility == View.GONE }
 }
 
-internal fun AppTest.type(id: Int, text: String) = view<EditText>(id)!!.setText(text)
+/** Types into the field [id] of the screen in front (the screens it hides keep their views). */
+internal fun AppTest.type(id: Int, text: String) =
+    (fragment()?.view?.findViewById<EditText>(id)?.takeIf { it.isShown } ?: view<EditText>(id))!!.setText(text)
 
 /** A shown TextView of the front activity with [text], or null. */
 internal fun AppTest.text(text: CharSequence, root: View = activity.window.decorView): TextView? = when {

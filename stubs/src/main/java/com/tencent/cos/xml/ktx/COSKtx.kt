@@ -1,5 +1,5 @@
-// Stand-in for the Tencent COS SDK's Kotlin DSL: an upload copies the file to
-// files/cos/<bucket>/<key> and answers success with that copy's file:// URL; nothing leaves the device.
+// Stand-in for the Tencent COS SDK's Kotlin DSL: an upload copies the file (off the main thread, as the SDK
+// uploads) to files/cos/<bucket>/<key> and answers success with that copy's file:// URL; nothing leaves the device.
 package com.tencent.cos.xml.ktx
 
 import android.content.Context
@@ -7,6 +7,8 @@ import android.net.Uri
 import com.tencent.cos.xml.model.CosXmlResult
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class COSService(val context: Context) {
     fun configuration(block: COSConfiguration.() -> Unit) = COSConfiguration().block()
@@ -45,12 +47,12 @@ class COSObject {
     suspend fun upload(
         file: File, p1: Any? = null, p2: Any? = null, p3: Any? = null, p4: Any? = null,
         progress: ((Long, Long) -> Unit)? = null, p6: Any? = null
-    ): CosXmlResult {
+    ): CosXmlResult = withContext(Dispatchers.IO) {
         val target = File(bucket!!.service!!.context.filesDir, "cos/${bucket!!.name}/$key")
         target.parentFile!!.mkdirs()
         file.copyTo(target, true)
         progress?.invoke(target.length(), target.length())
-        return CosXmlResult().apply { accessUrl = Uri.fromFile(target).toString() }
+        CosXmlResult().apply { accessUrl = Uri.fromFile(target).toString() }
     }
 }
 
