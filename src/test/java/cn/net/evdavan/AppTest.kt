@@ -20,6 +20,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
@@ -59,9 +61,14 @@ abstract class AppTest {
 
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
-        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { opened += it }.get()
         return activity
     }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** The activities of a test end with it (a live one would go on observing the app's shared state in later tests). */
+    @After fun closeActivities() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
 
     /** Launcher → privacy dialog agreed → location granted → MainActivity with HomeFragment resumed. */
     fun startApp(): FragmentActivity {

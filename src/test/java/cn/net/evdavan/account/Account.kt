@@ -26,6 +26,7 @@ internal fun AppTest.api(path: String, vararg form: Pair<String, String>, token:
     return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
 }
 
+/** The ID number the test users are certified with (its check digit right). */
 internal const val ID_NO = "510104199001011230"
 
 /** The user of [token] passes real-name certification at [shopId] (the face check's two calls). */

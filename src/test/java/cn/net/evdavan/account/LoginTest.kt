@@ -32,7 +32,7 @@ class LoginTest : AppTest() {
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.switch_login).visibility)
         type(R.id.phone, "13900000201")
         click(R.id.sms_button)
-        type(R.id.sms, Backend.smsCode("13900000201")!!)
+        type(R.id.sms, waitFor { Backend.smsCode("13900000201") })
         assertFalse(view<View>(R.id.phone_login_button)!!.isEnabled) // the agreement is not ticked yet
         view<CheckBox>(R.id.agreement)!!.isChecked = true
         click(R.id.phone_login_button)
