@@ -40,9 +40,11 @@ class FaceCheckTest : AppTest() {
         assertEquals("not_security", api("order/user/query/balanceNew").getString("error"))
         click(R.id.user_amount_layout) // the wallet stays closed: the check is asked for again
         waitFor { dialog<TextView>(R.id.tv_title)?.takeIf { it.text == "安全验证" } }
+        click(R.id.tv_confirm)
+        waitUntil { GlobalRepository.isNeedFaceVerify.value == false }
     }
 
-    /** The check asked for is app-wide state: a test left with it pending does not hand it on. */
+    /** The check asked for is app-wide state: a test that fails with it pending does not hand it on. */
     @After
     fun clear() = GlobalRepository.clearData()
 }

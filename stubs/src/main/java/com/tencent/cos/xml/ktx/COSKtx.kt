@@ -1,5 +1,6 @@
 // Stand-in for the Tencent COS SDK's Kotlin DSL: an upload copies the file (off the main thread, as the SDK
-// uploads) to files/cos/<bucket>/<key> and answers success with that copy's file:// URL; nothing leaves the device.
+// uploads) to files/cos/<bucket>/<key> and answers success with that copy's file:// URL, with no progress
+// reports (a copy has no steps to report); nothing leaves the device.
 package com.tencent.cos.xml.ktx
 
 import android.content.Context
@@ -51,7 +52,6 @@ class COSObject {
         val target = File(bucket!!.service!!.context.filesDir, "cos/${bucket!!.name}/$key")
         target.parentFile!!.mkdirs()
         file.copyTo(target, true)
-        progress?.invoke(target.length(), target.length())
         CosXmlResult().apply { accessUrl = Uri.fromFile(target).toString() }
     }
 }
