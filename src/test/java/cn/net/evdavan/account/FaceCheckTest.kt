@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
 /** Job 5: the security face re-check after a 401 not_security. */
@@ -25,7 +26,7 @@ class FaceCheckTest : AppTest() {
     fun faceRecheck() {
         refused("13900000501")
         click(R.id.tv_confirm) // 去验证: the face is taken and sent
-        waitUntil { GlobalRepository.isNeedFaceVerify.value == false }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "验证通过" }
         assertTrue(api("order/user/query/balanceNew").getBoolean("success")) // the backend serves the user again
     }
 
@@ -41,7 +42,7 @@ class FaceCheckTest : AppTest() {
         click(R.id.user_amount_layout) // the wallet stays closed: the check is asked for again
         waitFor { dialog<TextView>(R.id.tv_title)?.takeIf { it.text == "安全验证" } }
         click(R.id.tv_confirm)
-        waitUntil { GlobalRepository.isNeedFaceVerify.value == false }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "验证通过" }
     }
 
     /** The check asked for is app-wide state: a test that fails with it pending does not hand it on. */
