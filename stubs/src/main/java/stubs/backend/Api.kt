@@ -55,6 +55,7 @@ internal object Api : Dispatcher() {
     private var app: Pair<String, Boolean>? = null
     private var strategy = "never"
     private var down = false
+    private var mainDown = false
     private var seq = 1000
 
     private fun no(prefix: String) = "$prefix${System.currentTimeMillis() % 100_000_000}${++seq}"
@@ -66,6 +67,7 @@ internal object Api : Dispatcher() {
         servers.forEach { while (it.takeRequest(0, TimeUnit.SECONDS) != null) Unit }
         if (request.method == "CONNECT") return MockResponse().apply { socketPolicy = SocketPolicy.UPGRADE_TO_SSL_AT_END }
         val q = Req(request)
+        if (mainDown && !q.slave && !q.path.startsWith("_stand-in/")) return MockResponse().apply { socketPolicy = SocketPolicy.DISCONNECT_AT_START }
         if (centre == null && q.lat != null && q.lng != null) centre = q.lat!! to q.lng!!
         return try {
             when {
@@ -124,6 +126,7 @@ internal object Api : Dispatcher() {
         "publishApp" -> { app = q.need("version") to (q["force"] == "true"); "ok" }
         "emergency" -> { strategy = q.need("strategy"); "ok" }
         "down" -> { down = q["on"] == "true"; "ok" }
+        "mainDown" -> { mainDown = q["down"] == "true"; "ok" }
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
         "restock" -> { cabinets.forEach { c -> for (d in 0 until 6) c.doors[d]?.let { it.soc = 100 } ?: run { c.doors[d] = Battery("BT${c.shop.code}${++seq}", if (d < 4) 1 else 2, 100) } }; "ok" }
         "soc" -> { socs[q.need("batteryNo")] = q.need("soc").toInt(); "ok" }
@@ -487,7 +490,10 @@ internal object Api : Dispatcher() {
             "account/user/certification/get" -> cert(q.user())
             "account/user/certification/cancel" -> { q.user().cert = "user-cancel"; Msg("已取消实名认证") }
             "account/user/certification/ocrIdCard" -> throw Fail("未能识别身份证信息，请手动填写", "ocr_fail")
-            "account/user/verify/identity" -> q.user().let { mapOf("verify" to (it.idNo == q["cerNumber"] && it.name == q["trueName"])) }
+            "account/user/verify/identity" -> q.user().let {
+                if (it.idNo != q["cerNumber"] || it.name != q["trueName"]) throw Fail("身份信息与实名信息不一致", "identity_error", data = mapOf("verify" to false))
+                mapOf("verify" to true)
+            }
             "account/livingVerify/initSmartVerify", "account/livingVerify/public/initSmartVerify" -> {
                 val u = if (p.contains("public")) q.userOrNull() else q.user()
                 val no = q.need("certNo")
@@ -500,7 +506,7 @@ internal object Api : Dispatcher() {
             "account/livingVerify/describeSmartVerify" -> q.user().let { u ->
                 val c = certifying.remove(q["certifyId"]) ?: throw Fail("人脸认证未通过", "face_fail")
                 u.name = c["name"]!!; u.idNo = c["no"]!!; u.shopId = c["shop"]?.toIntOrNull() ?: 0; u.address = c["address"].orEmpty()
-                u.cert = "shop-reviewed"
+                u.cert = if (u.shopId == 103) "wait-review" else "shop-reviewed" // shop 103 reviews by hand
                 Msg("实名认证成功")
             }
             "account/livingVerify/public/describeSmartVerify" -> mapOf("limit" to false, "verify" to (certifying.remove(q["certifyId"]) != null))
