@@ -52,6 +52,7 @@ internal object Api : Dispatcher() {
     val logs = mutableListOf<Pair<String, String>>()
     private var app: Pair<String, Boolean>? = null
     private var strategy = "never"
+    private var collectBike = "adviseSingle"
     private var seq = 1000
 
     private fun no(prefix: String) = "$prefix${System.currentTimeMillis() % 100_000_000}${++seq}"
@@ -119,6 +120,7 @@ internal object Api : Dispatcher() {
         "smsCode" -> sms[q["phone"]].orEmpty()
         "publishApp" -> { app = q.need("version") to (q["force"] == "true"); "ok" }
         "emergency" -> { strategy = q.need("strategy"); "ok" }
+        "collectBike" -> { collectBike = q.need("type"); "ok" }
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
         else -> throw Fail("unknown", "not_found", 404)
     }
@@ -140,12 +142,15 @@ internal object Api : Dispatcher() {
 
     private fun Shop.json(q: Req) = mapOf(
         "code" to code, "id" to "$code", "companyId" to 1, "businessId" to 1, "name" to name, "alias" to name, "companyName" to "换电运营公司",
-        "companyType" to "self-support", "cityId" to q.city, "address" to "${name}门前", "latitude" to lat, "longitude" to lng, "principal" to "店长",
+        "companyType" to type, "cityId" to q.city, "address" to "${name}门前", "latitude" to lat, "longitude" to lng, "principal" to "店长",
         "leadingPhone" to phone, "faqPhone" to phone, "servicePhone" to phone, "workStartTime" to "08:00", "workEndTime" to "22:00", "workTime" to "08:00-22:00",
         "shopTypeId" to "1", "isShow" to true, "isPut" to true, "isDel" to false, "hasRealBike" to false, "freeDeposit" to true, "businessName" to "换电服务",
         "renewPriceType" to "normal", "salesMode" to "rent", "devId" to cabinets.first { it.shop == this }.devId, "distance" to q.from(lat, lng),
         "batteryTypes" to models.joinToString(",") { it.name }, "deviceCompanyName" to "换电柜", "createTime" to time(now() - 90 * DAY)
     )
+
+    /** Shop 101 is run by the operator itself (its deposit can't be waived), the others by franchisees. */
+    private val Shop.type get() = if (code == 101) "self-support" else "franchise"
 
     /** One shape for every cabinet list (BikeCabinet, CacheLowFrequencyList, NoCodeCabinet, the cable cabinets). */
     private fun Cabinet.json(q: Req) = mapOf(
@@ -248,7 +253,7 @@ internal object Api : Dispatcher() {
         "withholdSuccess" to (o.depositMethod != "user-all"), "freeDepositStatus" to 0, "rmbTotal" to o.total, "depositRmbTotal" to o.deposit,
         "rentRmbTotal" to o.details.sumOf { it["rentRmb"] as Double }, "securityServicesTotal" to SECURITY, "rentAgree" to true, "rentAgreeEndTime" to time(o.end),
         "detailBeans" to o.details, "depositBeans" to o.deposits, "freezeBeans" to o.freezes, "realPayRmbTotal" to o.details.sumOf { it["realRentRmb"] as Double } + o.deposit + SECURITY,
-        "userDepositRmb" to o.deposit, "companyType" to "self-support", "lost" to false, "canRenew" to (o.status == "renting"), "renewMsg" to "",
+        "userDepositRmb" to o.deposit, "companyType" to o.shop.type, "lost" to false, "canRenew" to (o.status == "renting"), "renewMsg" to "",
         "lastProtocol" to null, "remainCapacity" to (battery(o.batteryNo)?.soc ?: socOf(o))
     )
 
@@ -570,7 +575,7 @@ internal object Api : Dispatcher() {
             "order/rent/query/user/canLeasing" -> { q.user(); mapOf("scanOnlyCabinet" to true) }
             "order/rent/query/lease/prohibited" -> { q.user(); null }
             "order/rent/query/rentCompanyCollectBikeType" -> q.user().let {
-                mapOf("collectBikeType" to "adviseSingle", "userId" to "${it.id}", "collectBikeForceCount" to 0, "noticeMsg" to "登记车辆信息，换电更顺畅")
+                mapOf("collectBikeType" to collectBike, "userId" to "${it.id}", "collectBikeForceCount" to 0, "noticeMsg" to "登记车辆信息，换电更顺畅")
             }
             "order/rent/query/promotion/info", "order/rent/query/getBlockExchangeList" -> emptyList<Any>()
             "switch.json" -> mapOf("strategy" to strategy, "companyId" to if (strategy == "company") "1" else null)
@@ -585,7 +590,12 @@ internal object Api : Dispatcher() {
             "order/user/rent/goods" -> mapOf("priceList" to priceList(model(q["typeCode"]?.toIntOrNull()), q.user()))
             "order/rent/create/user/companyAgreeTemplate" -> mapOf("rentTemplate" to "${Backend.baseHost()}h5/rentAgreement?rentNo=${q["rentNo"].orEmpty()}",
                 "companyId" to "1", "newAgree" to true, "needGenerate" to false, "protocolNo" to no("P"), "toastMsg" to null, "renewTimes" to 0, "signTimes" to 0)
-            "order/rent/create/user/guarantee/scan" -> { q.user(); shop(q["shopId"]); q.need("qrCodeUrl"); Msg("担保成功") }
+            "order/rent/create/user/guarantee/scan" -> q.user().let { u ->
+                shop(q["shopId"])
+                val g = users.firstOrNull { q.need("qrCodeUrl").endsWith("?U${it.id}") && certified(it) }
+                if (g == null || g == u) throw Fail("无效的担保二维码", "guarantee_invalid")
+                Msg("担保成功")
+            }
             "order/freeDeposit/user/create" -> q.user().let { u ->
                 val pay = newPay("score", u, model(q["batteryTypeId"]?.toIntOrNull()).deposit, no("F"), false)
                 mapOf("orderNo" to pay.no, "extraData" to pay.payData)

@@ -92,6 +92,10 @@ object Backend {
     @JvmStatic
     fun emergency(strategy: String) = admin("emergency", "strategy" to strategy)
 
+    /** Test only: the company's e-bike registration rule (close, adviseSingle, adviseMore, force, force48V). */
+    @JvmStatic
+    fun collectBike(type: String) = admin("collectBike", "type" to type)
+
     /** Test only: the user must pass a face re-check; calls needing login answer 401 not_security until then. */
     @JvmStatic
     fun requireFaceCheck(phone: String) = admin("faceCheck", "phone" to phone)

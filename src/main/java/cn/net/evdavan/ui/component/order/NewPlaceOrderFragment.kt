@@ -429,7 +429,7 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
 
 
         private fun openScanGuaranteeQrCode() {
-            startScanner(requireContext(), title = "请扫描担保二维码", qrScannerListener = OpenScanGuaranteeQrCodeListener(this))
+            startScanner(requireContext(), title = "请扫描担保二维码", isAnalyzeQrCode = false, qrScannerListener = OpenScanGuaranteeQrCodeListener(this))
         }
     }
 

@@ -1,0 +1,34 @@
+package cn.net.evdavan.rent
+
+import androidx.fragment.app.FragmentActivity
+import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubs.backend.Backend
+
+/** Job 14: registering the e-bike (CollectBikeFragment's web page) when the company asks for it. */
+class CollectBikeTest : RentFlow() {
+
+    private fun back() {
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    @Test
+    fun forcedAfterLogin() {
+        Backend.collectBike("force")
+        certifiedLogin("13900139031")
+        val url = await { fragment() as? CollectBikeFragment }.binding.webview.url
+        assertTrue(url, "bikeType=force" in url && "appType=android-app-user" in url)
+        back() // a forced registration can't be left by Back
+        assertTrue(fragment() is CollectBikeFragment)
+    }
+
+    @Test
+    fun adviceAfterLogin() {
+        Backend.collectBike("adviseSingle")
+        certifiedLogin("13900139032")
+        val url = await { fragment() as? CollectBikeFragment }.binding.webview.url
+        assertTrue(url, "bikeType=advise" in url)
+    }
+}
