@@ -120,6 +120,8 @@ internal object Api : Dispatcher() {
         "publishApp" -> { app = q.need("version") to (q["force"] == "true"); "ok" }
         "emergency" -> { strategy = q.need("strategy"); "ok" }
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
+        "logs" -> logs.filter { it.first == q["path"] }.joinToString("\n") { it.second }
+        "pushUser" -> pushIds[q["cid"]] ?: "-"
         else -> throw Fail("unknown", "not_found", 404)
     }
 

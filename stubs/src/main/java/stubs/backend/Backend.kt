@@ -96,6 +96,14 @@ object Backend {
     @JvmStatic
     fun requireFaceCheck(phone: String) = admin("faceCheck", "phone" to phone)
 
+    /** Test only: the bodies the log collector received at [path] (e.g. log/startLog/save), oldest first. */
+    @JvmStatic
+    fun logs(path: String): List<String> = admin("logs", "path" to path).lines().filter { it.isNotEmpty() }
+
+    /** Test only: the phone a push client id was bound to ("" without login, null when not bound). */
+    @JvmStatic
+    fun pushUser(cid: String): String? = admin("pushUser", "cid" to cid).takeIf { it != "-" }
+
     private val client by lazy { OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build() }
 
     private fun ping() = try {
