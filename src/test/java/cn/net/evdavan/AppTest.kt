@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
+import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.local.db.AppDatabase
 import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.util.ViewBindingClickAdapter
@@ -45,6 +46,9 @@ abstract class AppTest {
 
     /** The tap throttle of the app (a static) starts anew with the clock of each test. */
     @Before fun freshClock() = ViewBindingClickAdapter.blockDoubleFunction {}
+
+    /** Each test is a new process: no user token is held in memory from the test before. */
+    @Before fun noToken() = DataRepository::class.java.getDeclaredField("userToken").run { isAccessible = true; set(null, "") }
 
     /** Launches the manifest's launcher activity (through the Application) and puts it in front. */
     fun launch(): Activity {

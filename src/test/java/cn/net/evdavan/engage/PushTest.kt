@@ -1,0 +1,58 @@
+package cn.net.evdavan.engage
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import cn.net.evdavan.AppTest
+import cn.net.evdavan.service.getui.CosIntentService
+import cn.net.evdavan.ui.MainActivity
+import com.igexin.sdk.message.GTTransmitMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** Job 39: Getui push: the SDK delivers the client id and messages to CosIntentService (the test plays the SDK). */
+class PushTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun service() = Robolectric.buildService(CosIntentService::class.java).create().get()
+
+    private fun callbacks(requestId: String) = Backend.logs("message/push/user/callback").filter { "requestId=$requestId" in it }
+
+    @Test
+    fun clientIdIsBoundOnceLoggedInAndAMessageIsShownAndReported() {
+        startApp()
+        service().onReceiveClientId(app, "cid-push-1")
+        Thread.sleep(500)
+        assertNull(Backend.pushUser("cid-push-1")) // a guest's id is kept, not bound
+        login("13900390001")
+        waitUntil { Backend.pushUser("cid-push-1") == "13900390001" }
+
+        service().onReceiveMessageData(app, GTTransmitMessage().apply {
+            taskId = "t1"; messageId = "m1"
+            payload = """{"title":"换电提醒","body":"您的电池电量低","requestId":"rq-39","payload":"{\"openNotify\":true}"}""".toByteArray()
+        })
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+            .single { shadowOf(it).contentTitle == "换电提醒" }
+        assertEquals("您的电池电量低", shadowOf(shown).contentText)
+        assertEquals("push", shadowOf(shown.contentIntent).savedIntent.getStringExtra("intent_type"))
+        waitUntil { callbacks("rq-39").size == 1 }
+    }
+
+    @Test
+    fun aClickedGetuiNotificationIsReportedAndAnEmptyMessageIsDropped() {
+        service().onReceiveMessageData(app, GTTransmitMessage().apply { payload = ByteArray(0) })
+        assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
+        // Getui's own notification opens the app with the message and its task
+        val click = Intent(app, MainActivity::class.java).putExtra("gttask", "t2")
+            .putExtra("payload", """{"title":"活动","body":"新活动上线","requestId":"rq-39-click"}""")
+        Robolectric.buildActivity(MainActivity::class.java, click).setup()
+        waitUntil { callbacks("rq-39-click").size == 1 }
+    }
+}
