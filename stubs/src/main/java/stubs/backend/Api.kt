@@ -122,6 +122,7 @@ internal object Api : Dispatcher() {
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
         "logs" -> logs.filter { it.first == q["path"] }.joinToString("\n") { it.second }
         "pushUser" -> pushIds[q["cid"]] ?: "-"
+        "tip" -> { user(q.need("phone")).messages.getOrPut(q.need("type")) { mutableListOf() } += mapOf("msg" to q.need("msg"), "seconds" to 3, "title" to q["title"]); "ok" }
         else -> throw Fail("unknown", "not_found", 404)
     }
 
@@ -180,14 +181,18 @@ internal object Api : Dispatcher() {
             "status" to false, "code" to when { n == 0 -> "first"; n < 3 -> "face"; else -> "last" })
     }
 
-    private fun login(phone: String): Map<String, Any?> {
+    private fun login(phone: String, device: String? = null): Map<String, Any?> {
         if (!Regex("1\\d{10}").matches(phone)) throw Fail("手机号格式不正确", "phone_error")
-        val u = users.firstOrNull { it.phone == phone } ?: User(users.size + 10001L, phone).also { users += it }
+        val u = user(phone)
         u.token = java.util.UUID.randomUUID().toString().replace("-", "")
-        return mapOf("token" to u.token, "bindStatus" to null, "bindMessage" to null, "isRegister" to (u.flows.isEmpty() && orders.none { it.user == u }),
+        // a promoter saved for this device before the login binds the user now
+        val bound = device?.let { promoters.remove(it) }?.also { promoters[phone] = it }
+        return mapOf("token" to u.token, "bindStatus" to bound?.let { "success" }, "bindMessage" to null, "isRegister" to (u.flows.isEmpty() && orders.none { it.user == u }),
             "userCode" to "U${u.id}", "rentListCache" to orders.filter { it.user == u && it.active }.map { mapOf("rentNo" to it.rentNo, "userToken" to u.token, "companyId" to 1) },
             "userLoginInfo" to mapOf("mobilePhone" to phone, "isIdentity" to certified(u), "openId" to "", "loginAppType" to "android-app-user", "businessId" to 1))
     }
+
+    private fun user(phone: String) = users.firstOrNull { it.phone == phone } ?: User(users.size + 10001L, phone).also { users += it }
 
     private fun waitDays(u: User) = if (u.phoneChanged == 0L) 0 else maxOf(0, 30 - ((now() - u.phoneChanged) / DAY).toInt())
     private fun certified(u: User) = u.cert == "shop-reviewed"
@@ -447,7 +452,7 @@ internal object Api : Dispatcher() {
                 sms[phone] = (100000 + java.util.Random().nextInt(900000)).toString()
                 Msg("验证码已发送")
             }
-            "account/user/login/phone/code" -> q.need("phone").let { checkSms(it, q["verifyCode"]); login(it) }
+            "account/user/login/phone/code" -> q.need("phone").let { checkSms(it, q["verifyCode"]); login(it, q["equipmentId"].orEmpty()) }
             "account/user/login/mobile/oneClick", "account/user/login/mobile/unicomOneClick" ->
                 login(Regex("1\\d{10}").find(q.need("token"))?.value ?: "138${q.need("token").hashCode().toUInt() % 100_000_000u}".padEnd(11, '0'))
             "account/user/logout" -> { q.user().token = ""; Msg("已退出登录") }

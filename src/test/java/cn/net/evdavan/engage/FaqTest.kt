@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 38: Home's customer service → FAQ sheet (account/config/faqInfo): hotline dial, Qiyu online chat. */
+/** Job 38: Home's customer service → FAQ sheet (account/config/faqInfo): hotline dial; online chat is for logged-in users. */
 class FaqTest : AppTest() {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
