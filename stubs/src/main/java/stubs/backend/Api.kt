@@ -122,7 +122,6 @@ internal object Api : Dispatcher() {
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
         "logs" -> logs.filter { it.first == q["path"] }.joinToString("\n") { it.second }
         "pushUser" -> pushIds[q["cid"]] ?: "-"
-        "tip" -> { user(q.need("phone")).messages.getOrPut(q.need("type")) { mutableListOf() } += mapOf("msg" to q.need("msg"), "seconds" to 3, "title" to q["title"]); "ok" }
         else -> throw Fail("unknown", "not_found", 404)
     }
 
@@ -183,7 +182,7 @@ internal object Api : Dispatcher() {
 
     private fun login(phone: String, device: String? = null): Map<String, Any?> {
         if (!Regex("1\\d{10}").matches(phone)) throw Fail("手机号格式不正确", "phone_error")
-        val u = user(phone)
+        val u = users.firstOrNull { it.phone == phone } ?: User(users.size + 10001L, phone).also { users += it }
         u.token = java.util.UUID.randomUUID().toString().replace("-", "")
         // a promoter saved for this device before the login binds the user now
         val bound = device?.let { promoters.remove(it) }?.also { promoters[phone] = it }
@@ -191,8 +190,6 @@ internal object Api : Dispatcher() {
             "userCode" to "U${u.id}", "rentListCache" to orders.filter { it.user == u && it.active }.map { mapOf("rentNo" to it.rentNo, "userToken" to u.token, "companyId" to 1) },
             "userLoginInfo" to mapOf("mobilePhone" to phone, "isIdentity" to certified(u), "openId" to "", "loginAppType" to "android-app-user", "businessId" to 1))
     }
-
-    private fun user(phone: String) = users.firstOrNull { it.phone == phone } ?: User(users.size + 10001L, phone).also { users += it }
 
     private fun waitDays(u: User) = if (u.phoneChanged == 0L) 0 else maxOf(0, 30 - ((now() - u.phoneChanged) / DAY).toInt())
     private fun certified(u: User) = u.cert == "shop-reviewed"

@@ -104,11 +104,6 @@ object Backend {
     @JvmStatic
     fun pushUser(cid: String): String? = admin("pushUser", "cid" to cid).takeIf { it != "-" }
 
-    /** Test only: the operator leaves the user a message of [type] (e.g. user_message_tips, battery_illegal_charge) for Home. */
-    @JvmStatic
-    @JvmOverloads
-    fun tip(phone: String, type: String, msg: String, title: String? = null) = admin("tip", "phone" to phone, "type" to type, "msg" to msg, *listOfNotNull(title?.let { "title" to it }).toTypedArray())
-
     private val client by lazy { OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build() }
 
     private fun ping() = try {

@@ -68,12 +68,4 @@ class EventsTest : AppTest() {
     }
 
     private fun web(view: DWebView): String = waitFor { view.url }
-
-    /** Calls the page bridge as the event page's script does (window._dsbridge.call). */
-    private fun js(view: DWebView, method: String, arg: Any?) {
-        val bridge = shadowOf(view.view as android.webkit.WebView).getJavascriptInterface("_dsbridge")
-        bridge.javaClass.getDeclaredMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
-            .invoke(bridge, method, JSONObject().put("data", arg ?: JSONObject.NULL).toString())
-        idle()
-    }
 }

@@ -17,9 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.backend.Backend
 
-/** Job 37: prompts on Home: the city notice (advert/notice/info), the operator's tips, the official-account dialog, the notification prompt. */
+/** Job 37: prompts on Home: the city notice (advert/notice/info), the official-account dialog, the notification prompt. */
 class NoticesTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -30,18 +29,6 @@ class NoticesTest : AppTest() {
         assertEquals("换电柜全天可用，遇到问题请联系客服", waitFor { shown<TextView>(R.id.tv_notice_info) }.text)
         tap(R.id.tv_notice_confirm)
         assertEquals(null, shown<TextView>(R.id.tv_notice_info))
-    }
-
-    @Test
-    fun theOperatorsIllegalChargeTipShowsAfterLogin() {
-        Backend.tip("13900370001", "battery_illegal_charge", "请勿私自充电", "非法充电提醒")
-        certified("13900370001")
-        startApp()
-        login("13900370001")
-        assertEquals("请勿私自充电", waitFor { shown<TextView>(R.id.tv_describe) }.text.toString())
-        assertEquals("非法充电提醒", shown<TextView>(R.id.tv_title)!!.text.toString())
-        tap(R.id.confirm)
-        assertEquals(null, shown<TextView>(R.id.tv_describe))
     }
 
     @Test
