@@ -3,7 +3,10 @@ package cn.net.evdavan.engage
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
+import android.widget.TextView
 import cn.net.evdavan.AppTest
+import cn.net.evdavan.R
 import cn.net.evdavan.service.getui.CosIntentService
 import cn.net.evdavan.ui.MainActivity
 import com.igexin.sdk.message.GTTransmitMessage
@@ -54,5 +57,24 @@ class PushTest : AppTest() {
             .putExtra("payload", """{"title":"活动","body":"新活动上线","requestId":"rq-39-click"}""")
         Robolectric.buildActivity(MainActivity::class.java, click).setup()
         waitUntil { callbacks("rq-39-click").size == 1 }
+    }
+
+    /** Job 37: the prompt on Home. */
+    @Test
+    fun aPushAskingForNotificationsPromptsOnTheNextHome() {
+        startApp()
+        Robolectric.buildService(CosIntentService::class.java).create().get().onReceiveMessageData(app, GTTransmitMessage().apply {
+            payload = """{"title":"电量提醒","body":"电量低于20%","requestId":"rq-37","payload":"{\"openNotify\":true}"}""".toByteArray()
+        })
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home()
+        assertEquals("请尽快开启通知权限，避免错过电量过低提醒！", waitFor { shown<TextView>(R.id.md_text_message) }.text)
+        tap(R.id.md_button_positive)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action != null && it.action!!.startsWith("android.settings") } }.action)
+        // answered once: the next Home does not ask again
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home()
+        waitUntil { true }
+        assertEquals(null, shown<TextView>(R.id.md_text_message)?.takeIf { it.text.startsWith("请尽快开启通知权限") })
     }
 }
