@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
+import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.local.db.AppDatabase
 import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.util.ViewBindingClickAdapter
@@ -50,6 +51,9 @@ abstract class AppTest {
 
     /** Each test finds the cabinets stocked, whatever the tests before it took. */
     @Before fun restocked() { Backend.restock() }
+
+    /** Each test is a new process: no user token is held in memory from the test before. */
+    @Before fun noToken() { DataRepository::class.java.getDeclaredField("userToken").run { isAccessible = true; set(null, "") } }
 
     /** Launches the manifest's launcher activity (through the Application) and puts it in front. */
     fun launch(): Activity {
