@@ -148,7 +148,12 @@ abstract class AppTest {
     fun <V : View> dialog(id: Int): V? = dialog()?.findViewById(id)
 
     /** A shown view of the front activity by id, or null. */
-    fun <V : View> view(id: Int): V? = activity.findViewById<V>(id)?.takeIf { it.isShown }
+    fun <V : View> view(id: Int): V? = shown(activity.window.decorView, id)
+
+    /** The first shown view with [id] under [v] (the screens kept hidden below the front one hold the same ids). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <V : View> shown(v: View, id: Int): V? = if (v.id == id && v.isShown) v as V
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown<V>(g.getChildAt(it), id) } }
 
     /** After a second's pause (as a user's), taps the view [id] of the latest dialog, else of the front activity. */
     fun click(id: Int) {
