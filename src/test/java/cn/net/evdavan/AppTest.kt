@@ -66,7 +66,8 @@ abstract class AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
     })
 
-    private fun open(intent: Intent): Activity {
+    /** Starts the activity of [intent] (ended with the test) and puts it in front. */
+    fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { opened += it }.get()
         return activity

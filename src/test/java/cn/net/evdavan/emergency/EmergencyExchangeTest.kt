@@ -1,5 +1,6 @@
 package cn.net.evdavan.emergency
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -31,7 +32,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
@@ -144,7 +145,7 @@ class EmergencyExchangeTest : AppTest() {
         val cabinet = cabinet("CAB102")
         startApp()
         logIn("13900000133")
-        activity = Robolectric.buildActivity(BluetoothExchangeBatteryActivity::class.java).setup().get()
+        open(Intent(RuntimeEnvironment.getApplication(), BluetoothExchangeBatteryActivity::class.java))
         val page = activity
         tap("柜子换电")
         grantPermissions()

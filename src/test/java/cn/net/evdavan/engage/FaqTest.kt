@@ -8,7 +8,6 @@ import cn.net.evdavan.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -45,7 +44,7 @@ class FaqTest : AppTest() {
         // Qiyu opens it with the meeting of a video call (no Qiyu server here: no agent joins)
         val meeting = com.qiyukf.videomodule.c.a().apply { c("room-38"); a(38L); a("rtc-token"); a(true); b(true) }
         val intent = Intent(RuntimeEnvironment.getApplication(), MainMeetingActivity::class.java).putExtra(MainMeetingActivity.EXTRA_MEETING_INFO, meeting)
-        activity = Robolectric.buildActivity(MainMeetingActivity::class.java, intent).setup().get()
+        open(intent)
         assertEquals("等待客服接听", view<TextView>(R.id.tv_staff_name)!!.text)
         click(R.id.ib_leave)
         assertTrue(activity.isFinishing)

@@ -55,7 +55,7 @@ class PushTest : AppTest() {
         // Getui's own notification opens the app with the message and its task
         val click = Intent(app, MainActivity::class.java).putExtra("gttask", "t2")
             .putExtra("payload", """{"title":"活动","body":"新活动上线","requestId":"rq-39-click"}""")
-        Robolectric.buildActivity(MainActivity::class.java, click).setup()
+        open(click)
         waitUntil { callbacks("rq-39-click").size == 1 }
     }
 
@@ -66,13 +66,13 @@ class PushTest : AppTest() {
         Robolectric.buildService(CosIntentService::class.java).create().get().onReceiveMessageData(app, GTTransmitMessage().apply {
             payload = """{"title":"电量提醒","body":"电量低于20%","requestId":"rq-37","payload":"{\"openNotify\":true}"}""".toByteArray()
         })
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        open(Intent(app, MainActivity::class.java))
         home()
         assertEquals("请尽快开启通知权限，避免错过电量过低提醒！", waitFor { shown<TextView>(R.id.md_text_message) }.text)
         tap(R.id.md_button_positive)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action != null && it.action!!.startsWith("android.settings") } }.action)
         // answered once: the next Home does not ask again
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        open(Intent(app, MainActivity::class.java))
         home()
         waitUntil { true }
         assertEquals(null, shown<TextView>(R.id.md_text_message)?.takeIf { it.text.startsWith("请尽快开启通知权限") })
