@@ -134,6 +134,7 @@ internal object Api : Dispatcher() {
         "soc" -> { socs[q.need("batteryNo")] = q.need("soc").toInt(); "ok" }
         "handOver" -> orders.first { it.rentNo == q["rentNo"] }.let { o -> o.batteryNo = "BT9${++seq}"; o.battery = "normal"; o.batteryNo }
         "overdue" -> { orders.first { it.rentNo == q["rentNo"] }.end = now() - DAY; "ok" }
+        "selfExchange" -> { orders.first { it.rentNo == q["rentNo"] }.selfExchange = true; "ok" }
         "logs" -> logs.filter { it.first == q["path"] }.joinToString("\n") { it.second }
         "pushUser" -> pushIds[q["cid"]] ?: "-"
         else -> throw Fail("unknown", "not_found", 404)
@@ -249,7 +250,7 @@ internal object Api : Dispatcher() {
             "leadingPhone" to o.shop.phone, "payMethod" to "aliApp", "onlineStatus" to "online", "isTakeBattery" to o.batteryNo.isNotEmpty(),
             "cabinetNoCodeExchangeStatus" to 1, "freezeRemainDay" to 30 - o.freezeUsed, "userToken" to bleToken(o.user),
             "rentFreezingBatteryStatus" to o.freezeFrom, "returnPayStatus" to (o.fine == 0.0), "returnRemainTime" to (o.returnUntil?.let { maxOf(0, it - now()) } ?: 0),
-            "withholdType" to o.depositMethod, "selfExchange" to false, "specialTip" to "", "selfReturnBattery" to true, "canFreeze" to (o.status == "renting"),
+            "withholdType" to o.depositMethod, "selfExchange" to o.selfExchange, "specialTip" to "", "selfReturnBattery" to true, "canFreeze" to (o.status == "renting"),
             "freezeRemark" to "冻结期间暂停计费，最多可冻结30天", "cannotFreezeReason" to if (o.status == "renting") "" else "当前订单不可冻结",
             "freezeDay" to 30 - o.freezeUsed, "companyFreeze" to true, "freezeMsg" to "", "freezing" to (o.battery == "freezing"), "wire" to false
         )

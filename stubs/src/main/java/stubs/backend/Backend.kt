@@ -124,6 +124,10 @@ object Backend {
     @JvmStatic
     fun overdue(rentNo: String) = admin("overdue", "rentNo" to rentNo)
 
+    /** Test only: the company lets the order's user pick the cabinet door at an exchange (self-select exchange). */
+    @JvmStatic
+    fun selfExchange(rentNo: String) = admin("selfExchange", "rentNo" to rentNo)
+
     /** Test only: the bodies the log collector received at [path] (e.g. log/startLog/save), oldest first. */
     @JvmStatic
     fun logs(path: String): List<String> = admin("logs", "path" to path).lines().filter { it.isNotEmpty() }

@@ -1,17 +1,22 @@
 package cn.net.evdavan.exchange
 
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.component.cabinet.RecommendBikeCabinetListFragment
+import cn.net.evdavan.ui.component.cabinet.SelfExchangeCabinetDetailFragment
+import cn.net.evdavan.ui.widget.cabinet.CabinetDetailView
 import me.velbetra.czxing.code.BarcodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.backend.Backend
 
 /** Job 16: Home "扫码换电" → Scan → order/rent/exchange → Result (+ BikeQrCodeDialog); job 17: no-code exchange from the card;
- *  job 18: an exchange at a cabinet without a full battery of the model leads to RecommendBikeCabinetListFragment. */
+ *  job 18: the self-select exchange (SelfExchangeCabinetDetailFragment's door pick); an exchange at a cabinet without a full battery
+ *  of the model leads to RecommendBikeCabinetListFragment. */
 class ExchangeTest : CabinetTest() {
 
     @Test
@@ -56,6 +61,22 @@ class ExchangeTest : CabinetTest() {
         result("换电成功")
         assertEquals(rentNo, view<TextView>(R.id.order_id)!!.text)
         assertTrue(order(rentNo).getString("batteryNo").startsWith("BT"))
+    }
+
+    @Test
+    fun selfSelectedDoor() {
+        val rentNo = homeWithOrder("13800180002") { operate("order/rent/takeBattery", it, stocked()); Backend.selfExchange(it) }
+        val cabinet = stocked()
+        clickText("自选换电")
+        scan(cabinet)
+        waitFor { fragment() as? SelfExchangeCabinetDetailFragment }
+        val doors = waitFor { view<CabinetDetailView>(R.id.cabinetDetailView)?.takeIf { it.cabinetBatteryInfoList.size > 1 } }
+        // the full batteries of the order's model, fullest first: the user takes the last one, not the one the cabinet would give
+        val picked = doors.cabinetBatteryInfoList.last()
+        doors.binding.recyclerView.run { measure(0, 0); layout(0, 0, 1080, 4000) }
+        doors.binding.recyclerView.getChildAt(doors.cabinetBatteryInfoList.size - 1).findViewById<View>(R.id.exchange_battery).performClick()
+        result("换电成功")
+        assertEquals(picked.batteryPid, order(rentNo).getString("batteryNo"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.net.evdavan.rent
 
 import androidx.fragment.app.FragmentActivity
+import cn.net.evdavan.engage.js
 import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,10 +19,13 @@ class CollectBikeTest : RentFlow() {
     fun forcedAfterLogin() {
         Backend.collectBike("force")
         certifiedLogin("13900139031")
-        val url = await { fragment() as? CollectBikeFragment }.binding.webview.url
+        val page = await { fragment() as? CollectBikeFragment }
+        val url = page.binding.webview.url
         assertTrue(url, "bikeType=force" in url && "appType=android-app-user" in url)
         back() // a forced registration can't be left by Back
         assertTrue(fragment() is CollectBikeFragment)
+        js(page.binding.webview, "backPreviousPageAgr", null) // the page lets the user go once the bike is registered
+        home()
     }
 
     @Test
@@ -30,5 +34,7 @@ class CollectBikeTest : RentFlow() {
         certifiedLogin("13900139032")
         val url = await { fragment() as? CollectBikeFragment }.binding.webview.url
         assertTrue(url, "bikeType=advise" in url)
+        back() // an advised one can
+        home()
     }
 }
