@@ -131,8 +131,16 @@ internal object Api : Dispatcher() {
         "collectBike" -> { collectBike = q.need("type"); "ok" }
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
         "restock" -> { cabinets.forEach { c -> for (d in 0 until 6) c.doors[d]?.let { it.soc = 100 } ?: run { c.doors[d] = Battery("BT${c.shop.code}${++seq}", if (d < 4) 1 else 2, 100) } }; "ok" }
-        "soc" -> { socs[q.need("batteryNo")] = q.need("soc").toInt(); "ok" }
-        "handOver" -> orders.first { it.rentNo == q["rentNo"] }.let { o -> o.batteryNo = "BT9${++seq}"; o.battery = "normal"; o.batteryNo }
+        "soc" -> q.need("batteryNo").let { no ->
+            val soc = q.need("soc").toInt()
+            // a battery out of the cabinets that gains charge was charged outside them: its user is told at the next Home
+            orders.firstOrNull { it.batteryNo == no && soc > socOf(it) }?.let { tip(it.user, "battery_illegal_charge", "检测到您曾非法充电", "电池${no}曾在换电柜外充电，存在安全隐患，请到换电柜换电") }
+            socs[no] = soc; "ok"
+        }
+        "handOver" -> orders.first { it.rentNo == q["rentNo"] }.let { o ->
+            o.batteryNo = "BT9${++seq}"; o.battery = "normal"
+            tip(o.user, "user_message_tips", "电池已发放", "网点已为您发放电池${o.batteryNo}"); o.batteryNo
+        }
         "overdue" -> { orders.first { it.rentNo == q["rentNo"] }.end = now() - DAY; "ok" }
         "selfExchange" -> { orders.first { it.rentNo == q["rentNo"] }.selfExchange = true; "ok" }
         "logs" -> logs.filter { it.first == q["path"] }.joinToString("\n") { it.second }
@@ -228,8 +236,11 @@ internal object Api : Dispatcher() {
 
     private fun expire() = orders.filter { it.status == "reviewedWaitPay" && now() - it.created > 15 * 60_000 }.forEach {
         it.status = "closed"
-        it.user.messages.getOrPut("rent_expire_auto_end") { mutableListOf() } += mapOf("msg" to "订单${it.rentNo}超时未支付，已自动关闭", "seconds" to 3, "title" to "订单已关闭")
+        tip(it.user, "rent_expire_auto_end", "订单已关闭", "订单${it.rentNo}超时未支付，已自动关闭")
     }
+
+    /** A message of [type] kept for the user until the app reads it (message/tips/user/readAndRemove). */
+    private fun tip(u: User, type: String, title: String, msg: String) { u.messages.getOrPut(type) { mutableListOf() } += mapOf("msg" to msg, "seconds" to 3, "title" to title) }
 
     private fun remainDay(o: Order) = ((o.end - now()) / DAY).toInt()
     private fun pending(o: Order, kind: String) = pays.lastOrNull { it.ref == o.rentNo && it.kind == kind && !it.paid }

@@ -36,7 +36,7 @@ internal fun AppTest.certify(name: String = "张三", shopId: String = "101", to
 }
 
 /** Logs in as the app would and answers the token. */
-private fun AppTest.token(phone: String): String {
+internal fun AppTest.token(phone: String): String {
     api("message/sms/send/appLogin", "phone" to phone, token = "")
     return api("account/user/login/phone/code", "phone" to phone, "verifyCode" to Backend.smsCode(phone)!!, token = "").getJSONObject("data").getString("token")
 }

@@ -1,19 +1,29 @@
 package cn.net.evdavan.engage
 
+import android.graphics.BitmapFactory
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.R
+import cn.net.evdavan.account.loggedIn
+import cn.net.evdavan.ui.component.certification.CertificationFragment
 import cn.net.evdavan.ui.component.extend.ExtendBindStatus
+import cn.net.evdavan.ui.component.extend.ExtendFragment
 import cn.net.evdavan.ui.component.home.getExtendResultFragment
+import me.velbetra.czxing.code.BarcodeReader
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 35: the promoter's QR code scanned on Home binds the user (ExtendResultFragment). */
+/** Job 35: the promotion page (ExtendFragment) from Home; the promoter's QR code scanned on Home binds the user (ExtendResultFragment). */
 class ExtendTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
 
     private val promoterCode = "https://promo.example/extend?promoterNo=PR9001"
 
@@ -41,5 +51,22 @@ class ExtendTest : AppTest() {
         tap(R.id.scan_view)
         scan("https://promo.example/other")
         waitUntil { ShadowToast.getTextOfLatestToast() == "请扫描正确二维码" }
+    }
+
+    @Test
+    fun thePromotionPageSavesItsQrAndStartsTheRegistration() {
+        loggedIn("13900350002")
+        tap(R.id.extend_common)
+        val web = waitFor { fragment() as? ExtendFragment }.binding.webview
+        assertTrue(web.url!!.contains("?token=${token()}&special=false"))
+        // the page hands its QR code to be saved as a picture
+        js(web, "downQr", promoterCode)
+        grantPermissions()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "保存图片成功" }
+        val saved = app.cacheDir.listFiles()!!.single { it.name.startsWith("extend") }
+        assertEquals(promoterCode, BarcodeReader.getInstance().read(BitmapFactory.decodeFile(saved.path))!!.text)
+        // "reg": an uncertified user goes to the real-name form
+        js(web, "goToURL", JSONObject().put("url", "reg"))
+        waitFor { fragment() as? CertificationFragment }
     }
 }
