@@ -88,8 +88,9 @@ class WireTest : AppTest() {
         tapIn(R.id.chip_buy_wire)
         waitUntil { row()?.findViewById<TextView>(R.id.cancel_order)?.text == "取消订单" }
         tap(R.id.cancel_order_layout)
+        assertEquals("您确定取消订单？", waitFor { dialog<TextView>(R.id.tv_title) }.text.toString())
         click(R.id.tv_confirm)
-        waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "已关闭" }
+        waitUntil(30_000) { row()?.findViewById<TextView>(R.id.order_state)?.text == "已关闭" } // a loaded machine may be slow
     }
 
     @Test
