@@ -18,8 +18,13 @@ import cn.net.evdavan.repository.local.db.AppDatabase
 import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.util.ViewBindingClickAdapter
 import java.io.File
+import java.net.Proxy
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Before
@@ -161,6 +166,26 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { dialog<View>(id) ?: view<View>(id) }.performClick()
         idle()
+    }
+
+    private val http = OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build()
+
+    /** Calls the backend stand-in as the app would (a POST with a form, else a GET); answers the envelope's data. */
+    fun call(path: String, token: String?, vararg form: Pair<String, Any>): Any? {
+        val body = FormBody.Builder().apply { form.forEach { add(it.first, "${it.second}") } }.build()
+        val req = Request.Builder().url(Backend.start() + "app_exchange_v1/" + path)
+        if (form.isNotEmpty()) req.post(body)
+        token?.let { req.header("token", it) }
+        return http.newCall(req.build()).execute().use { JSONObject(it.body!!.string()) }.opt("data")
+    }
+
+    /** A user logged in by SMS code and certified by face (jobs 2 and 4) through the backend's API; answers the token. */
+    fun certifiedToken(phone: String): String {
+        call("message/sms/send/appLogin", null, "phone" to phone)
+        val token = (call("account/user/login/phone/code", null, "phone" to phone, "verifyCode" to Backend.smsCode(phone)!!) as JSONObject).getString("token")
+        val id = call("account/livingVerify/initSmartVerify", token, "certNo" to "51010119900101123X", "certName" to "张三", "shopId" to 101)
+        call("account/livingVerify/describeSmartVerify", token, "certifyId" to id!!)
+        return token
     }
 
     /** Draws [root] (by default the front activity's window) to a PNG file. */

@@ -4,7 +4,6 @@ import android.view.View
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 /** Job 3: log out from the user centre. */
@@ -22,7 +21,7 @@ class LogoutTest : AppTest() {
         click(R.id.confirm)
         home()
         waitUntil { token() == null }
-        assertNotNull(view<View>(R.id.tip_layout)) // Home offers the login again
+        waitFor { view<View>(R.id.tip_layout) } // Home offers the login again
         assertEquals("not_login", api("account/user/info/ofMask", token = token).getString("error")) // the token is void
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.R
 import cn.net.evdavan.repository.GlobalRepository
+import cn.net.evdavan.ui.MainActivity
 import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
 import cn.net.evdavan.ui.component.emergency.BluetoothExchangeBatteryActivity
 import cn.net.evdavan.ui.component.emergency.BluetoothExchangingActivity
@@ -58,7 +59,7 @@ class EmergencyExchangeTest : AppTest() {
         val battery = myOrder()!!.getString("batteryNo")
         Backend.emergency("all")
         reopen()
-        val page = follow() as EmergencyExchangeBatteryActivity
+        val page = emergencyPage()
         click(R.id.location_layout)
         scan("https://qr.backend.example/cabinet?CAB103")
         activity = page
@@ -73,7 +74,7 @@ class EmergencyExchangeTest : AppTest() {
         logIn("13900000132")
         Backend.emergency("all")
         reopen()
-        val page = follow()
+        val page = emergencyPage()
         click(R.id.location_layout)
         scan("https://qr.backend.example/cabinet?CAB999")
         activity = page
@@ -104,7 +105,7 @@ class EmergencyExchangeTest : AppTest() {
         assertTrue(generateSequence { shadowOf(home.application).nextStartedActivity }.none { it.component?.className == EmergencyExchangeBatteryActivity::class.java.name })
         logIn("13900000232")
         reopen()
-        assertTrue(follow() is EmergencyExchangeBatteryActivity)
+        emergencyPage()
     }
 
     @Test
@@ -179,8 +180,15 @@ class EmergencyExchangeTest : AppTest() {
     /** Opens the app again from the launcher (its start reads the emergency switch file). */
     private fun reopen() {
         launch()
-        follow()
+        open(started(MainActivity::class.java))
     }
+
+    /** The emergency page the app opened, in front. */
+    private fun emergencyPage() = open(started(EmergencyExchangeBatteryActivity::class.java)) as EmergencyExchangeBatteryActivity
+
+    /** The next activity of [type] the app started (any started before it are passed over: the screens behind may start theirs). */
+    private fun started(type: Class<*>): Intent =
+        waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }
 
     /** The scanner the app opened reads [code] from the camera (after the camera permission when [grant]). */
     private fun scan(code: String, grant: Boolean = true) {

@@ -23,11 +23,7 @@ import cn.net.evdavan.util.DateUtil
 import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.button.MaterialButton
-import java.net.Proxy
 import java.time.Duration
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,7 +37,7 @@ class WalletTest : AppTest() {
 
     @Test
     fun balanceAndPagedRecords() {
-        val token = certify("13900002601")
+        val token = certifiedToken("13900002601")
         (1..11).forEach { recharge(token, it.toDouble()) }
         openWallet("13900002601")
         assertEquals("66", text(R.id.balance_value))
@@ -59,7 +55,7 @@ class WalletTest : AppTest() {
 
     @Test
     fun withdrawTabIsEmptyUntilARefund() {
-        certify("13900002602")
+        certifiedToken("13900002602")
         openWallet("13900002602")
         tapIn(R.id.tv_with_draw_text)
         waitUntil { text(R.id.empty_title) == "暂无提现记录" && shown<View>(R.id.wallet_empty_layout) != null }
@@ -67,7 +63,7 @@ class WalletTest : AppTest() {
 
     @Test
     fun receivingAccountsAddEditDefaultDelete() {
-        certify("13900002701")
+        certifiedToken("13900002701")
         openWallet("13900002701")
         // add a bank card from the wallet
         tapIn(R.id.tv_bank_bind)
@@ -99,7 +95,7 @@ class WalletTest : AppTest() {
 
     @Test
     fun bindingRefusesAnEmptyOrMalformedCard() {
-        certify("13900002702")
+        certifiedToken("13900002702")
         openWallet("13900002702")
         tapIn(R.id.tv_bank_bind)
         waitFor { fragment() as? BindReceivingAccountFragment }
@@ -113,7 +109,7 @@ class WalletTest : AppTest() {
 
     @Test
     fun withdrawRefundsARecharge() {
-        val token = certify("13900002801")
+        val token = certifiedToken("13900002801")
         recharge(token, 50.0)
         call("order/user/drawcash/addAliPay", token, "aliPayAccount" to "zhangsan@example.com") // job 27
         openWallet("13900002801")
@@ -130,7 +126,7 @@ class WalletTest : AppTest() {
 
     @Test
     fun withdrawNeedsAReceivingAccount() {
-        certify("13900002802")
+        certifiedToken("13900002802")
         openWallet("13900002802")
         waitFor { shown<View>(R.id.tv_alipay_bind) }
         tapIn(R.id.tv_withdraw)
@@ -141,7 +137,7 @@ class WalletTest : AppTest() {
     /** Nothing in the app navigates to RechargeFragment: it opens through its graph action from the wallet. */
     @Test
     fun rechargeThroughAlipay() {
-        certify("13900002901")
+        certifiedToken("13900002901")
         openWallet("13900002901")
         fragment()!!.findNavController().navigate(R.id.action_walletFragment_to_RechargeFragment)
         val recharge = waitFor { fragment() as? RechargeFragment }
@@ -205,26 +201,6 @@ class WalletTest : AppTest() {
         click(R.id.user_amount_layout)
         val accounts = ViewModelProvider(activity as FragmentActivity)[WalletViewModel::class.java].drawCashInfo
         return waitFor { (fragment() as? WalletFragment)?.takeIf { text(R.id.balance_value)?.isNotEmpty() == true && accounts.value is Resource.Success } }
-    }
-
-    private val http = OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build()
-
-    /** Calls the backend stand-in as the app would; answers the envelope's data. */
-    private fun call(path: String, token: String?, vararg form: Pair<String, Any>): Any? {
-        val body = FormBody.Builder().apply { form.forEach { add(it.first, "${it.second}") } }.build()
-        val req = Request.Builder().url(Backend.start() + "app_exchange_v1/" + path)
-        if (form.isNotEmpty()) req.post(body)
-        token?.let { req.header("token", it) }
-        return http.newCall(req.build()).execute().use { JSONObject(it.body!!.string()) }.opt("data")
-    }
-
-    /** A user logged in by SMS code and certified by face (jobs 2 and 4); answers the token. */
-    private fun certify(phone: String): String {
-        call("message/sms/send/appLogin", null, "phone" to phone)
-        val token = (call("account/user/login/phone/code", null, "phone" to phone, "verifyCode" to Backend.smsCode(phone)!!) as JSONObject).getString("token")
-        val id = call("account/livingVerify/initSmartVerify", token, "certNo" to "51010119900101123X", "certName" to "张三", "shopId" to 101)
-        call("account/livingVerify/describeSmartVerify", token, "certifyId" to id!!)
-        return token
     }
 
     /** A recharge paid through Alipay (job 29 as the backend records it). */

@@ -15,12 +15,8 @@ import cn.net.evdavan.ui.component.wire.history.TakeWireHistoryFragment
 import cn.net.evdavan.ui.component.wire.nocode.NoCodeWireCabinetFragment
 import cn.net.evdavan.util.DateUtil
 import com.alipay.sdk.app.PayTask
-import java.net.Proxy
 import me.velbetra.czxing.code.BarcodeFormat
 import java.time.Duration
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -84,9 +80,12 @@ class WireTest : AppTest() {
         waitUntil { System.currentTimeMillis() - asked > 2000 }
         Backend.markPaid()
         waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "待取线" }
-        // a second order, cancelled before paying
+        // a second order, cancelled before paying, once its rows have settled: the app loads them again when Alipay is left and
+        // 2 s after the order is made (a tap before that would change rows the next load replaces)
+        var loads = 0
+        (fragment() as WireFragment).wireViewModel.wireOrderList.observeForever { loads++ }
         tapIn(R.id.chip_buy_wire)
-        waitUntil { row()?.findViewById<TextView>(R.id.cancel_order)?.text == "取消订单" }
+        waitUntil(30_000) { loads == 3 && row()?.findViewById<TextView>(R.id.cancel_order)?.text == "取消订单" }
         tap(R.id.cancel_order_layout)
         assertEquals("您确定取消订单？", waitFor { dialog<TextView>(R.id.tv_title) }.text.toString())
         click(R.id.tv_confirm)
@@ -148,7 +147,7 @@ class WireTest : AppTest() {
 
     /** A certified user with a battery rental (paid or not) logs in (today's e-bike prompt seen) and taps the cable entry of the order card. */
     private fun orderCard(phone: String, paid: Boolean, before: (String) -> Unit = {}) {
-        val token = certify(phone)
+        val token = certifiedToken(phone)
         call("order/user/rent/create", token, "shopId" to 101)
         if (paid) Backend.markPaid()
         before(token)
@@ -170,24 +169,5 @@ class WireTest : AppTest() {
     private fun take(token: String, no: String) {
         val txn = (call("order/wire/take", token, "orderNo" to no, "devId" to "CAB101", "noCode" to "1") as JSONObject).getString("txnNo")
         repeat(3) { call("order/wire/searchResultAndCountdown", token, "orderNo" to no, "txnNo" to txn) }
-    }
-
-    private val http = OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build()
-
-    /** Calls the backend stand-in as the app would; answers the envelope's data. */
-    private fun call(path: String, token: String?, vararg form: Pair<String, Any>): Any? {
-        val body = FormBody.Builder().apply { form.forEach { add(it.first, "${it.second}") } }.build()
-        val req = Request.Builder().url(Backend.start() + "app_exchange_v1/" + path).post(body)
-        token?.let { req.header("token", it) }
-        return http.newCall(req.build()).execute().use { JSONObject(it.body!!.string()) }.opt("data")
-    }
-
-    /** A user logged in by SMS code and certified by face (jobs 2 and 4); answers the token. */
-    private fun certify(phone: String): String {
-        call("message/sms/send/appLogin", null, "phone" to phone)
-        val token = (call("account/user/login/phone/code", null, "phone" to phone, "verifyCode" to Backend.smsCode(phone)!!) as JSONObject).getString("token")
-        val id = call("account/livingVerify/initSmartVerify", token, "certNo" to "51010119900101123X", "certName" to "张三", "shopId" to 101)
-        call("account/livingVerify/describeSmartVerify", token, "certifyId" to id!!)
-        return token
     }
 }
