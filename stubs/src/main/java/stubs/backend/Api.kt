@@ -258,7 +258,7 @@ internal object Api : Dispatcher() {
             "needPayRmb" to when (o.status) { "reviewedWaitPay" -> o.total; "returnBattery" -> o.fine; else -> 0 },
             "sendCommandCode" to cmd?.code, "cabinetId" to (cmd?.devId ?: o.cabinetId),
             "cabinetStatus" to cmd?.let { mapOf("take" to "taking", "change" to "exchanging", "return" to "returning", "deposit" to "depositing")[it.type] },
-            "leadingPhone" to o.shop.phone, "payMethod" to "aliApp", "onlineStatus" to "online", "isTakeBattery" to o.batteryNo.isNotEmpty(),
+            "leadingPhone" to o.shop.phone, "payMethod" to o.payMethod, "onlineStatus" to "online", "isTakeBattery" to o.batteryNo.isNotEmpty(),
             "cabinetNoCodeExchangeStatus" to 1, "freezeRemainDay" to 30 - o.freezeUsed, "userToken" to bleToken(o.user),
             "rentFreezingBatteryStatus" to o.freezeFrom, "returnPayStatus" to (o.fine == 0.0), "returnRemainTime" to (o.returnUntil?.let { maxOf(0, it - now()) } ?: 0),
             "withholdType" to o.depositMethod, "selfExchange" to o.selfExchange, "specialTip" to "", "selfReturnBattery" to true, "canFreeze" to (o.status == "renting"),
@@ -652,6 +652,7 @@ internal object Api : Dispatcher() {
                 val pc = preCreate(q, u)
                 val o = Order(no("R"), u, pc["shop"] as Shop, pc["model"] as Int, pc["priceId"] as Int, pc["mode"] as String, pc["units"] as Int,
                     pc["rent"] as Double, pc["deposit"] as Double, pc["method"] as String)
+                q["payMethod"]?.takeIf { it.isNotEmpty() }?.let { o.payMethod = it }
                 orders += o
                 payAnswer(newPay("rent", u, o.total, o.rentNo, listOf("balance", "balanceMoney", "balanceUsed").any { q.num(it) > 0 }), o)
             }
@@ -784,7 +785,7 @@ internal object Api : Dispatcher() {
                 val pay = newPay("renew", o.user, q.num("rmb").takeIf { it > 0 } ?: renewPrice(o, null, month).first, o.rentNo, false, renewPrice(o, null, month).second)
                 mapOf("totalRmb" to pay.amount, "remainTime" to 15 * 60_000, "rentType" to "renew", "rentNo" to o.rentNo, "overdueSolveTip" to null,
                     "detailInfo" to mapOf("rentDetailNo" to pay.no, "balanceMoney" to 0, "giveBalanceMoney" to 0, "rechargeMoney" to pay.amount, "reNewTime" to time(o.end),
-                        "reNewProtocolNo" to o.protocolNo, "totalRmb" to pay.amount, "rentMode" to (q["rentMode"] ?: o.mode), "rentMonth" to month, "overdueSolve" to null))
+                        "reNewProtocolNo" to pay.no, "totalRmb" to pay.amount, "rentMode" to (q["rentMode"] ?: o.mode), "rentMonth" to month, "overdueSolve" to null))
             }
             "order/renew/user/pay" -> {
                 q.user()
@@ -792,7 +793,7 @@ internal object Api : Dispatcher() {
                 if (split(old, old.amount + old.balance, q.num("balancePayMoney") > 0).paid) Msg("续租成功", null) else old.payData
             }
             "order/renew/unfinishAgree" -> q.order().let { o ->
-                pending(o, "renew")?.let { pay ->
+                (pending(o, "renew") ?: throw Fail("没有未完成的续租", "no_renew")).let { pay ->
                     mapOf("remainTime" to maxOf(0, pay.created + 15 * 60_000 - now()), "overdueSolveTip" to null, "detailInfo" to mapOf(
                         "rentDetailNo" to pay.no, "modelType" to model(o.model).name, "rentMode" to o.mode, "rentMonth" to pay.units, "startTime" to time(o.end),
                         "endTime" to time(o.end + days(o.mode, pay.units) * DAY), "totalRmb" to pay.amount + pay.balance, "priceName" to model(o.model).name,
@@ -801,6 +802,8 @@ internal object Api : Dispatcher() {
                 }
             }
             "order/renew/getPriceByRentNo" -> q.order().let { o ->
+                // a month-pay order is renewed by paying its next month
+                if (o.payMethod == "month-pay") throw Fail("按月付款的订单，请支付下月租金", "Has_MonthPay_Order")
                 val m = model(o.model)
                 mapOf("agreeConfigInfo" to mapOf("telephone" to o.shop.phone), "rentNo" to o.rentNo, "shopId" to "${o.shop.code}", "originalNo" to o.rentNo,
                     "goodsList" to listOf(mapOf("modelType" to m.name, "depositRmb" to o.deposit)), "startTime" to time(o.start), "endTime" to time(o.end),

@@ -74,6 +74,8 @@ internal class Order(val rentNo: String, val user: User, val shop: Shop, var mod
     var freezeUsed = 0
     var returnUntil: Long? = null
     var fine = 0.0
+    /** How the rent is paid: full-pay (the whole term at once, as the app orders), month-pay (month by month, signed elsewhere). */
+    var payMethod = "full-pay"
     /** The company lets this order's user pick the door at an exchange (self-select exchange). */
     var selfExchange = false
     var protocolNo = "P$rentNo"

@@ -3,15 +3,18 @@ package cn.net.evdavan.lease
 import android.widget.TextView
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.component.home.HomeFragment
+import cn.net.evdavan.ui.component.order.OrderDetailFragment
+import cn.net.evdavan.ui.component.order.renew.RenewPayDialog
 import cn.net.evdavan.ui.component.order.renew.NewRenewOrderFragment
 import cn.net.evdavan.ui.component.order.wait.OrderWaitPayFragment
 import com.alipay.sdk.app.PayTask
+import java.text.SimpleDateFormat
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 21: renew an order (its card's renew shortcut, NewRenewOrderFragment, OrderWaitPayFragment). */
+/** Job 21: renew an order (its card's renew shortcut, NewRenewOrderFragment, OrderWaitPayFragment; RenewPayDialog for month-pay). */
 class RenewTest : LeaseTest() {
 
     /** The renew page of the card's order, priced (the first price: a month of 199 yuan). */
@@ -62,5 +65,28 @@ class RenewTest : LeaseTest() {
         tap(R.id.rl_close)
         waitFor { fragment() as? HomeFragment }
         waitUntil { view<TextView>(R.id.rent_remain_day)?.text == "32" }
+    }
+
+    /** An order paid month by month (signed through another channel: the app orders full-pay) renews from its detail page by paying
+     *  its next month in RenewPayDialog. */
+    @Test
+    fun aMonthPayOrderPaysItsNextMonthInTheDialog() {
+        certified("13900000023")
+        val rentNo = api("order/user/rent/create", "shopId" to "101", "goodsPriceId" to "11", "payMethod" to "month-pay").getJSONObject("data").getString("rentNo")
+        Backend.markPaid(rentNo)
+        Backend.handOver(rentNo)
+        val end = order(rentNo).getString("endTime")
+        home("13900000023")
+        click(R.id.power_bar)
+        waitFor { fragment() as? OrderDetailFragment }
+        tap(R.id.button_custom)
+        val month = waitFor { dialog() as? RenewPayDialog }
+        assertEquals("199", month.findViewById<TextView>(R.id.pay_money).text.toString())
+        PayTask.nextResultStatus = "9000"
+        click(R.id.pay_button)
+        waitFor { runCatching { Backend.markPaid(rentNo) }.getOrNull() }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "续租电池成功" }
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        assertEquals(30 * 86_400_000L, format.parse(order(rentNo).getString("endTime"))!!.time - format.parse(end)!!.time) // a month more
     }
 }
