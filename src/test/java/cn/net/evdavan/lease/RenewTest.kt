@@ -79,13 +79,15 @@ class RenewTest : LeaseTest() {
         home("13900000023")
         click(R.id.power_bar)
         waitFor { fragment() as? OrderDetailFragment }
+        waitUntil { view<TextView>(R.id.order_number)?.text == rentNo }
         tap(R.id.button_custom)
         val month = waitFor { dialog() as? RenewPayDialog }
         assertEquals("199", month.findViewById<TextView>(R.id.pay_money).text.toString())
         PayTask.nextResultStatus = "9000"
         click(R.id.pay_button)
-        waitFor { runCatching { Backend.markPaid(rentNo) }.getOrNull() }
-        waitUntil { ShadowToast.getTextOfLatestToast() == "续租电池成功" }
+        waitUntil { PayTask.nextResultStatus == null } // Alipay was opened for the month
+        Backend.markPaid(rentNo)
+        waitUntil(30_000) { ShadowToast.showedToast("续租电池成功") } // the app polls the payment
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         assertEquals(30 * 86_400_000L, format.parse(order(rentNo).getString("endTime"))!!.time - format.parse(end)!!.time) // a month more
     }
