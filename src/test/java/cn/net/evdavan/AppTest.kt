@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
@@ -155,6 +156,19 @@ abstract class AppTest {
 
     /** A shown view of the front activity by id, or null. */
     fun <V : View> view(id: Int): V? = shown(activity.window.decorView, id)
+
+    /** A shown view of the front screen (the fragment shown) by id (the fragments hidden below it hold views of the same ids), or null. */
+    fun <V : View> frontView(id: Int): V? = fragment()?.view?.findViewById<V>(id)?.takeIf { it.isShown }
+
+    /** The text of the front screen's view [id], if shown. */
+    fun frontText(id: Int) = frontView<TextView>(id)?.text?.toString()
+
+    /** After a second's pause (as a user's), taps the view [id] of the front screen. */
+    fun tapFront(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { frontView<View>(id) }.performClick()
+        idle()
+    }
 
     /** The first shown view with [id] under [v] (the screens kept hidden below the front one hold the same ids). */
     @Suppress("UNCHECKED_CAST")

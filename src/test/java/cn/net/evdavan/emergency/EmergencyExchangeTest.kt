@@ -1,5 +1,6 @@
 package cn.net.evdavan.emergency
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -60,10 +61,7 @@ class EmergencyExchangeTest : AppTest() {
         Backend.emergency("all")
         reopen()
         val page = emergencyPage()
-        click(R.id.location_layout)
-        scan("https://qr.backend.example/cabinet?CAB103")
-        activity = page
-        assertEquals("换电成功，请取走电池", message())
+        assertEquals("换电成功，请取走电池", scanOnPage(page, "https://qr.backend.example/cabinet?CAB103"))
         assertEquals(rentNo, myOrder()!!.getString("rentNo"))
         assertNotEquals(battery, myOrder()!!.getString("batteryNo"))
     }
@@ -75,22 +73,13 @@ class EmergencyExchangeTest : AppTest() {
         Backend.emergency("all")
         reopen()
         val page = emergencyPage()
-        click(R.id.location_layout)
-        scan("https://qr.backend.example/cabinet?CAB999")
-        activity = page
-        assertEquals("无法识别的电柜二维码", message())
+        assertEquals("无法识别的电柜二维码", scanOnPage(page, "https://qr.backend.example/cabinet?CAB999"))
         dialog()!!.dismiss()
-        click(R.id.location_layout)
-        scan("https://qr.backend.example/cabinet?CAB103", grant = false)
-        activity = page
-        assertEquals("没有可换电的订单", message())
+        assertEquals("没有可换电的订单", scanOnPage(page, "https://qr.backend.example/cabinet?CAB103", grant = false))
         dialog()!!.dismiss()
         // the switch is turned off between the page and the scan
         Backend.emergency("never")
-        click(R.id.location_layout)
-        scan("https://qr.backend.example/cabinet?CAB103", grant = false)
-        activity = page
-        assertEquals("系统已经恢复，请返回首页重新换电", message())
+        assertEquals("系统已经恢复，请返回首页重新换电", scanOnPage(page, "https://qr.backend.example/cabinet?CAB103", grant = false))
         click(R.id.md_button_negative)
         assertTrue(page.isFinishing)
     }
@@ -199,6 +188,14 @@ class EmergencyExchangeTest : AppTest() {
     }
 
     /** The message of the bottom sheet the page shows. */
+    /** On the emergency [page], its scan button and the camera reading [code]; answers the message the page shows then. */
+    private fun scanOnPage(page: Activity, code: String, grant: Boolean = true): String {
+        click(R.id.location_layout)
+        scan(code, grant)
+        activity = page
+        return message()
+    }
+
     private fun message() = waitFor { dialog<TextView>(R.id.md_text_message)?.text?.toString() }
 
     /** Taps the view of the front activity showing [text]. */

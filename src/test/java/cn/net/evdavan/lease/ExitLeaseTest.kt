@@ -77,10 +77,10 @@ class ExitLeaseTest : LeaseTest() {
     @Test
     fun chargesLeftInAlipayStayDue() {
         val rentNo = charges("13900000233")
-        tap(R.id.pay_button)
+        tapFront(R.id.pay_button)
         waitUntil { ShadowToast.getTextOfLatestToast() == "支付失败，请重试" }
         assertTrue(fragment() is ExitLeaseWaitPayFragment)
-        assertEquals("800.0元", shown<TextView>(R.id.pay_sure_total_money)!!.text)
+        assertEquals("800.0元", frontView<TextView>(R.id.pay_sure_total_money)!!.text)
         assertEquals("returnBattery", order(rentNo).getString("status"))
     }
 }

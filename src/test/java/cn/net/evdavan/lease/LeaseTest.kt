@@ -1,7 +1,6 @@
 package cn.net.evdavan.lease
 
-import android.os.Looper
-import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import cn.net.evdavan.AppTest
@@ -9,16 +8,15 @@ import cn.net.evdavan.Constants
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
 import cn.net.evdavan.ui.component.home.HomeFragment
+import cn.net.evdavan.ui.component.order.OrderDetailFragment
 import cn.net.evdavan.util.BlockSingleClickAdapter
 import me.velbetra.czxing.code.BarcodeFormat
 import me.velbetra.czxing.view.ScanListener
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
 /** Helpers of the lease jobs: an order renting a battery set up through the backend's own API, Home after login, a cabinet QR scanned. */
@@ -70,14 +68,11 @@ abstract class LeaseTest : AppTest() {
         }
     }
 
-    /** The view [id] of the front screen (the fragment shown), if shown. */
-    fun <V : View> shown(id: Int): V? = fragment()?.view?.findViewById<V>(id)?.takeIf { it.isShown }
-
-    /** After a user's pause, taps the view [id] of the front screen (the fragment shown). */
-    fun tap(id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { shown<View>(id) }.performClick()
-        idle()
+    /** From Home, the detail page of the card's order [rentNo] (through its power bar), loaded. */
+    fun openDetail(rentNo: String) {
+        click(R.id.power_bar)
+        waitFor { fragment() as? OrderDetailFragment }
+        waitUntil { view<TextView>(R.id.order_number)?.text == rentNo }
     }
 
     /** In the scanner the app opened, the camera reads the QR code [code] (by default cabinet [devId]'s); then the activity before is in front again. */

@@ -24,9 +24,7 @@ class OrderDetailTest : LeaseTest() {
     private fun detail(phone: String): String {
         val rentNo = renting(phone)
         home(phone)
-        click(R.id.power_bar)
-        waitFor { fragment() as? OrderDetailFragment }
-        waitUntil { view<TextView>(R.id.order_number)?.text == rentNo }
+        openDetail(rentNo)
         return rentNo
     }
 
@@ -86,6 +84,6 @@ class OrderDetailTest : LeaseTest() {
         click(R.id.user_center)
         click(R.id.history_order)
         waitFor { fragment() as? HistoryOrderFragment }
-        waitFor { shown<View>(R.id.history_empty_layout) }
+        waitFor { frontView<View>(R.id.history_empty_layout) }
     }
 }

@@ -3,7 +3,6 @@ package cn.net.evdavan.lease
 import android.widget.TextView
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.component.home.HomeFragment
-import cn.net.evdavan.ui.component.order.OrderDetailFragment
 import cn.net.evdavan.ui.component.order.renew.RenewPayDialog
 import cn.net.evdavan.ui.component.order.renew.NewRenewOrderFragment
 import cn.net.evdavan.ui.component.order.wait.OrderWaitPayFragment
@@ -21,13 +20,13 @@ class RenewTest : LeaseTest() {
     private fun renewPage() {
         click(R.id.goto_renew)
         waitFor { fragment() as? NewRenewOrderFragment }
-        waitUntil { shown<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
+        waitUntil { frontView<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
     }
 
     /** Pays in Alipay and the backend hears of it. */
     private fun pay(rentNo: String) {
         PayTask.nextResultStatus = "9000"
-        tap(R.id.pay_button)
+        tapFront(R.id.pay_button)
         waitFor { runCatching { Backend.markPaid(rentNo) }.getOrNull() }
         waitUntil { ShadowToast.getTextOfLatestToast() == "续租电池成功" }
     }
@@ -49,20 +48,20 @@ class RenewTest : LeaseTest() {
         val rentNo = renting("13900000022", 3)
         home("13900000022")
         renewPage()
-        tap(R.id.pay_button)
+        tapFront(R.id.pay_button)
         waitFor { fragment() as? OrderWaitPayFragment }
-        tap(R.id.rl_close)
+        tapFront(R.id.rl_close)
         waitFor { fragment() as? NewRenewOrderFragment }
-        tap(R.id.rl_close)
+        tapFront(R.id.rl_close)
         waitFor { fragment() as? HomeFragment }
         click(R.id.goto_renew)
         assertEquals("您有一笔支付中的续租订单，请先处理", waitFor { dialog<TextView>(R.id.md_text_message) }.text)
         click(R.id.md_button_positive)
         waitFor { fragment() as? OrderWaitPayFragment }
-        waitUntil { shown<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
+        waitUntil { frontView<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
         pay(rentNo)
         waitFor { fragment() as? NewRenewOrderFragment }
-        tap(R.id.rl_close)
+        tapFront(R.id.rl_close)
         waitFor { fragment() as? HomeFragment }
         waitUntil { view<TextView>(R.id.rent_remain_day)?.text == "32" }
     }
@@ -77,10 +76,8 @@ class RenewTest : LeaseTest() {
         Backend.handOver(rentNo)
         val end = order(rentNo).getString("endTime")
         home("13900000023")
-        click(R.id.power_bar)
-        waitFor { fragment() as? OrderDetailFragment }
-        waitUntil { view<TextView>(R.id.order_number)?.text == rentNo }
-        tap(R.id.button_custom)
+        openDetail(rentNo)
+        tapFront(R.id.button_custom)
         val month = waitFor { dialog() as? RenewPayDialog }
         assertEquals("199", month.findViewById<TextView>(R.id.pay_money).text.toString())
         PayTask.nextResultStatus = "9000"

@@ -18,8 +18,7 @@ class ReturnBatteryTest : LeaseTest() {
     private fun detail(phone: String, button: String = "退租还电"): String {
         val rentNo = renting(phone)
         home(phone)
-        click(R.id.power_bar)
-        waitFor { fragment() as? OrderDetailFragment }
+        openDetail(rentNo)
         waitUntil { view<TextView>(R.id.button_return)?.text == button }
         return rentNo
     }
@@ -49,7 +48,7 @@ class ReturnBatteryTest : LeaseTest() {
         waitFor { fragment() as? ReturnBatteryFragment }
         // the shop list counts down the 30 minutes (hh:mm) left to hand the battery in
         assertTrue(waitFor { dialog<TextView>(R.id.remain_time) }.text in listOf("00:30", "00:29"))
-        tap(R.id.rl_close)
+        tapFront(R.id.rl_close)
         waitFor { fragment() as? OrderDetailFragment }
         click(R.id.button_return)
         click(R.id.tv_confirm) // 取消退租

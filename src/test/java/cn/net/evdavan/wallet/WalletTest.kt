@@ -40,15 +40,15 @@ class WalletTest : AppTest() {
         val token = certifiedToken("13900002601")
         (1..11).forEach { recharge(token, it.toDouble()) }
         openWallet("13900002601")
-        assertEquals("66", text(R.id.balance_value))
-        val list = shown<RecyclerView>(R.id.recyclerView)!!
+        assertEquals("66", frontText(R.id.balance_value))
+        val list = frontView<RecyclerView>(R.id.recyclerView)!!
         waitUntil { list.childCount == 3 } // the latest three: 11, 10, 9
         assertEquals("+11.00", list.getChildAt(0).findViewById<TextView>(R.id.amount).text.toString())
         assertEquals("余额充值", list.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("全部交易明细", text(R.id.tv_all_info))
-        tapIn(R.id.tv_all_info)
+        assertEquals("全部交易明细", frontText(R.id.tv_all_info))
+        tapFront(R.id.tv_all_info)
         waitFor { fragment() as? WalletRecordsFragment }
-        val records = waitFor { shown<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size == 10 } }
+        val records = waitFor { frontView<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.size == 10 } }
         records.scrollToPosition(records.adapter!!.itemCount - 1) // the load-more view asks for page 2
         waitUntil { (records.adapter as BaseQuickAdapter<*, *>).data.size == 11 }
     }
@@ -57,8 +57,8 @@ class WalletTest : AppTest() {
     fun withdrawTabIsEmptyUntilARefund() {
         certifiedToken("13900002602")
         openWallet("13900002602")
-        tapIn(R.id.tv_with_draw_text)
-        waitUntil { text(R.id.empty_title) == "暂无提现记录" && shown<View>(R.id.wallet_empty_layout) != null }
+        tapFront(R.id.tv_with_draw_text)
+        waitUntil { frontText(R.id.empty_title) == "暂无提现记录" && frontView<View>(R.id.wallet_empty_layout) != null }
     }
 
     @Test
@@ -66,43 +66,43 @@ class WalletTest : AppTest() {
         certifiedToken("13900002701")
         openWallet("13900002701")
         // add a bank card from the wallet
-        tapIn(R.id.tv_bank_bind)
+        tapFront(R.id.tv_bank_bind)
         waitFor { fragment() as? BindReceivingAccountFragment }
-        assertEquals("张三", text(R.id.tv_real_name_value))
+        assertEquals("张三", frontText(R.id.tv_real_name_value))
         submitAccount("6222020200112233445")
         waitFor { fragment() as? WalletFragment }
-        waitUntil { text(R.id.tv_bank_value) == "6222020200112233445" && shown<View>(R.id.iv_icon_bank_default) != null }
+        waitUntil { frontText(R.id.tv_bank_value) == "6222020200112233445" && frontView<View>(R.id.iv_icon_bank_default) != null }
         // add Alipay from the receiving accounts, make it the default, edit it, delete the card
-        tapIn(R.id.cl_collection_account)
+        tapFront(R.id.cl_collection_account)
         waitFor { fragment() as? ReceivingAccountFragment }
-        assertEquals("已设为收款账号", text(R.id.tv_bank_default_bind))
-        tapIn(R.id.tv_alipay_bind)
+        assertEquals("已设为收款账号", frontText(R.id.tv_bank_default_bind))
+        tapFront(R.id.tv_alipay_bind)
         submitAccount("zhangsan@example.com")
-        waitUntil { fragment() is ReceivingAccountFragment && text(R.id.tv_alipay_card_encryption) == "zhangsan@example.com" }
-        tapIn(R.id.cl_alipay_card)
+        waitUntil { fragment() is ReceivingAccountFragment && frontText(R.id.tv_alipay_card_encryption) == "zhangsan@example.com" }
+        tapFront(R.id.cl_alipay_card)
         click(R.id.tv_confirm)
-        waitUntil { text(R.id.tv_alipay_default_bind) == "已设为收款账号" && text(R.id.tv_bank_default_bind) == "设为收款账号" }
-        tapIn(R.id.tv_alipay_exchange)
+        waitUntil { frontText(R.id.tv_alipay_default_bind) == "已设为收款账号" && frontText(R.id.tv_bank_default_bind) == "设为收款账号" }
+        tapFront(R.id.tv_alipay_exchange)
         assertEquals("更换", waitFor { fragment() as? BindReceivingAccountFragment }.binding.submit.text.toString())
         submitAccount("13900002701")
-        waitUntil { fragment() is ReceivingAccountFragment && text(R.id.tv_alipay_card_encryption) == "13900002701" }
-        tapIn(R.id.tv_bank_bind) // 解绑
+        waitUntil { fragment() is ReceivingAccountFragment && frontText(R.id.tv_alipay_card_encryption) == "13900002701" }
+        tapFront(R.id.tv_bank_bind) // 解绑
         click(R.id.tv_confirm)
         assertEquals("已删除", waitFor { dialog<TextView>(R.id.tv_title)?.text?.toString() })
         click(R.id.tv_confirm)
-        waitUntil { text(R.id.tv_bank_card_encryption) == "请绑定银行卡账号" && text(R.id.tv_bank_bind) == "绑定" }
+        waitUntil { frontText(R.id.tv_bank_card_encryption) == "请绑定银行卡账号" && frontText(R.id.tv_bank_bind) == "绑定" }
     }
 
     @Test
     fun bindingRefusesAnEmptyOrMalformedCard() {
         certifiedToken("13900002702")
         openWallet("13900002702")
-        tapIn(R.id.tv_bank_bind)
+        tapFront(R.id.tv_bank_bind)
         waitFor { fragment() as? BindReceivingAccountFragment }
-        tapIn(R.id.submit)
+        tapFront(R.id.submit)
         assertEquals("请填写银行卡号", ShadowToast.getTextOfLatestToast())
-        shown<EditText>(R.id.et_receiving_account_value)!!.setText("12345")
-        tapIn(R.id.submit)
+        frontView<EditText>(R.id.et_receiving_account_value)!!.setText("12345")
+        tapFront(R.id.submit)
         waitUntil { ShadowToast.getTextOfLatestToast() == "银行卡号格式不正确" }
         assertEquals(true, fragment() is BindReceivingAccountFragment)
     }
@@ -113,11 +113,11 @@ class WalletTest : AppTest() {
         recharge(token, 50.0)
         call("order/user/drawcash/addAliPay", token, "aliPayAccount" to "zhangsan@example.com") // job 27
         openWallet("13900002801")
-        waitUntil { text(R.id.tv_alipay_value) == "zhangsan@example.com" }
-        tapIn(R.id.tv_withdraw)
+        waitUntil { frontText(R.id.tv_alipay_value) == "zhangsan@example.com" }
+        tapFront(R.id.tv_withdraw)
         val list = waitFor { fragment() as? BalanceRefundListFragment }.binding.recyclerView
         assertEquals("可提 ¥50.0", waitFor { list.getChildAt(0)?.findViewById<TextView>(R.id.title) }.text.toString())
-        tapIn(R.id.refund)
+        tapFront(R.id.refund)
         click(R.id.tv_confirm)
         waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.refund)?.text == "已提现" }
         assertEquals(0.0, (call("order/user/query/balanceNew", token()) as JSONObject).getDouble("totalBalance"), 0.0)
@@ -128,8 +128,8 @@ class WalletTest : AppTest() {
     fun withdrawNeedsAReceivingAccount() {
         certifiedToken("13900002802")
         openWallet("13900002802")
-        waitFor { shown<View>(R.id.tv_alipay_bind) }
-        tapIn(R.id.tv_withdraw)
+        waitFor { frontView<View>(R.id.tv_alipay_bind) }
+        tapFront(R.id.tv_withdraw)
         assertEquals("请先绑定收款账号后再提现", waitFor { dialog<TextView>(R.id.tv_title) }.text.toString())
         assertEquals(true, fragment() is WalletFragment)
     }
@@ -142,18 +142,18 @@ class WalletTest : AppTest() {
         fragment()!!.findNavController().navigate(R.id.action_walletFragment_to_RechargeFragment)
         val recharge = waitFor { fragment() as? RechargeFragment }
         // the levels of configLevel; the first is chosen and fills the amount
-        waitUntil { shown<RecyclerView>(R.id.recharge_amount_list)?.childCount == 4 && text(R.id.recharge_amount) == "50" }
+        waitUntil { frontView<RecyclerView>(R.id.recharge_amount_list)?.childCount == 4 && frontText(R.id.recharge_amount) == "50" }
         val pay = findButton(recharge.binding.root)
         tap(pay) // Alipay is left (6001)
         waitUntil { ShadowToast.getTextOfLatestToast() == "支付失败，请重试" }
         assertEquals(true, fragment() is RechargeFragment)
-        shown<EditText>(R.id.recharge_amount)!!.setText("")
+        frontView<EditText>(R.id.recharge_amount)!!.setText("")
         tap(pay)
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast())
-        shown<EditText>(R.id.recharge_amount)!!.setText("0")
+        frontView<EditText>(R.id.recharge_amount)!!.setText("0")
         tap(pay)
         assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast())
-        shown<EditText>(R.id.recharge_amount)!!.setText("80")
+        frontView<EditText>(R.id.recharge_amount)!!.setText("80")
         PayTask.nextResultStatus = "9000"
         tap(pay)
         waitUntil { ShadowToast.getTextOfLatestToast() == "充值成功" && fragment() is WalletFragment }
@@ -171,22 +171,10 @@ class WalletTest : AppTest() {
         idle()
     }
 
-    /** A shown view of the front fragment by id (hidden fragments below it hold views of the same ids), or null. */
-    private fun <V : View> shown(id: Int): V? = fragment()?.view?.findViewById<V>(id)?.takeIf { it.isShown }
-
-    /** After a second's pause (as a user's), taps the view [id] of the front fragment. */
-    private fun tapIn(id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { shown<View>(id) }.performClick()
-        idle()
-    }
-
-    private fun text(id: Int) = shown<TextView>(id)?.text?.toString()
-
     /** Types the account into the bind form, submits it and confirms the success dialog. */
     private fun submitAccount(account: String) {
-        waitFor { shown<EditText>(R.id.et_receiving_account_value) }.setText(account)
-        tapIn(R.id.submit)
+        waitFor { frontView<EditText>(R.id.et_receiving_account_value) }.setText(account)
+        tapFront(R.id.submit)
         click(R.id.tv_confirm)
     }
 
@@ -200,7 +188,7 @@ class WalletTest : AppTest() {
         waitUntil { (fragment() as? UserCenterFragment)?.userViewModel?.userCertificationStatusLiveData?.value?.data != null }
         click(R.id.user_amount_layout)
         val accounts = ViewModelProvider(activity as FragmentActivity)[WalletViewModel::class.java].drawCashInfo
-        return waitFor { (fragment() as? WalletFragment)?.takeIf { text(R.id.balance_value)?.isNotEmpty() == true && accounts.value is Resource.Success } }
+        return waitFor { (fragment() as? WalletFragment)?.takeIf { frontText(R.id.balance_value)?.isNotEmpty() == true && accounts.value is Resource.Success } }
     }
 
     /** A recharge paid through Alipay (job 29 as the backend records it). */

@@ -32,18 +32,18 @@ class WireTest : AppTest() {
     fun buyACableAndTakeItWithoutCode() {
         openWire("13900003001")
         PayTask.nextResultStatus = "9000"
-        tapIn(R.id.chip_buy_wire)
+        tapFront(R.id.chip_buy_wire)
         // the app polls the order until Alipay's payment reaches the backend
         waitUntil { runCatching { Backend.markPaid() }.isSuccess }
         waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "待取线" }
         tap(R.id.wire_btn1) // 无码取线
         waitFor { fragment() as? NoCodeWireCabinetFragment }
-        tapIn(R.id.chip_take_wire) // the nearest cabinet
+        tapFront(R.id.chip_take_wire) // the nearest cabinet
         assertEquals("您已到达换电柜前？", waitFor { dialog<TextView>(R.id.tv_title) }.text.toString())
         click(R.id.tv_confirm)
         // back at WireFragment the take is sent and polled until the cabinet has given the cable
         waitFor(20_000) { fragment() as? WireResultFragment }
-        assertEquals("取线成功", text(R.id.result_tv))
+        assertEquals("取线成功", frontText(R.id.result_tv))
     }
 
     @Test
@@ -58,7 +58,7 @@ class WireTest : AppTest() {
         scan("https://qr.backend.example/c/CAB102")
         activity = wire
         waitFor(20_000) { fragment() as? WireResultFragment }
-        assertEquals("取线成功", text(R.id.result_tv))
+        assertEquals("取线成功", frontText(R.id.result_tv))
     }
 
     /** Taps 扫码取线 and the camera (ScanView's listener) reads [code]. */
@@ -71,9 +71,9 @@ class WireTest : AppTest() {
     @Test
     fun anUnpaidOrderIsPaidLaterOrCancelled() {
         openWire("13900003002")
-        tapIn(R.id.chip_buy_wire) // Alipay is left (6001)
+        tapFront(R.id.chip_buy_wire) // Alipay is left (6001)
         waitUntil { row()?.findViewById<TextView>(R.id.wire_btn1)?.text?.startsWith("去支付") == true }
-        assertEquals(false, shown<TextView>(R.id.chip_buy_wire)!!.isEnabled) // one order at a time
+        assertEquals(false, frontView<TextView>(R.id.chip_buy_wire)!!.isEnabled) // one order at a time
         PayTask.nextResultStatus = "9000"
         tap(R.id.wire_btn1)
         val asked = System.currentTimeMillis() // the app sends the payment and polls the order
@@ -84,7 +84,7 @@ class WireTest : AppTest() {
         // 2 s after the order is made (a tap before that would change rows the next load replaces)
         var loads = 0
         (fragment() as WireFragment).wireViewModel.wireOrderList.observeForever { loads++ }
-        tapIn(R.id.chip_buy_wire)
+        tapFront(R.id.chip_buy_wire)
         waitUntil(30_000) { loads == 3 && row()?.findViewById<TextView>(R.id.cancel_order)?.text == "取消订单" }
         tap(R.id.cancel_order_layout)
         assertEquals("您确定取消订单？", waitFor { dialog<TextView>(R.id.tv_title) }.text.toString())
@@ -102,7 +102,7 @@ class WireTest : AppTest() {
         tap(R.id.cancel_order_layout)
         click(R.id.tv_confirm)
         waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "退款中" }
-        tapIn(R.id.tv_take_wire_history) // the finished orders
+        tapFront(R.id.tv_take_wire_history) // the finished orders
         val list = waitFor { (fragment() as? TakeWireHistoryFragment)?.binding?.recyclerView?.takeIf { it.childCount > 0 } }
         assertEquals("已完成", list.getChildAt(0).findViewById<TextView>(R.id.wire_order_status).text.toString())
         list.getChildAt(0).findViewById<View>(R.id.cl_call_administrators).performClick()
@@ -124,25 +124,13 @@ class WireTest : AppTest() {
         idle()
     }
 
-    private fun row() = shown<RecyclerView>(R.id.rc_wire_order_list)?.getChildAt(0)
-
-    /** A shown view of the front fragment by id (hidden fragments below it hold views of the same ids), or null. */
-    private fun <V : View> shown(id: Int): V? = fragment()?.view?.findViewById<V>(id)?.takeIf { it.isShown }
-
-    /** After a second's pause (as a user's), taps the view [id] of the front fragment. */
-    private fun tapIn(id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { shown<View>(id) }.performClick()
-        idle()
-    }
-
-    private fun text(id: Int) = shown<TextView>(id)?.text?.toString()
+    private fun row() = frontView<RecyclerView>(R.id.rc_wire_order_list)?.getChildAt(0)
 
     /** A certified user with a paid battery rental (jobs 4 and 5) opens the cable screen from the order card. */
     private fun openWire(phone: String, before: (String) -> Unit = {}) {
         orderCard(phone, true, before)
         // the price and the cabinets that sell cables are in
-        waitUntil { (fragment() as? WireFragment)?.wireViewModel?.wireMapInfoList?.value?.data?.size == 3 && text(R.id.chip_buy_wire) == "购买转接线（15元）" }
+        waitUntil { (fragment() as? WireFragment)?.wireViewModel?.wireMapInfoList?.value?.data?.size == 3 && frontText(R.id.chip_buy_wire) == "购买转接线（15元）" }
     }
 
     /** A certified user with a battery rental (paid or not) logs in (today's e-bike prompt seen) and taps the cable entry of the order card. */
