@@ -139,7 +139,7 @@ abstract class AppTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.let { return it }
-            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            if (System.currentTimeMillis() > end) fail("timed out waiting; in front: " + runCatching { listOf(activity, fragment(), dialog()) }.getOrNull())
             Thread.sleep(20)
         }
     }
