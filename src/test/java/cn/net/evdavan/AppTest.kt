@@ -55,8 +55,8 @@ abstract class AppTest {
     /** The tap throttle of the app (a static) starts anew with the clock of each test. */
     @Before fun freshClock() = ViewBindingClickAdapter.blockDoubleFunction {}
 
-    /** Each test finds the cabinets stocked, whatever the tests before it took. */
-    @Before fun restocked() { Backend.restock() }
+    /** Each test (and its second run after a failure) finds the backend as new and the cabinets stocked, whatever the tests before it did. */
+    @Before fun freshBackend() { Backend.reset() }
 
     /** Each test is a new process: no user token is held in memory from the test before. */
     @Before fun noToken() { DataRepository::class.java.getDeclaredField("userToken").run { isAccessible = true; set(null, "") } }

@@ -130,7 +130,12 @@ internal object Api : Dispatcher() {
         "mainDown" -> { mainDown = q["down"] == "true"; "ok" }
         "collectBike" -> { collectBike = q.need("type"); "ok" }
         "faceCheck" -> { users.first { it.phone == q["phone"] }.faceCheck = true; "ok" }
-        "restock" -> { cabinets.forEach { c -> for (d in 0 until 6) c.doors[d]?.let { it.soc = 100 } ?: run { c.doors[d] = Battery("BT${c.shop.code}${++seq}", if (d < 4) 1 else 2, 100) } }; "ok" }
+        "reset" -> {
+            listOf(users, orders, pays, wires, logs).forEach { it.clear() }
+            listOf(sms, certifying, cmds, promoters, pushIds, socs, faceTries).forEach { it.clear() }
+            listOf(faceIds, recommended, noticeRead).forEach { it.clear() }
+            app = null; strategy = "never"; down = false; mainDown = false; collectBike = "adviseSingle"
+            cabinets.forEach { c -> for (d in 0 until 6) c.doors[d]?.let { it.soc = 100 } ?: run { c.doors[d] = Battery("BT${c.shop.code}${++seq}", if (d < 4) 1 else 2, 100) } }; "ok" }
         "soc" -> q.need("batteryNo").let { no ->
             val soc = q.need("soc").toInt()
             // a battery out of the cabinets that gains charge was charged outside them: its user is told at the next Home

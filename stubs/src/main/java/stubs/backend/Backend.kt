@@ -92,9 +92,10 @@ object Backend {
     @JvmStatic
     fun emergency(strategy: String) = admin("emergency", "strategy" to strategy)
 
-    /** Test only: a night in the cabinets: every battery charged, the empty battery doors (1-6) filled with new full ones. */
+    /** Test only: the backend as new (no users, orders or payments, the switches above at their defaults) after a night in the
+     *  cabinets: every battery charged, the empty battery doors (1-6) filled with new full ones. */
     @JvmStatic
-    fun restock() = admin("restock")
+    fun reset() = admin("reset")
 
     /** Test only: while on, the backend answers every app call 503 (unreachable). */
     @JvmStatic
