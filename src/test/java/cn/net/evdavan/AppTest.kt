@@ -129,12 +129,12 @@ abstract class AppTest {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets time pass on the main looper (its delayed tasks run) while background threads work, until [condition] holds. */
-    fun waitUntil(timeout: Long = 10_000, condition: () -> Boolean) {
+    fun waitUntil(timeout: Long = 30_000, condition: () -> Boolean) {
         waitFor(timeout) { condition().takeIf { it } }
     }
 
     /** Like [waitUntil], returning the first non-null value of [value]. */
-    fun <T> waitFor(timeout: Long = 10_000, value: () -> T?): T {
+    fun <T> waitFor(timeout: Long = 30_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeout
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

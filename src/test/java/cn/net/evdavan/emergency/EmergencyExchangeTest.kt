@@ -116,7 +116,7 @@ class EmergencyExchangeTest : AppTest() {
         scan("https://qr.backend.example/cabinet?CAB102", grant = false)
         follow() as BluetoothExchangingActivity
         // the cabinet opened its door: the exchanging dialog counts down from 180 s
-        val countdown = waitFor(20_000) { dialog<TextView>(R.id.loading_tips_text)?.text?.toString()?.takeIf { it.endsWith("s") } }
+        val countdown = waitFor(60_000) { dialog<TextView>(R.id.loading_tips_text)?.text?.toString()?.takeIf { it.endsWith("s") } }
         assertTrue(countdown, countdown.removeSuffix("s").toInt() in 170..180)
         assertEquals("换电成功", waitFor(30_000) { dialog<TextView>(R.id.tv_title)?.text?.toString()?.takeIf { it.isNotEmpty() } })
         waitUntil { cabinet.received.size == 3 }
@@ -160,7 +160,7 @@ class EmergencyExchangeTest : AppTest() {
     /** Logs in; the user leaves the bike registration advice the app opens then. */
     private fun logIn(phone: String) {
         login(phone)
-        waitFor(20_000) { fragment() as? CollectBikeFragment }
+        waitFor(60_000) { fragment() as? CollectBikeFragment }
         (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
     }
 

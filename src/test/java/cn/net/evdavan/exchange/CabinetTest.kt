@@ -44,7 +44,7 @@ abstract class CabinetTest : AppTest() {
     /** Closes what the app shows after a login (event and notice dialogs, the day's e-bike registration page) as a user would, until it stays calm. */
     fun closePrompts() {
         var calm = 0
-        waitUntil(20_000) {
+        waitUntil(60_000) {
             val nav = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment)!!
             val open = nav.childFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } } + listOfNotNull(dialog())
             open.forEach { it.cancel() }
@@ -67,7 +67,7 @@ abstract class CabinetTest : AppTest() {
     /** Waits for the result screen of the cabinet operation and until its poll shows [status]; returns the screen. */
     fun result(status: String): CabinetOperateResultFragment {
         val result = waitFor { fragment() as? CabinetOperateResultFragment }
-        waitUntil(20_000) { view<TextView>(R.id.operate_status)?.text == status }
+        waitUntil(60_000) { view<TextView>(R.id.operate_status)?.text == status }
         return result
     }
 

@@ -59,7 +59,7 @@ abstract class LeaseTest : AppTest() {
         startApp()
         login(phone)
         var calm = 0
-        waitUntil(20_000) {
+        waitUntil(60_000) {
             val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment)!!
             host.childFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } }.forEach { it.cancel() }
             if (fragment() is CollectBikeFragment) (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()

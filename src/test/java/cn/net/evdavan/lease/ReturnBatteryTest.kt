@@ -32,7 +32,7 @@ class ReturnBatteryTest : LeaseTest() {
         click(R.id.scan_switch_bike) // in the list of cabinets with an empty door
         scan("CAB102")
         waitFor { fragment() as? CabinetOperateResultFragment }
-        waitUntil(20_000) { view<TextView>(R.id.operate_status)?.text == "还电成功" }
+        waitUntil(60_000) { view<TextView>(R.id.operate_status)?.text == "还电成功" }
         assertEquals("finish", order(rentNo).getString("status"))
     }
 

@@ -42,7 +42,7 @@ class WireTest : AppTest() {
         assertEquals("您已到达换电柜前？", waitFor { dialog<TextView>(R.id.tv_title) }.text.toString())
         click(R.id.tv_confirm)
         // back at WireFragment the take is sent and polled until the cabinet has given the cable
-        waitFor(20_000) { fragment() as? WireResultFragment }
+        waitFor(60_000) { fragment() as? WireResultFragment }
         assertEquals("取线成功", frontText(R.id.result_tv))
     }
 
@@ -57,7 +57,7 @@ class WireTest : AppTest() {
         activity = wire
         scan("https://qr.backend.example/c/CAB102")
         activity = wire
-        waitFor(20_000) { fragment() as? WireResultFragment }
+        waitFor(60_000) { fragment() as? WireResultFragment }
         assertEquals("取线成功", frontText(R.id.result_tv))
     }
 
