@@ -11,11 +11,13 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.local.db.AppDatabase
+import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
 import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.util.ViewBindingClickAdapter
 import java.io.File
@@ -107,6 +109,19 @@ abstract class AppTest {
         view<CheckBox>(R.id.agreement)!!.isChecked = true
         click(R.id.phone_login_button)
         waitUntil { token() != null }
+    }
+
+    /** Closes what the app shows after a login (event and notice dialogs, the day's e-bike registration page) as a user would, until it stays calm. */
+    fun closePrompts() {
+        var calm = 0
+        waitUntil(60_000) {
+            val nav = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment)!!
+            val open = nav.childFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } } + listOfNotNull(dialog())
+            open.forEach { it.cancel() }
+            if (fragment() is CollectBikeFragment) (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            calm = if (open.isEmpty() && fragment() is HomeFragment) calm + 1 else 0
+            calm > 50
+        }
     }
 
     /** The user's token stored in Room, or null. */

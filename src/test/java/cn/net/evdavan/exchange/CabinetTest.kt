@@ -5,13 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.Constants
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.component.cabinet.CabinetOperateResultFragment
-import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
 import me.velbetra.czxing.code.BarcodeFormat
 import me.velbetra.czxing.view.ScanListener
 import okhttp3.FormBody
@@ -39,19 +36,6 @@ abstract class CabinetTest : AppTest() {
         login(phone)
         closePrompts()
         return rentNo
-    }
-
-    /** Closes what the app shows after a login (event and notice dialogs, the day's e-bike registration page) as a user would, until it stays calm. */
-    fun closePrompts() {
-        var calm = 0
-        waitUntil(60_000) {
-            val nav = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment)!!
-            val open = nav.childFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } } + listOfNotNull(dialog())
-            open.forEach { it.cancel() }
-            if (fragment() is CollectBikeFragment) (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-            calm = if (open.isEmpty() && fragment() !is CollectBikeFragment) calm + 1 else 0
-            calm > 50
-        }
     }
 
     /** In the scanner the app opened, the camera reads the QR code of cabinet [devId]; then the activity before is in front again. */
@@ -96,10 +80,7 @@ abstract class CabinetTest : AppTest() {
         .getJSONArray("cabinetDetail").let { d -> (0 until d.length()).map { d.getJSONObject(it) }.first { it.getInt("batteryTypeId") == model }.getInt("useCount") }
 
     private fun paidOrder(phone: String, model: Int): String {
-        api("message/sms/send/appLogin", form("phone" to phone))
-        apiToken = api("account/user/login/phone/code", form("phone" to phone, "verifyCode" to Backend.smsCode(phone)!!)).getJSONObject("data").getString("token")
-        val certifyId = api("account/livingVerify/initSmartVerify", form("certName" to "张三", "certNo" to "51010119900101123X", "shopId" to "101")).getString("data")
-        api("account/livingVerify/describeSmartVerify", form("certifyId" to certifyId))
+        apiToken = certifiedToken(phone)
         val rentNo = api("order/user/rent/create", """{"shopId":101,"goodsPriceId":11,"rentGoodsList":[{"typeCode":$model}]}""".toRequestBody("application/json".toMediaType()))
             .getJSONObject("data").getString("rentNo")
         Backend.markPaid(rentNo)

@@ -1,13 +1,9 @@
 package cn.net.evdavan.lease
 
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.Constants
 import cn.net.evdavan.R
-import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
-import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.ui.component.order.OrderDetailFragment
 import cn.net.evdavan.util.BlockSingleClickAdapter
 import me.velbetra.czxing.code.BarcodeFormat
@@ -45,10 +41,7 @@ abstract class LeaseTest : AppTest() {
 
     /** A user of [phone] certified (real name, face) through the backend's API. */
     fun certified(phone: String) {
-        api("message/sms/send/appLogin", "phone" to phone)
-        token = api("account/user/login/phone/code", "phone" to phone, "verifyCode" to Backend.smsCode(phone)!!).getJSONObject("data").getString("token")
-        val id = api("account/livingVerify/initSmartVerify", "certNo" to "51010019900101123X", "certName" to "张三", "shopId" to "101").getString("data")
-        api("account/livingVerify/describeSmartVerify", "certifyId" to id)
+        token = certifiedToken(phone)
     }
 
     /** The order as the backend gives it to the app. */
@@ -58,14 +51,7 @@ abstract class LeaseTest : AppTest() {
     fun home(phone: String) {
         startApp()
         login(phone)
-        var calm = 0
-        waitUntil(60_000) {
-            val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment)!!
-            host.childFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } }.forEach { it.cancel() }
-            if (fragment() is CollectBikeFragment) (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-            calm = if (fragment() is HomeFragment && dialog() == null) calm + 1 else 0
-            calm > 50
-        }
+        closePrompts()
     }
 
     /** From Home, the detail page of the card's order [rentNo] (through its power bar), loaded. */
