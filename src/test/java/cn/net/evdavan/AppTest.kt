@@ -119,7 +119,7 @@ abstract class AppTest {
             val open = nav.childFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } } + listOfNotNull(dialog())
             open.forEach { it.cancel() }
             if (fragment() is CollectBikeFragment) (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-            calm = if (open.isEmpty() && fragment() is HomeFragment) calm + 1 else 0
+            calm = if (open.isEmpty() && fragment() !is CollectBikeFragment) calm + 1 else 0
             calm > 50
         }
     }
