@@ -16,10 +16,11 @@ internal class UpdateVoltageBatteryTypeLambda(
         // The order list is refetched whatever the outcome, before either branch runs.
         proxy.fragment.orderViewModel.fetchOrderList()
         if (success) {
-            proxy.fragment.orderViewModel.fetchUserTakeBattery(orderItem, cabinetId)
-            // The chosen model type is stored only once the update succeeds.
+            // The chosen model type is stored only once the update succeeds, before the take
+            // whose result page reads it.
             proxy.fragment.orderViewModel.selectedModelType =
                 selectedVoltageBattery.modelType
+            proxy.fragment.orderViewModel.fetchUserTakeBattery(orderItem, cabinetId)
         } else {
             // For this code the server text only appears as a long toast, and taking the battery
             // is not offered.
