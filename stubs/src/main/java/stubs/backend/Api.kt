@@ -70,7 +70,8 @@ internal object Api : Dispatcher() {
         val q = Req(request)
         if (mainDown && !q.slave && !q.path.startsWith("_stand-in/")) return MockResponse().apply { socketPolicy = SocketPolicy.DISCONNECT_AT_START }
         if (centre == null && q.lat != null && q.lng != null) centre = q.lat!! to q.lng!!
-        return try {
+        // an app call's answer comes back after a network's latency, never before the app's own code that sent it has gone on
+        return (try {
             when {
                 q.path.startsWith("_stand-in/") -> MockResponse().setBody(admin(q))
                 down -> MockResponse().setResponseCode(503)
@@ -92,8 +93,10 @@ internal object Api : Dispatcher() {
             json(mapOf("success" to false, "message" to f.message, "error" to f.code, "data" to f.data)).setResponseCode(f.http)
         } catch (e: Exception) {
             json(mapOf("success" to false, "message" to "服务器异常：$e", "error" to "serverError")).setResponseCode(500)
-        }
+        }).apply { if (!q.path.startsWith("_stand-in/")) setHeadersDelay(LATENCY_MS, TimeUnit.MILLISECONDS) }
     }
+
+    private const val LATENCY_MS = 20L
 
     private fun json(o: Any?) = MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(gson.toJson(o))
 
