@@ -105,7 +105,9 @@ abstract class AppTest {
         click(R.id.tip_layout)
         waitFor { view<EditText>(R.id.phone)?.takeIf { it.isShown } }.setText(phone)
         click(R.id.sms_button)
-        view<EditText>(R.id.sms)!!.setText(waitFor { Backend.smsCode(phone) })
+        // the countdown starts when the app has the send's answer (and knows which host sent it, the login goes there too)
+        waitUntil { view<TextView>(R.id.sms_button)?.text?.endsWith("秒") == true }
+        view<EditText>(R.id.sms)!!.setText(Backend.smsCode(phone))
         view<CheckBox>(R.id.agreement)!!.isChecked = true
         click(R.id.phone_login_button)
         waitUntil { token() != null }
