@@ -53,13 +53,9 @@ class StartTest : AppTest() {
     @Test
     fun forcedUpdateComesBeforeTheTerms() {
         Backend.publishApp("99.0", true)
-        try {
-            launch()
-            val update = waitFor { dialog() }
-            assertEquals("更新提示", update.findViewById<TextView>(R.id.md_text_title).text)
-            assertEquals("", update.findViewById<TextView>(R.id.md_button_negative).text) // no "跳过"
-        } finally {
-            Backend.publishApp("0", false)
-        }
+        launch()
+        val update = waitFor { dialog() }
+        assertEquals("更新提示", update.findViewById<TextView>(R.id.md_text_title).text)
+        assertEquals("", update.findViewById<TextView>(R.id.md_button_negative).text) // no "跳过"
     }
 }

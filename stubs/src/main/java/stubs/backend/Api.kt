@@ -68,12 +68,13 @@ internal object Api : Dispatcher() {
         servers.forEach { while (it.takeRequest(0, TimeUnit.SECONDS) != null) Unit }
         if (request.method == "CONNECT") return MockResponse().apply { socketPolicy = SocketPolicy.UPGRADE_TO_SSL_AT_END }
         val q = Req(request)
-        if (mainDown && !q.slave && !q.path.startsWith("_stand-in/")) return MockResponse().apply { socketPolicy = SocketPolicy.DISCONNECT_AT_START }
+        val control = q.path.startsWith("_stand-in/") // a test's call, not the app's
+        if (mainDown && !q.slave && !control) return MockResponse().apply { socketPolicy = SocketPolicy.DISCONNECT_AT_START }
         if (centre == null && q.lat != null && q.lng != null) centre = q.lat!! to q.lng!!
         // an app call's answer comes back after a network's latency, never before the app's own code that sent it has gone on
         return (try {
             when {
-                q.path.startsWith("_stand-in/") -> MockResponse().setBody(admin(q))
+                control -> MockResponse().setBody(admin(q))
                 down -> MockResponse().setResponseCode(503)
                 q.path.startsWith("h5/") -> page(q)
                 q.path.startsWith("download/") -> MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
@@ -93,7 +94,7 @@ internal object Api : Dispatcher() {
             json(mapOf("success" to false, "message" to f.message, "error" to f.code, "data" to f.data)).setResponseCode(f.http)
         } catch (e: Exception) {
             json(mapOf("success" to false, "message" to "服务器异常：$e", "error" to "serverError")).setResponseCode(500)
-        }).apply { if (!q.path.startsWith("_stand-in/")) setHeadersDelay(LATENCY_MS, TimeUnit.MILLISECONDS) }
+        }).apply { if (!control) setHeadersDelay(LATENCY_MS, TimeUnit.MILLISECONDS) }
     }
 
     private const val LATENCY_MS = 20L

@@ -92,8 +92,8 @@ object Backend {
     @JvmStatic
     fun emergency(strategy: String) = admin("emergency", "strategy" to strategy)
 
-    /** Test only: the backend as new (no users, orders or payments, the switches above at their defaults) after a night in the
-     *  cabinets: every battery charged, the empty battery doors (1-6) filled with new full ones. */
+    /** Test only: the backend as new (no users, orders or payments; publishApp, emergency, down, mainDown and collectBike at their
+     *  defaults) after a night in the cabinets: every battery charged, the empty battery doors (1-6) filled with new full ones. */
     @JvmStatic
     fun reset() = admin("reset")
 

@@ -78,7 +78,6 @@ internal class Order(val rentNo: String, val user: User, val shop: Shop, var mod
     var payMethod = "full-pay"
     /** The company lets this order's user pick the door at an exchange (self-select exchange). */
     var selfExchange = false
-    var protocolNo = "P$rentNo"
     val details = mutableListOf<MutableMap<String, Any?>>()
     val deposits = mutableListOf<MutableMap<String, Any?>>()
     val freezes = mutableListOf<MutableMap<String, Any?>>()

@@ -64,10 +64,6 @@ class LoginTest : AppTest() {
     fun backupHostWhenTheMainIsDown() {
         startApp()
         Backend.mainDown(true)
-        try {
-            login("13900000203")
-        } finally {
-            Backend.mainDown(false)
-        }
+        login("13900000203")
     }
 }

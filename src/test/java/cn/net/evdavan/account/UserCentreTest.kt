@@ -56,12 +56,8 @@ class UserCentreTest : AppTest() {
     fun updateOffered() {
         userCentre("13900000703", certified = false)
         Backend.publishApp("99.0", false)
-        try {
-            click(R.id.check_update)
-            waitFor { dialog()?.let { text("更新提示", it.window!!.decorView) } }
-        } finally {
-            Backend.publishApp("0", false)
-        }
+        click(R.id.check_update)
+        waitFor { dialog()?.let { text("更新提示", it.window!!.decorView) } }
     }
 
     @Test

@@ -46,8 +46,6 @@ class EmergencyExchangeTest : AppTest() {
 
     @After
     fun normal() {
-        Backend.emergency("never")
-        Backend.down(false)
         cabinets.forEach { it.stop() }
         GlobalRepository.isEmergencyBluetooth.value = 0 // a static of the app: the next test starts without the entry
     }

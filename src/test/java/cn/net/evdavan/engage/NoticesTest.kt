@@ -56,14 +56,10 @@ class NoticesTest : AppTest() {
         val battery = Backend.handOver(rentNo) // the order's state changed: a bar on Home
         Backend.soc(battery, 95) // charged outside the cabinets (it left with 90): a warning
         Backend.collectBike("close") // Home stays in front after the login
-        try {
-            startApp()
-            login("13900370003")
-            waitFor { text("网点已为您发放电池$battery") }
-            waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { text("电池${battery}曾在换电柜外充电，存在安全隐患，请到换电柜换电", it.window!!.decorView) } }
-        } finally {
-            Backend.collectBike("adviseSingle")
-        }
+        startApp()
+        login("13900370003")
+        waitFor { text("网点已为您发放电池$battery") }
+        waitFor { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { text("电池${battery}曾在换电柜外充电，存在安全隐患，请到换电柜换电", it.window!!.decorView) } }
     }
 
     @Test

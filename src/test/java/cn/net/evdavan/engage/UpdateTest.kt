@@ -21,8 +21,7 @@ class UpdateTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @After fun unpublish() {
-        Backend.publishApp("0", false)
+    @After fun forgetFileProviderRoots() {
         // FileProvider keeps each authority's roots in a static, which outlives this test's data folder
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }

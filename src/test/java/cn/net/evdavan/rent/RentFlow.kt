@@ -19,7 +19,6 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +34,6 @@ abstract class RentFlow : AppTest() {
         PayTask.nextResultStatus = null
         BlockSingleClickAdapter.onBlockSingleFunction(0) {} // its tap throttle (a static) starts anew with the clock of each test
     }
-    @After fun bikePromptBack() { Backend.collectBike("adviseSingle") }
 
     /** Taps [id] once it shows (the machine may be slow). */
     fun tap(id: Int) {
