@@ -23,6 +23,9 @@ class StartTest : AppTest() {
     @Test
     fun start() {
         val splash = launch()
+        // refused once, the terms come back through the second dialog's 查看协议
+        click(R.id.tv_no_agree_privacy_agreement)
+        click(R.id.tv_agree_privacy_agreement)
         // the privacy dialog follows the answer of account/app/update (no update offered)
         val terms = waitFor { dialog<TextView>(R.id.tv_privacy_agreement) }
         (terms.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java)[1].onClick(terms) }

@@ -127,18 +127,18 @@ class SplashActivity : BaseActivity() {
             }
 
             override fun onNoAgree() {
-                showPrivacyAgreementSecondDialog()
+                showPrivacyAgreementSecondDialog(agreeCallback)
             }
         })
         dialog.show()
     }
 
-    private fun showPrivacyAgreementSecondDialog() {
+    private fun showPrivacyAgreementSecondDialog(agreeCallback: (() -> Unit)?) {
         val dialog = PrivacyAgreementDialog(this)
         dialog.setOnClickListener(object : PrivacyAgreementDialog.OnClickListener {
             override fun onAgree() {
-                // Agreeing here reopens the first dialog without an agree callback.
-                showPrivacyAgreementDialog()
+                // Agreeing here reopens the first dialog with the same agree callback.
+                showPrivacyAgreementDialog(agreeCallback)
             }
 
             // Declining in the second dialog as well closes the splash screen.

@@ -6,6 +6,7 @@ import cn.net.evdavan.AppTest
 import cn.net.evdavan.library.dsbridge.DWebView
 import cn.net.evdavan.ui.component.scanner.ScannerActivity
 import java.time.Duration
+import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,10 +30,12 @@ fun AppTest.scan(text: String) {
     idle()
 }
 
-/** Calls the page bridge of [view] as the page's script does (window._dsbridge.call). */
+/** Calls the page bridge of [view] as the page's script does (window._dsbridge.call), on the bridge's own thread. */
 fun AppTest.js(view: DWebView, method: String, arg: Any?) {
     val bridge = shadowOf(view.view as android.webkit.WebView).getJavascriptInterface("_dsbridge")
-    bridge.javaClass.getDeclaredMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
-        .invoke(bridge, method, JSONObject().put("data", arg ?: JSONObject.NULL).toString())
+    thread(name = "JavaBridge") {
+        bridge.javaClass.getDeclaredMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, method, JSONObject().put("data", arg ?: JSONObject.NULL).toString())
+    }.join()
     idle()
 }

@@ -132,3 +132,20 @@ fun Context.getDarkModeStatus(): Boolean =
 fun View.showToast(context: Context, msg: String, time: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(context, msg, time).show()
 }
+
+/** DP -> PX, as [dp] */
+fun getDp(value: Number): Float = value.toFloat().dp
+
+@JvmName("dpOf")
+fun Number.getDp(): Float = toFloat().dp
+
+/** PX -> DP, as [px] (whose getter has the JVM name getPx) */
+@JvmName("pxOf")
+fun Float.getPx(): Float = px
+
+/** As [installDir] (whose getter has the JVM name getInstallDir) */
+@JvmName("installDirFor")
+fun getInstallDir(context: ContextWrapper): File = context.installDir
+
+@JvmName("installDirOf")
+fun ContextWrapper.getInstallDir(): File = installDir

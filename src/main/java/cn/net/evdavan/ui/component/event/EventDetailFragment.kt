@@ -77,31 +77,33 @@ class EventDetailFragment : Hilt_EventDetailFragment() {
         //h5页面 需要的原生
         @JavascriptInterface
         fun appShare(data: Any?) {
+            // Bridge methods are not called on the UI thread, so the share is handled on it.
+            requireActivity().runOnUiThread {
+                var obj = JSONObject(data.toString())
+                var title = obj.get("title") as String
+                var desc = obj.get("desc") as String
+                var link = args.url+ obj.get("link") as String
+                var imgUrl = obj.get("imgUrl") as String
 
-            var obj = JSONObject(data.toString())
-            var title = obj.get("title") as String
-            var desc = obj.get("desc") as String
-            var link = args.url+ obj.get("link") as String
-            var imgUrl = obj.get("imgUrl") as String
-
-            Log.d("----->","title："+title+"---desc："+desc+"---link："+link+"---imgUrl："+imgUrl)
-            if (title.isEmpty()){
-                toast("分享标题不可为空")
-                return
+                Log.d("----->","title："+title+"---desc："+desc+"---link："+link+"---imgUrl："+imgUrl)
+                if (title.isEmpty()){
+                    toast("分享标题不可为空")
+                    return@runOnUiThread
+                }
+                val context = requireContext()
+                ShareDialog(
+                    context,
+                    { dialog ->
+                        WeChatHelper(requireContext()).share(ShareType.WEB_PAGE, ShareChannel.SESSION, title, desc, link, imgUrl)
+                        dialog.dismiss()
+                    },
+                    { dialog ->
+                        WeChatHelper(requireContext()).share(ShareType.WEB_PAGE, ShareChannel.TIME_LINE, title, desc, link, imgUrl)
+                        dialog.dismiss()
+                    },
+                    { dialog -> dialog.dismiss() }
+                ).show()
             }
-            val context = requireContext()
-            ShareDialog(
-                context,
-                { dialog ->
-                    WeChatHelper(requireContext()).share(ShareType.WEB_PAGE, ShareChannel.SESSION, title, desc, link, imgUrl)
-                    dialog.dismiss()
-                },
-                { dialog ->
-                    WeChatHelper(requireContext()).share(ShareType.WEB_PAGE, ShareChannel.TIME_LINE, title, desc, link, imgUrl)
-                    dialog.dismiss()
-                },
-                { dialog -> dialog.dismiss() }
-            ).show()
         }
     }
 }

@@ -115,7 +115,10 @@ class EventFragmentDialog : Hilt_EventFragmentDialog() {
     inner class ExtendApi : BaseJsBridgeApi(this) {
         @JavascriptInterface
         fun closeBtn(arg: Any?):Unit {
-            dismiss()
+            // Bridge methods are not called on the UI thread, so the dialog is closed on it.
+            requireActivity().runOnUiThread {
+                dismiss()
+            }
         }
 
         @JavascriptInterface
