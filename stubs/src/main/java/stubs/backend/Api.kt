@@ -139,7 +139,8 @@ internal object Api : Dispatcher() {
             listOf(sms, certifying, cmds, promoters, pushIds, socs, faceTries).forEach { it.clear() }
             listOf(faceIds, recommended, noticeRead).forEach { it.clear() }
             app = null; strategy = "never"; down = false; mainDown = false; collectBike = "adviseSingle"
-            cabinets.forEach { c -> for (d in 0 until 6) c.doors[d]?.let { it.soc = 100 } ?: run { c.doors[d] = Battery("BT${c.shop.code}${++seq}", if (d < 4) 1 else 2, 100) } }; "ok" }
+            // six doors full, two empty, as at the start
+            cabinets.forEach { c -> for (d in c.doors.indices) c.doors[d] = if (d >= 6) null else c.doors[d]?.apply { soc = 100 } ?: Battery("BT${c.shop.code}${++seq}", if (d < 4) 1 else 2, 100) }; "ok" }
         "soc" -> q.need("batteryNo").let { no ->
             val soc = q.need("soc").toInt()
             // a battery out of the cabinets that gains charge was charged outside them: its user is told at the next Home
@@ -706,7 +707,9 @@ internal object Api : Dispatcher() {
             }
             "order/rent/exchange" -> q.order().let { o ->
                 if (o.status != "renting" || o.battery != "normal") throw Fail("当前订单不可换电", "order_state")
-                command("change", o, cabinet(q["cabinetId"]), "X${o.rentNo}-${q["txnNo"]}", q["door"]?.toIntOrNull())
+                // the app's txnNo does not tell one exchange of the order from the next: a call after the order's command under it has ended is a new command
+                val key = generateSequence(0) { it + 1 }.map { "X${o.rentNo}-${q["txnNo"]}-$it" }.first { cmds[it]?.done != true }
+                command("change", o, cabinet(q["cabinetId"]), key, q["door"]?.toIntOrNull())
             }
             "order/rent/deposit" -> q.order().let { o ->
                 if (o.status != "renting" || o.battery != "normal") throw Fail("当前订单不可暂存", "order_state")

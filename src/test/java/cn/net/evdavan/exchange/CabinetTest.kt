@@ -1,5 +1,7 @@
 package cn.net.evdavan.exchange
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +44,8 @@ abstract class CabinetTest : AppTest() {
     fun scan(devId: String) {
         val main = activity
         follow()
-        grantPermissions()
+        // the camera is asked for once
+        if (activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) grantPermissions()
         (activity as ScanListener).onScanSuccess("${Constants.baseHost}c?devId=$devId", BarcodeFormat.QR_CODE)
         waitUntil { activity.isFinishing }
         activity = main

@@ -22,20 +22,24 @@ class ExchangeTest : CabinetTest() {
     @Test
     fun scanExchange() {
         val rentNo = homeWithOrder("13800160001") { operate("order/rent/takeBattery", it, stocked()) }
-        val old = order(rentNo).getString("batteryNo")
-        val cabinet = stocked()
-        clickText("扫码换电")
-        scan(cabinet)
-        // the door steps of the result poll, then its end
-        waitUntil { view<TextView>(R.id.operationDescription)?.text == "柜门已打开，请放入电池并关好柜门" }
-        result("换电成功")
-        assertEquals(cabinet, view<TextView>(R.id.cabinet_no)!!.text)
-        // the battery handed in: its number and its QR code
-        click(R.id.battery_qr_code)
-        assertEquals(old, waitFor { dialog<TextView>(R.id.content) }.text)
-        val qr = (dialog<ImageView>(R.id.qrcode)!!.drawable as BitmapDrawable).bitmap
-        assertEquals("https://battery-qr.example/qr?$old", BarcodeReader.getInstance().read(qr)!!.text)
-        assertTrue(order(rentNo).getString("batteryNo").startsWith("BT" + cabinet.drop(3)))
+        // the order exchanges twice, at two cabinets: each time a door opens and the order ends with the battery of that cabinet
+        for (cabinet in listOf("CAB101", "CAB102", "CAB103").filter { full(it, 1) > 0 }.take(2)) {
+            val old = order(rentNo).getString("batteryNo")
+            home()
+            clickText("扫码换电")
+            scan(cabinet)
+            // the door steps of the result poll, then its end
+            waitUntil { view<TextView>(R.id.operationDescription)?.text == "柜门已打开，请放入电池并关好柜门" }
+            result("换电成功")
+            assertEquals(cabinet, view<TextView>(R.id.cabinet_no)!!.text)
+            // the battery handed in: its number and its QR code
+            click(R.id.battery_qr_code)
+            assertEquals(old, waitFor { dialog<TextView>(R.id.content) }.text)
+            val qr = (dialog<ImageView>(R.id.qrcode)!!.drawable as BitmapDrawable).bitmap
+            assertEquals("https://battery-qr.example/qr?$old", BarcodeReader.getInstance().read(qr)!!.text)
+            dialog()!!.dismiss()
+            assertTrue(order(rentNo).getString("batteryNo").startsWith("BT" + cabinet.drop(3)))
+        }
     }
 
     /** An exchange still running when the user logs in: its result screen opens by itself (order/rent/query/listByOperateType) and polls on. */
