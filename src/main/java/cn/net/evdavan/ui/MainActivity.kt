@@ -112,7 +112,8 @@ class MainActivity : Hilt_MainActivity() {
                 this,
                 supportFragmentManager.findFragmentById(cn.net.xfxbike.R.id.fragment)!!.childFragmentManager,
                 cn.net.xfxbike.R.id.fragment
-            )
+            // its plain navigator takes the graph's plain fragment destinations, on the same back stack
+            ).also { view.navigatorProvider.addNavigator(it.plain) }
         )
         view.setGraph(navigator)
 

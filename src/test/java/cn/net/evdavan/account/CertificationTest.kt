@@ -23,9 +23,8 @@ class CertificationTest : AppTest() {
 
     private fun status() = api("account/user/certification/status").getJSONObject("data").getString("status")
 
-    @Test
-    fun certification() {
-        openCertification("13900000401")
+    /** Fills the form at the shop it shows and submits it; the result page of this application follows. */
+    private fun apply() {
         type(R.id.address, "成都市锦江区东大街1号")
         takePhoto(R.id.submit_certification_positive)
         waitUntil { ShadowToast.getTextOfLatestToast() == "未能识别身份证信息，请手动填写" } // the OCR reads nothing: typed by hand
@@ -36,6 +35,12 @@ class CertificationTest : AppTest() {
         waitFor { fragment() as? CertificationResultFragment }
         waitFor { text("实名注册通过") }
         assertEquals("shop-reviewed", status())
+    }
+
+    @Test
+    fun certification() {
+        openCertification("13900000401")
+        apply()
     }
 
     @Test
@@ -73,5 +78,8 @@ class CertificationTest : AppTest() {
         click(R.id.repeal)
         waitFor { fragment() as? CertificationFragment }
         assertEquals("user-cancel", status())
+        // applied again at the nearest shop: the result page shows the new application, not the one cancelled
+        waitUntil { view<EditText>(R.id.shop)!!.text.toString() == "东门大街换电站" }
+        apply()
     }
 }

@@ -50,8 +50,7 @@ class RenewTest : LeaseTest() {
         renewPage()
         tapFront(R.id.pay_button)
         waitFor { fragment() as? OrderWaitPayFragment }
-        tapFront(R.id.rl_close)
-        waitFor { fragment() as? NewRenewOrderFragment }
+        // the renew page handed on to the wait-pay page: closing it leads Home
         tapFront(R.id.rl_close)
         waitFor { fragment() as? HomeFragment }
         click(R.id.goto_renew)
@@ -60,8 +59,6 @@ class RenewTest : LeaseTest() {
         waitFor { fragment() as? OrderWaitPayFragment }
         waitUntil { frontView<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
         pay(rentNo)
-        waitFor { fragment() as? NewRenewOrderFragment }
-        tapFront(R.id.rl_close)
         waitFor { fragment() as? HomeFragment }
         waitUntil { view<TextView>(R.id.rent_remain_day)?.text == "32" }
     }

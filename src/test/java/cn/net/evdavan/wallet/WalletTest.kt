@@ -159,6 +159,10 @@ class WalletTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "充值成功" && fragment() is WalletFragment }
         Backend.markPaid() // Alipay confirms the latest payment
         assertEquals(80.0, (call("order/user/query/balanceNew", token()) as JSONObject).getDouble("totalBalance"), 0.0)
+        // back in 我的, 余额 again shows the new balance
+        activity.onBackPressed()
+        walletFromUserCentre()
+        waitUntil { frontText(R.id.balance_value) == "80" }
     }
 
     private fun findButton(v: View): MaterialButton = v as? MaterialButton
@@ -185,6 +189,11 @@ class WalletTest : AppTest() {
         startApp()
         login(phone)
         click(R.id.user_center)
+        return walletFromUserCentre()
+    }
+
+    /** In 我的, once it has the user's certification, 余额 opens the wallet; answers it once it shows the balance and accounts. */
+    private fun walletFromUserCentre(): WalletFragment {
         waitUntil { (fragment() as? UserCenterFragment)?.userViewModel?.userCertificationStatusLiveData?.value?.data != null }
         click(R.id.user_amount_layout)
         val accounts = ViewModelProvider(activity as FragmentActivity)[WalletViewModel::class.java].drawCashInfo

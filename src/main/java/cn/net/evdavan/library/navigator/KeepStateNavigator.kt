@@ -2,41 +2,60 @@ package cn.net.evdavan.library.navigator
 
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
 
 /**
- * Navigates by hiding the current fragment and adding the destination's (or showing it again when
- * it is still there) instead of replacing, so the fragments keep their views and state; going back
- * undoes that. It stands in for the plain fragment navigator of every destination (the screens
- * handle onHiddenChanged), so that each one stacks on the one it hides.
+ * Navigates to the destinations that name it in the graph by hiding the current fragment and adding
+ * the destination's (or showing it again when it is still there) instead of replacing, so the
+ * fragments keep their views and state (the screens handle onHiddenChanged); going back undoes that.
+ * [plain] serves the plain "fragment" destinations on the same back stack, as the plain fragment
+ * navigator does: a new fragment when navigated to, whose view is made anew when come back to.
  */
-@Navigator.Name("fragment")
+@Navigator.Name("keep_state_fragment")
 class KeepStateNavigator(
     private val context: Context,
     private val manager: FragmentManager,
     private val containerId: Int
 ) : FragmentNavigator(context, manager, containerId) {
 
-    private val backStack = ArrayDeque<String>()
+    // The fragments of the back stack, the shown one last. A pop (e.g. a popUpTo before a navigate)
+    // is only executed later, so the fragment manager does not tell the shown one yet.
+    private val backStack = ArrayDeque<Fragment>()
+
+    @Navigator.Name("fragment")
+    inner class Plain : Navigator<Destination>() {
+        override fun createDestination() = Destination(this)
+        override fun navigate(destination: Destination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) =
+            navigate(destination, args, false)
+        override fun popBackStack() = this@KeepStateNavigator.popBackStack()
+    }
+
+    val plain = Plain()
 
     override fun navigate(
         destination: Destination,
         args: Bundle?,
         navOptions: NavOptions?,
         navigatorExtras: Navigator.Extras?
-    ): NavDestination? {
+    ): NavDestination? = navigate(destination, args, true)
+
+    private fun navigate(destination: Destination, args: Bundle?, keep: Boolean): NavDestination? {
         if (manager.isStateSaved) return null
-        val tag = destination.id.toString()
-        val current = manager.primaryNavigationFragment
-        var fragment = manager.findFragmentByTag(tag)
+        // Only kept fragments carry a tag, so that they can be found and shown again.
+        val tag = if (keep) destination.id.toString() else null
+        val current = backStack.lastOrNull()
+        var fragment = tag?.let { manager.findFragmentByTag(it) }
         // Already the shown one (e.g. popped up to itself): nothing to add.
         if (fragment != null && fragment === current) return null
         val transaction = manager.beginTransaction()
-        current?.let { transaction.hide(it) }
+        // A plain fragment is detached rather than hidden: its view is made anew when it is attached again.
+        current?.let { if (it.tag != null) transaction.hide(it) else transaction.detach(it) }
         if (fragment == null) {
             fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
             fragment.arguments = args
@@ -44,21 +63,27 @@ class KeepStateNavigator(
         } else {
             transaction.show(fragment)
         }
-        transaction.setPrimaryNavigationFragment(fragment)
-        transaction.setReorderingAllowed(true)
-        // The first destination is the root: it is not put on the back stack.
-        if (current != null) {
-            val name = "keep-${backStack.size}-${destination.id}"
-            transaction.addToBackStack(name)
-            backStack.addLast(name)
-        }
-        transaction.commit()
+        commit(transaction, fragment)
+        backStack.addLast(fragment)
         return destination
     }
 
+    private fun commit(transaction: FragmentTransaction, shown: Fragment) {
+        transaction.setPrimaryNavigationFragment(shown)
+        transaction.setReorderingAllowed(true)
+        transaction.commit()
+    }
+
     override fun popBackStack(): Boolean {
-        if (backStack.isEmpty() || manager.isStateSaved) return false
-        manager.popBackStack(backStack.removeLast(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        // The first destination is the root: it is not popped.
+        if (backStack.size < 2 || manager.isStateSaved) return false
+        val top = backStack.removeLast()
+        val below = backStack.last()
+        val transaction = manager.beginTransaction()
+        // A kept fragment shown again from deeper in the stack stays there, hidden.
+        if (top in backStack) transaction.hide(top) else transaction.remove(top)
+        if (below.tag != null) transaction.show(below) else transaction.attach(below)
+        commit(transaction, below)
         return true
     }
 }
