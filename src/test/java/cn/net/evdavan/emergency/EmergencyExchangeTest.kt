@@ -16,6 +16,7 @@ import cn.net.evdavan.ui.component.emergency.BluetoothExchangeBatteryActivity
 import cn.net.evdavan.ui.component.emergency.BluetoothExchangingActivity
 import cn.net.evdavan.ui.component.emergency.EmergencyExchangeBatteryActivity
 import cn.net.evdavan.ui.component.emergency.EmergencyExchangeBatteryViewModel
+import cn.net.evdavan.ui.component.scanner.ScannerActivity
 import java.net.Proxy
 import java.time.Duration
 import me.velbetra.czxing.code.BarcodeFormat
@@ -103,10 +104,11 @@ class EmergencyExchangeTest : AppTest() {
         logIn("13900000033")
         reopen()
         val token = myOrder()!!.getString("userToken")
-        // the backend is unreachable when the order card's exchange scans the cabinet
-        Backend.down(true)
+        // Home's 扫码换电 finds the order and opens the scanner; the backend is unreachable when it reads the cabinet
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (waitFor { withText("换电").firstOrNull { it.id == R.id.button_custom_text && it.isShown } }.parent as View).findViewById<View>(R.id.button_custom).performClick()
+        (withText("扫码换电").first { it.isShown }.parent as View).performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.takeIf { it.component?.className == ScannerActivity::class.java.name } }
+        Backend.down(true)
         scan("https://qr.backend.example/cabinet?CAB102")
         follow() as BluetoothExchangeBatteryActivity
         tap("柜子换电")
