@@ -108,6 +108,7 @@ import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import retrofit2.Response
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 此仓库用于提供所有远程拉取
@@ -6322,6 +6323,9 @@ class RemoteData @Inject constructor(val service: EvdavanService) {
                 return -2
             }
             -1
+        } catch (e: CancellationException) {
+            // A cancelled caller (its screen gone) stops here: taken as a network error, a polling loop would retry at once, forever.
+            throw e
         } catch (e: Exception) {
             Log.d("----->", "catch 到了")
             e.printStackTrace()
