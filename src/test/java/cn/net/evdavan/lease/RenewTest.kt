@@ -1,6 +1,7 @@
 package cn.net.evdavan.lease
 
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.ui.component.order.renew.RenewPayDialog
@@ -50,8 +51,10 @@ class RenewTest : LeaseTest() {
         renewPage()
         tapFront(R.id.pay_button)
         waitFor { fragment() as? OrderWaitPayFragment }
-        // the renew page handed on to the wait-pay page: closing it leads Home
+        // closing the wait-pay page leads back to the renew page, and Back from there Home
         tapFront(R.id.rl_close)
+        waitFor { fragment() as? NewRenewOrderFragment }
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         waitFor { fragment() as? HomeFragment }
         click(R.id.goto_renew)
         assertEquals("您有一笔支付中的续租订单，请先处理", waitFor { dialog<TextView>(R.id.md_text_message) }.text)
@@ -59,6 +62,8 @@ class RenewTest : LeaseTest() {
         waitFor { fragment() as? OrderWaitPayFragment }
         waitUntil { frontView<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
         pay(rentNo)
+        waitFor { fragment() as? NewRenewOrderFragment } // the page it came from
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         waitFor { fragment() as? HomeFragment }
         waitUntil { view<TextView>(R.id.rent_remain_day)?.text == "32" }
     }

@@ -31,6 +31,13 @@ class DepositFreeTest : RentFlow() {
         val rentNo = await { view<TextView>(R.id.rent_No_value)?.text?.toString()?.ifEmpty { null } }
         assertEquals("aliPayScore", depositOf(rentNo))
         assertEquals("reviewedWaitPay", orderStatus(rentNo))
+        // closing the wait-pay page leads back to the order page, where another deposit can be chosen
+        tap(R.id.rl_close)
+        await { fragment() as? NewPlaceOrderFragment }
+        pickDeposit("审核免押")
+        assertEquals("申请免押资格，需等待网点审核", await { dialog<TextView>(R.id.md_text_message) }.text.toString())
+        tap(R.id.md_button_positive)
+        await { dialog<TextView>(R.id.md_text_message)?.text?.toString()?.takeIf { it.startsWith("申请成功") } }
     }
 
     @Test

@@ -155,14 +155,13 @@ class WalletTest : AppTest() {
         assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast())
         frontView<EditText>(R.id.recharge_amount)!!.setText("80")
         PayTask.nextResultStatus = "9000"
+        PayTask.onNextPay = Runnable { Backend.markPaid() } // Alipay tells the backend as the user pays
         tap(pay)
         waitUntil { ShadowToast.getTextOfLatestToast() == "充值成功" && fragment() is WalletFragment }
-        Backend.markPaid() // Alipay confirms the latest payment
-        assertEquals(80.0, (call("order/user/query/balanceNew", token()) as JSONObject).getDouble("totalBalance"), 0.0)
-        // back in 我的, 余额 again shows the new balance
-        activity.onBackPressed()
-        walletFromUserCentre()
         waitUntil { frontText(R.id.balance_value) == "80" }
+        // back in 我的, 余额 shows the new balance
+        activity.onBackPressed()
+        waitUntil { frontText(R.id.balance) == "¥80" }
     }
 
     private fun findButton(v: View): MaterialButton = v as? MaterialButton

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.R
@@ -31,19 +32,23 @@ class WireTest : AppTest() {
     @Test
     fun buyACableAndTakeItWithoutCode() {
         openWire("13900003001")
-        PayTask.nextResultStatus = "9000"
-        tapFront(R.id.chip_buy_wire)
-        // the app polls the order until Alipay's payment reaches the backend
-        waitUntil { runCatching { Backend.markPaid() }.isSuccess }
-        waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "待取线" }
-        tap(R.id.wire_btn1) // 无码取线
-        waitFor { fragment() as? NoCodeWireCabinetFragment }
-        tapFront(R.id.chip_take_wire) // the nearest cabinet
-        assertEquals("您已到达换电柜前？", waitFor { dialog<TextView>(R.id.tv_title) }.text.toString())
-        click(R.id.tv_confirm)
-        // back at WireFragment the take is sent and polled until the cabinet has given the cable
-        waitFor(60_000) { fragment() as? WireResultFragment }
-        assertEquals("取线成功", frontText(R.id.result_tv))
+        repeat(2) { // a second cable after Back from the first one's result
+            PayTask.nextResultStatus = "9000"
+            tapFront(R.id.chip_buy_wire)
+            // the app polls the order until Alipay's payment reaches the backend
+            waitUntil { runCatching { Backend.markPaid() }.isSuccess }
+            waitUntil { row()?.findViewById<TextView>(R.id.order_state)?.text == "待取线" }
+            tap(R.id.wire_btn1) // 无码取线
+            waitFor { fragment() as? NoCodeWireCabinetFragment }
+            tapFront(R.id.chip_take_wire) // the nearest cabinet
+            assertEquals("您已到达换电柜前？", waitFor { dialog<TextView>(R.id.tv_title) }.text.toString())
+            click(R.id.tv_confirm)
+            // back at WireFragment the take is sent and polled until the cabinet has given the cable
+            waitFor(60_000) { fragment() as? WireResultFragment }
+            assertEquals("取线成功", frontText(R.id.result_tv))
+            (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            waitUntil { fragment() is WireFragment && frontView<TextView>(R.id.chip_buy_wire)?.isEnabled == true }
+        }
     }
 
     @Test

@@ -11,11 +11,11 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
 
 /**
- * Navigates to the destinations that name it in the graph by hiding the current fragment and adding
- * the destination's (or showing it again when it is still there) instead of replacing, so the
- * fragments keep their views and state (the screens handle onHiddenChanged); going back undoes that.
- * [plain] serves the plain "fragment" destinations on the same back stack, as the plain fragment
- * navigator does: a new fragment when navigated to, whose view is made anew when come back to.
+ * Navigates by hiding the current fragment and adding the destination's instead of replacing, so
+ * the fragments left keep their views and state; going back removes the top one and shows the one
+ * below as it was. The destinations that name it in the graph are kept: navigated to again, their
+ * fragment is shown again (the screens handle onHiddenChanged). [plain] serves the plain "fragment"
+ * destinations on the same back stack: a new fragment with its arguments each time navigated to.
  */
 @Navigator.Name("keep_state_fragment")
 class KeepStateNavigator(
@@ -54,8 +54,7 @@ class KeepStateNavigator(
         // Already the shown one (e.g. popped up to itself): nothing to add.
         if (fragment != null && fragment === current) return null
         val transaction = manager.beginTransaction()
-        // A plain fragment is detached rather than hidden: its view is made anew when it is attached again.
-        current?.let { if (it.tag != null) transaction.hide(it) else transaction.detach(it) }
+        current?.let { transaction.hide(it) }
         if (fragment == null) {
             fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
             fragment.arguments = args
@@ -82,7 +81,7 @@ class KeepStateNavigator(
         val transaction = manager.beginTransaction()
         // A kept fragment shown again from deeper in the stack stays there, hidden.
         if (top in backStack) transaction.hide(top) else transaction.remove(top)
-        if (below.tag != null) transaction.show(below) else transaction.attach(below)
+        transaction.show(below)
         commit(transaction, below)
         return true
     }

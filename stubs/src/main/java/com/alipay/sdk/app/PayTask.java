@@ -10,6 +10,8 @@ import java.util.Map;
 
 public class PayTask {
     public static volatile String nextResultStatus;
+    // Set by a test: run by the next payV2 before it answers, as Alipay tells the merchant's backend while the user pays.
+    public static volatile Runnable onNextPay;
 
     public PayTask(Activity activity) {
     }
@@ -17,6 +19,9 @@ public class PayTask {
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         String status = nextResultStatus != null ? nextResultStatus : "6001";
         nextResultStatus = null;
+        Runnable pay = onNextPay;
+        onNextPay = null;
+        if (pay != null) pay.run();
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", status);
         result.put("result", "");
