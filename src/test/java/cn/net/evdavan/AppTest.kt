@@ -113,6 +113,12 @@ abstract class AppTest {
         waitUntil { token() != null }
     }
 
+    /** Presses the system Back. */
+    fun back() {
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
     /** Closes what the app shows after a login (event and notice dialogs, the day's e-bike registration page) as a user would, until it stays calm. */
     fun closePrompts() {
         var calm = 0
@@ -120,7 +126,7 @@ abstract class AppTest {
             val nav = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment)!!
             val open = nav.childFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } } + listOfNotNull(dialog())
             open.forEach { it.cancel() }
-            if (fragment() is CollectBikeFragment) (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            if (fragment() is CollectBikeFragment) back()
             calm = if (open.isEmpty() && fragment() !is CollectBikeFragment) calm + 1 else 0
             calm > 50
         }

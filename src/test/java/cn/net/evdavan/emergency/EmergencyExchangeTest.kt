@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.R
@@ -161,7 +160,7 @@ class EmergencyExchangeTest : AppTest() {
     private fun logIn(phone: String) {
         login(phone)
         waitFor(60_000) { fragment() as? CollectBikeFragment }
-        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        back()
     }
 
     private fun cabinet(code: String) = Cabinet(code).start().also { cabinets += it }

@@ -1,7 +1,6 @@
 package cn.net.evdavan.lease
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.component.home.HomeFragment
 import cn.net.evdavan.ui.component.order.renew.RenewPayDialog
@@ -54,7 +53,7 @@ class RenewTest : LeaseTest() {
         // closing the wait-pay page leads back to the renew page, and Back from there Home
         tapFront(R.id.rl_close)
         waitFor { fragment() as? NewRenewOrderFragment }
-        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        back()
         waitFor { fragment() as? HomeFragment }
         click(R.id.goto_renew)
         assertEquals("您有一笔支付中的续租订单，请先处理", waitFor { dialog<TextView>(R.id.md_text_message) }.text)
@@ -63,7 +62,7 @@ class RenewTest : LeaseTest() {
         waitUntil { frontView<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
         pay(rentNo)
         waitFor { fragment() as? NewRenewOrderFragment } // the page it came from
-        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        back()
         waitFor { fragment() as? HomeFragment }
         waitUntil { view<TextView>(R.id.rent_remain_day)?.text == "32" }
     }

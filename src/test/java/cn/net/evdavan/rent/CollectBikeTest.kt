@@ -1,6 +1,5 @@
 package cn.net.evdavan.rent
 
-import androidx.fragment.app.FragmentActivity
 import cn.net.evdavan.engage.js
 import cn.net.evdavan.ui.component.collectbike.CollectBikeFragment
 import org.junit.Assert.assertTrue
@@ -9,11 +8,6 @@ import stubs.backend.Backend
 
 /** Job 14: registering the e-bike (CollectBikeFragment's web page) when the company asks for it. */
 class CollectBikeTest : RentFlow() {
-
-    private fun back() {
-        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-        idle()
-    }
 
     @Test
     fun forcedAfterLogin() {

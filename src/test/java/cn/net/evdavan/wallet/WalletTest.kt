@@ -160,7 +160,7 @@ class WalletTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "充值成功" && fragment() is WalletFragment }
         waitUntil { frontText(R.id.balance_value) == "80" }
         // back in 我的, 余额 shows the new balance
-        activity.onBackPressed()
+        back()
         waitUntil { frontText(R.id.balance) == "¥80" }
     }
 
@@ -188,11 +188,6 @@ class WalletTest : AppTest() {
         startApp()
         login(phone)
         click(R.id.user_center)
-        return walletFromUserCentre()
-    }
-
-    /** In 我的, once it has the user's certification, 余额 opens the wallet; answers it once it shows the balance and accounts. */
-    private fun walletFromUserCentre(): WalletFragment {
         waitUntil { (fragment() as? UserCenterFragment)?.userViewModel?.userCertificationStatusLiveData?.value?.data != null }
         click(R.id.user_amount_layout)
         val accounts = ViewModelProvider(activity as FragmentActivity)[WalletViewModel::class.java].drawCashInfo

@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.R
@@ -46,7 +45,7 @@ class WireTest : AppTest() {
             // back at WireFragment the take is sent and polled until the cabinet has given the cable
             waitFor(60_000) { fragment() as? WireResultFragment }
             assertEquals("取线成功", frontText(R.id.result_tv))
-            (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            back()
             waitUntil { fragment() is WireFragment && frontView<TextView>(R.id.chip_buy_wire)?.isEnabled == true }
         }
     }
