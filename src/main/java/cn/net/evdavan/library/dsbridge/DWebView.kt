@@ -50,20 +50,24 @@ class DWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             val method = target?.javaClass?.methods?.firstOrNull {
                 it.name == methodName && it.isAnnotationPresent(JavascriptInterface::class.java)
             } ?: return JSONObject().put("code", -1).toString()
-            val args = JSONObject(argStr ?: "{}")
-            val data = args.opt("data") ?: JSONObject.NULL
-            val callback = args.optString("_dscbstub")
-            val result = when (method.parameterTypes.size) {
-                0 -> method.invoke(target)
-                1 -> method.invoke(target, data)
-                else -> method.invoke(target, data, object : CompletionHandler<Any?> {
-                    override fun complete(retValue: Any?) {
-                        val answer = JSONObject().put("code", 0).put("data", retValue)
-                        runJavaScript("try{window['$callback']($answer);delete window['$callback'];}catch(e){}")
-                    }
-                })
+            try {
+                val args = JSONObject(argStr ?: "{}")
+                val data = args.opt("data") ?: JSONObject.NULL
+                val callback = args.optString("_dscbstub")
+                val result = when (method.parameterTypes.size) {
+                    0 -> method.invoke(target)
+                    1 -> method.invoke(target, data)
+                    else -> method.invoke(target, data, object : CompletionHandler<Any?> {
+                        override fun complete(retValue: Any?) {
+                            val answer = JSONObject().put("code", 0).put("data", retValue)
+                            runJavaScript("try{window['$callback']($answer);delete window['$callback'];}catch(e){}")
+                        }
+                    })
+                }
+                return JSONObject().put("code", 0).put("data", result).toString()
+            } catch (e: Exception) {
+                return JSONObject().put("code", -1).toString()
             }
-            return JSONObject().put("code", 0).put("data", result).toString()
         }
     }
 }
