@@ -28,6 +28,33 @@ class KeepStateNavigator(
     // is only executed later, so the fragment manager does not tell the shown one yet.
     private val backStack = ArrayDeque<Fragment>()
 
+    // The saved back stack of a recreated activity, taken up once the fragments are restored.
+    private var restored: Bundle? = null
+
+    override fun onSaveState(): Bundle? {
+        restoreBackStack()
+        val state = super.onSaveState() ?: Bundle()
+        state.putInt(KEY_SIZE, backStack.size)
+        backStack.forEachIndexed { i, f -> manager.putFragment(state, KEY_FRAGMENT + i, f) }
+        return state
+    }
+
+    override fun onRestoreState(savedState: Bundle) {
+        super.onRestoreState(savedState)
+        restored = savedState
+    }
+
+    private fun restoreBackStack() {
+        val state = restored ?: return
+        restored = null
+        for (i in 0 until state.getInt(KEY_SIZE)) manager.getFragment(state, KEY_FRAGMENT + i)?.let { backStack.addLast(it) }
+    }
+
+    private companion object {
+        const val KEY_SIZE = "keepState:size"
+        const val KEY_FRAGMENT = "keepState:fragment:"
+    }
+
     @Navigator.Name("fragment")
     inner class Plain : Navigator<Destination>() {
         override fun createDestination() = Destination(this)
@@ -46,11 +73,12 @@ class KeepStateNavigator(
     ): NavDestination? = navigate(destination, args, true)
 
     private fun navigate(destination: Destination, args: Bundle?, keep: Boolean): NavDestination? {
+        restoreBackStack()
         if (manager.isStateSaved) return null
         // Only kept fragments carry a tag, so that they can be found and shown again.
         val tag = if (keep) destination.id.toString() else null
         val current = backStack.lastOrNull()
-        var fragment = tag?.let { manager.findFragmentByTag(it) }
+        var fragment = tag?.let { t -> backStack.lastOrNull { it.tag == t } }
         // Already the shown one (e.g. popped up to itself): nothing to add.
         if (fragment != null && fragment === current) return null
         val transaction = manager.beginTransaction()
@@ -74,6 +102,7 @@ class KeepStateNavigator(
     }
 
     override fun popBackStack(): Boolean {
+        restoreBackStack()
         // The first destination is the root: it is not popped.
         if (backStack.size < 2 || manager.isStateSaved) return false
         val top = backStack.removeLast()
