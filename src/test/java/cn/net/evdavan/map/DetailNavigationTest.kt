@@ -3,6 +3,7 @@ package cn.net.evdavan.map
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.view.View
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.component.home.cabinet.CabinetDetailFragment
@@ -41,7 +42,7 @@ class DetailNavigationTest : MapAppTest() {
         val cabinet = detail.binding.bikeCabinet!!
         val route = routeInAMap(detail.binding.navigation)
         assertTrue(route, route.startsWith("amapuri://route/plan/?sid=&slat=30.6598&slon=104.0657&sname=当前位置"))
-        assertTrue(route, route.contains("&dlat=${cabinet.latitudeManual}&dlon=${cabinet.longitudeManual}&dname=东门大街换电站门前"))
+        assertTrue(route, route.contains("&dlat=${cabinet.latitudeManual}&dlon=${cabinet.longitudeManual}&dname=${Uri.encode("东门大街换电站门前")}"))
     }
 
     @Test
@@ -56,7 +57,7 @@ class DetailNavigationTest : MapAppTest() {
         assertEquals(View.GONE, detail.binding.noBattery.visibility)
         val shop = detail.binding.shopOutlet!!
         val route = routeInAMap(detail.binding.navigation)
-        assertTrue(route, route.contains("&dlat=${shop.latitude}&dlon=${shop.longitude}&dname=东门大街换电站门前"))
+        assertTrue(route, route.contains("&dlat=${shop.latitude}&dlon=${shop.longitude}&dname=${Uri.encode("东门大街换电站门前")}"))
         // the phone icon dials the shop (call permission already given)
         shadowOf(activity.application).grantPermissions(Manifest.permission.CALL_PHONE)
         tap(detail.binding.phoneIcon)

@@ -62,11 +62,11 @@ fun toAppNavigation(context: Context, start: Pair<Double?, Double?>, end: Pair<D
  * package yields an empty URI, which then fails in the caller's try block.
  */
 private fun getRoute(packName: String, start: Pair<Double?, Double?>, end: Pair<Double?, Double?>, endAddress: String? = ""): String = when (packName) {
-    AMAP -> "amapuri://route/plan/?sid=&slat=${start.first}&slon=${start.second}&sname=当前位置&did=&dlat=${end.first}&dlon=${end.second}&dname=${endAddress}&dev=0&t=3&rideType=elebike"
+    AMAP -> "amapuri://route/plan/?sid=&slat=${start.first}&slon=${start.second}&sname=当前位置&did=&dlat=${end.first}&dlon=${end.second}&dname=${Uri.encode(endAddress ?: "")}&dev=0&t=3&rideType=elebike"
     // Baidu is told the coordinates are gcj02, so they must already be in that system.
-    BAIDU -> "baidumap://map/direction?origin=name:当前位置|latlng:${start.first},${start.second}&destination=$endAddress|latlng:${end.first},${end.second}&coord_type=gcj02&mode=riding&src=cn.net.evdavan"
+    BAIDU -> "baidumap://map/direction?origin=name:当前位置|latlng:${start.first},${start.second}&destination=${Uri.encode(endAddress ?: "")}|latlng:${end.first},${end.second}&coord_type=gcj02&mode=riding&src=cn.net.evdavan"
     // The key is sent as the referer parameter of the Tencent route URI.
-    TENCENT -> "qqmap://map/routeplan?type=bike&from=当前位置&fromcoord=${start.first},${start.second}&to=$endAddress&tocoord=${end.first},${end.second}&referer=$TENCENT_MAP_KEY"
+    TENCENT -> "qqmap://map/routeplan?type=bike&from=当前位置&fromcoord=${start.first},${start.second}&to=${Uri.encode(endAddress ?: "")}&tocoord=${end.first},${end.second}&referer=$TENCENT_MAP_KEY"
     else -> ""
 }
 
