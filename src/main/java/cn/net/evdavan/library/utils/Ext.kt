@@ -64,7 +64,7 @@ fun Double.toMoney(): String {
     // Whole numbers print without decimals and others are rounded half-up to two places, e.g. 3.0
     // -> "3", 3.5 -> "3.50".
     return if (minus != 0.0) {
-        BigDecimal(this).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+        BigDecimal.valueOf(this).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
     } else resInt.toString()
 }
 

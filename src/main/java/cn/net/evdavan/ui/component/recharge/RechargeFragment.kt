@@ -225,7 +225,7 @@ class RechargeFragment : Hilt_RechargeFragment() {
                 //将点击的金额选择改为true
                 rechargeAmountList[position].check = true
                 rechargeAmountList[position].rechargeRmb =
-                    BigDecimal(rechargeAmountList[position].rechargeRmb.toDouble()).setScale(
+                    BigDecimal.valueOf(rechargeAmountList[position].rechargeRmb.toDouble()).setScale(
                         2,
                         BigDecimal.ROUND_HALF_UP
                     )
