@@ -19,11 +19,12 @@ object FileUtil {
             val fos: FileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)
             val osw = OutputStreamWriter(fos)
             val bw = BufferedWriter(osw)
-            bw.write(text)
-            bw.flush()
-            fos.close()
-            osw.close()
-            bw.close()
+            try {
+                bw.write(text)
+                bw.flush()
+            } finally {
+                bw.close()
+            }
         } catch (e: java.lang.Exception) {
             // Failures are only logged, so the caller cannot tell the write failed.
             e.printStackTrace()
@@ -39,18 +40,20 @@ object FileUtil {
             val fis: FileInputStream = context.openFileInput(fileName)
             val isr = InputStreamReader(fis)
             val br = BufferedReader(isr)
-            val sb = StringBuffer()
-            var line: String? = br.readLine()
-            if (line != null) {
-                sb.append(line)
-            }
-            while (line != null) {
-                line = br.readLine()
-                line?.let {
+            br.use {
+                val sb = StringBuffer()
+                var line: String? = br.readLine()
+                if (line != null) {
                     sb.append(line)
                 }
+                while (line != null) {
+                    line = br.readLine()
+                    line?.let {
+                        sb.append(line)
+                    }
+                }
+                return sb.toString()
             }
-            return sb.toString()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
