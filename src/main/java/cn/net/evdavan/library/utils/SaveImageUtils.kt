@@ -27,7 +27,7 @@ class SaveImageUtils {
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,data)
         if (uri != null) {
             val outputStream = context.contentResolver.openOutputStream(uri)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // This only changes the local values. It takes effect in the update below, after
                 // the stream is closed.
@@ -66,6 +66,8 @@ class SaveImageUtils {
                     if (it == null) return false
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
+                data.put(MediaStore.MediaColumns.IS_PENDING, false)
+                context.contentResolver.update(uri, data, null, null)
                 return true
             }
             return false
