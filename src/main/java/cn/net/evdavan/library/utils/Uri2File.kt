@@ -62,8 +62,8 @@ class Uri2File {
                 }
                 "com.android.providers.downloads.documents" -> {
                     val contentUri = Uri.parse("content://downloads/public_downloads")
-                    // docId must be numeric here, or toLong throws NumberFormatException.
-                    val pathUrl = ContentUris.withAppendedId(contentUri,docId.toLong())
+                    // A docId that is not numeric yields no file.
+                    val pathUrl = ContentUris.withAppendedId(contentUri,docId.toLongOrNull() ?: return null)
                     dataColumn(context,pathUrl,null,null)?.let {
                         _file = File(it)
                     }
@@ -120,10 +120,7 @@ class Uri2File {
                     ?: System.currentTimeMillis().toString()
                 // A file already cached under the same name is overwritten.
                 val cache = File(context.externalCacheDir!!, fileName)
-                val output  = FileOutputStream(cache)
-                FileUtils.copy(input, output)
-                output.close()
-                input.close()
+                input.use { FileOutputStream(cache).use { output -> FileUtils.copy(input, output) } }
                 cache
             }
         }
