@@ -51,6 +51,7 @@ class LocationRepository @Inject constructor(
             val mLocationOption = AMapLocationClientOption()
             // 设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
             mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
+            mLocationClient.setLocationOption(mLocationOption)
             mLocationClient.setLocationListener(this)
             mLocationClient.startLocation()
         } catch (ex: Exception) {

@@ -1,6 +1,6 @@
 // Stand-in for AMap's location client (it calls AMap's servers): startLocation answers the fixed test
 // location, Chengdu's centre (the city the backend stand-in serves), on the main thread. The privacy
-// calls are accepted.
+// calls and the location option are accepted.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -22,6 +22,9 @@ public class AMapLocationClient {
 
     public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
+    }
+
+    public void setLocationOption(AMapLocationClientOption option) {
     }
 
     public void startLocation() {
