@@ -71,6 +71,6 @@ data class BikeCabinet(
          */
         fun isUnavailable(): Boolean {
                 // 未连接或不可归还电池即为不可用
-                return realConnect == false || put == false
+                return realConnect != true || put != true
         }
 }

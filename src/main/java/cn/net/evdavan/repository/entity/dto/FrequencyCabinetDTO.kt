@@ -49,9 +49,8 @@ class FrequencyCabinetDTO : BaseDTO<FrequencyCabinetDTO.FrequencyCabinet>() {
 
         /** true 不可用, false 可用 */
         fun isUnavailable(): Boolean {
-            // Only an explicit false counts. With a null and no false, this and available() both
-            // return false.
-            return realConnect == false || put == false
+            // The exact negation of available(): a null flag counts as unavailable.
+            return realConnect != true || put != true
         }
     }
 

@@ -44,8 +44,8 @@ data class NoCodeCabinet(
     }
     //是否是不可用的站点
     fun isUnavailable():Boolean{
-        // Not the exact negation of available(): a null flag makes both methods return false.
-        return isRealConnect == false || put == false
+        // The exact negation of available(): a null flag counts as unavailable.
+        return isRealConnect != true || put != true
     }
     //获取距离转换成文字
     fun distanceConvert():String{
