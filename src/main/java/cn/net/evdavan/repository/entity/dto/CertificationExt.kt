@@ -58,7 +58,7 @@ fun UserCertificationStatusDTO.UserCertificationStatus.jumpCertification(): Bool
  */
 fun hasCertificationPrivate(isMoreThanFail: Boolean?, status: String): Boolean {
     return (
-            "platrorm-reviewed" == status
+            "platform-reviewed" == status
                     || "shop-reviewed" == status
                     || "platform-shop-reject" == status
             )
