@@ -259,15 +259,15 @@ class OrderDetailDTO : BaseDTO<OrderDetailDTO.OrderDetail>() {
             val batteryUsageDetailList = mutableListOf<BatteryUsageDetail>()
             for (detailBean in detailBeans) {
                 // substring(0, 10) needs at least 10 characters and throws on a shorter string. A
-                // null startTime is skipped by ?. and prints as "null" in the template.
-                val dateTip = "${detailBean.startTime?.substring(0, 10)} - ${
+                // null startTime is skipped by ?. and shows as "--" in the template.
+                val dateTip = "${detailBean.startTime?.substring(0, 10) ?: "--"} - ${
                     detailBean.endTime.substring(
                         0,
                         10
                     )
                 }"
                 detailBean.overdueFineRmb?.toFloat()
-                val fee = "服务费 ${detailBean.realRentRmb?.toMoney()}元"
+                val fee = "服务费 ${detailBean.realRentRmb?.toMoney() ?: "--"}元"
 
                 var overdueSolveTip: String? = null
                 // Type 1 is rent, 2 is renew and 0 is anything else. Only renew rows carry
