@@ -27,22 +27,22 @@ class RenewDetailDTO : BaseDTO<RenewDetailDTO.RenewDetail>() {
 
     data class AgreeConfigInfo(
             val telephone: String
-    )
+    ) : Serializable
 
     data class GoodsItem(
             val modelType: String,
             val depositRmb: Number
-    )
+    ) : Serializable
 
     data class BatteryPrice(
             val monthCombinePrices: List<MonthCombine>,
             val monthPrice: MonthPrice
-    )
+    ) : Serializable
 
     data class MonthPrice(
             val monthRent: Number,
             val monthChangeService: Number
-    )
+    ) : Serializable
 
     /**
      * Unlike MonthPrice, monthChangeService here is nullable, so callers must handle it being
@@ -53,5 +53,5 @@ class RenewDetailDTO : BaseDTO<RenewDetailDTO.RenewDetail>() {
             val unit: Number,
             val monthRent: Number,
             val monthChangeService: Number?
-    )
+    ) : Serializable
 }
