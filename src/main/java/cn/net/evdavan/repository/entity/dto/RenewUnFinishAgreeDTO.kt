@@ -36,5 +36,5 @@ class RenewUnFinishAgreeDTO : BaseDTO<RenewUnFinishAgreeDTO.RenewUnFinishAgree>(
         val reNewTime: String,
         val overdueSolve: OverdueSolve?,
         val discountMoney: Number?,
-    )
+    ) : Serializable
 }
