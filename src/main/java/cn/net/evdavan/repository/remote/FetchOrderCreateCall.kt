@@ -20,6 +20,6 @@ internal suspend inline fun RemoteData.fetchOrderCreateCall(payInfoBody: PayInfo
     val jsonObj: String = Gson().toJson(payInfoBody)
     Log.i("RequestTest", "=============jsonObj=$jsonObj")
 
-    val body: RequestBody = jsonObj.toRequestBody("Content-Type, application/json".toMediaTypeOrNull())
+    val body: RequestBody = jsonObj.toRequestBody("application/json".toMediaTypeOrNull())
     service.fetchOrderCreate(body)
 }
