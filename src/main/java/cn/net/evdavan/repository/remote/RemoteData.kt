@@ -6274,8 +6274,8 @@ class RemoteData @Inject constructor(val service: EvdavanService) {
             val body = response.body()
             val errorBody = response.errorBody()?.byteStream()?.reader()?.readText()
             var loginInvalidTip = "系统监测到账号存在异常，如需继续请联系客服"
-            Log.d("----->", "body is$body")
-            Log.d("----->", "errorBody is$errorBody")
+            Log.d("----->", "body is ${body?.javaClass?.simpleName}")
+            Log.d("----->", "errorBody length is ${errorBody?.length}")
             // The "user_black" checks run before isSuccessful, so a blacklisted account is
             // reported even on a 2xx response. The body is still returned, and the caller maps it
             // by its own success flag.
