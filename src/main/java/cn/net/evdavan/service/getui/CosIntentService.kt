@@ -76,10 +76,11 @@ class CosIntentService : Hilt_CosIntentService() {
                 pushRepository.saveOpenPushDialogFlag(payLoad.openNotify)
             }
             // Feedback is sent only after every step above succeeds. Any exception skips it and is
-            // swallowed by the catch below.
+            // logged by the catch below.
             PushManager.getInstance().sendFeedbackMessage(context, msg.taskId, msg.messageId, 60002)
 
-        } catch (ignore: Exception) {
+        } catch (e: Exception) {
+            Log.e("PushService", "onReceiveMessageData failed", e)
         }
     }
 
