@@ -1,5 +1,6 @@
 package cn.net.evdavan.ui
 
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -27,7 +28,9 @@ class GeneralActivity : AppCompatActivity() {
         }
 
         findViewById<TextView>(R.id.toolbar_title).text = intent.getStringExtra("title")
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         val webView = findViewById<WebView>(R.id.genral_webview)
         webView.settings.javaScriptEnabled = true
         webView.settings.textZoom = 100
