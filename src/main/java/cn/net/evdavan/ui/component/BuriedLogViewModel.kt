@@ -10,8 +10,13 @@ import cn.net.evdavan.repository.entity.po.BuriedLogPO
 import cn.net.evdavan.repository.remote.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
+
+// Orders local saving of logs with the batch upload and the deletion of stored logs after it.
+private val buriedLogMutex = Mutex()
 
 class BuriedLogViewModel @Inject constructor(
     private val dataRepository: DataRepository,
@@ -221,7 +226,7 @@ class BuriedLogViewModel @Inject constructor(
             )
             // Keep the log locally when sending fails so it can be resent later
             if (resource is Resource.DataError) {
-                dataRepository.saveBuriedLogPO(
+                buriedLogMutex.withLock { dataRepository.saveBuriedLogPO(
                     BuriedLogPO(
                         spanId,
                         traceId,
@@ -233,13 +238,13 @@ class BuriedLogViewModel @Inject constructor(
                         accessParam,
                         time.toString()
                     )
-                )
+                ) }
             }
         }
     }
 
     fun sendBluetoothCatchBuriedLog() {
-        viewModelScope.launch {
+        viewModelScope.launch { buriedLogMutex.withLock {
             // Over-limit entries are pruned first so they are never included in the batch sent
             // below.
             dataRepository.deleteLimitExceededBuriedLog()
@@ -277,7 +282,7 @@ class BuriedLogViewModel @Inject constructor(
                     dataRepository.deleteAllBuriedLog()
                 }
             }
-        }
+        } }
     }
 
 }
