@@ -720,6 +720,11 @@ class OrderViewModel @Inject constructor(
         batteryInfoTimer = null
     }
 
+    override fun onCleared() {
+        clearBatteryInfoTimer()
+        super.onCleared()
+    }
+
     fun fetchOrderProhibited(
         context: Context,
         companyId: Int,
