@@ -60,7 +60,7 @@ class SplashViewModel @Inject constructor(
         try {
             val inputStream = context.assets.open("city.js")
             val reader = BufferedReader(InputStreamReader(inputStream))
-            val json = reader.readLines().toString()
+            val json = reader.use { it.readLines().toString() }
 
             val listTypeToken = object : TypeToken<ArrayList<CityInfoPO>>() {}.type
             val cityInfoPOList = Gson().fromJson<List<CityInfoPO>>(json, listTypeToken)
