@@ -120,6 +120,8 @@ class WalletTest : AppTest() {
         tapFront(R.id.refund)
         click(R.id.tv_confirm)
         waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.refund)?.text == "已提现" }
+        tapFront(R.id.refund) // the status is no button: the row's earlier 提现 does not refund again
+        assertEquals(null, dialog())
         assertEquals(0.0, (call("order/user/query/balanceNew", token()) as JSONObject).getDouble("totalBalance"), 0.0)
         assertEquals("待审核", ((call("order/user/query/balance/withdrawal", token()) as JSONObject).getJSONArray("list").getJSONObject(0)).getString("paymentStatusDesc"))
     }

@@ -211,6 +211,7 @@ class BalanceRefundListFragment : Hilt_BalanceRefundListFragment() {
                     refund.setBackgroundResource(R.drawable.balance_btn)
                     refund.setText("提现")
                 } else {
+                    refund.setOnClickListener(null)
                     refund.setBackgroundResource(R.drawable.balance_alpha_btn)
                     refund.text = item.status
                 }
