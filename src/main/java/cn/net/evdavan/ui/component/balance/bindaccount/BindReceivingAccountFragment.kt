@@ -86,7 +86,7 @@ class BindReceivingAccountFragment : Hilt_BindReceivingAccountFragment() {
                     "no_bind_ali_pay_account",
                     "no_bind_bank_card",
                     "had_bind_ali_pay_account",
-                    "had_bind_ali_pay_account" -> {
+                    "had_bind_bank_card" -> {
                         findNavController().popBackStack()
                     }
                     else -> {
