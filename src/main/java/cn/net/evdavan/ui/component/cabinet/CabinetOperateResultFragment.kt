@@ -166,6 +166,7 @@ class CabinetOperateResultFragment : Hilt_CabinetOperateResultFragment(){
                 // A success with null data is shown as a generic failure.
                 resource.data?.let { cabinetResult ->
                     if (cabinetResult.isTurnBluetooth){
+                        cabinetOperateResultViewModel.cleanCountDown()
                         showError(null)
                         return
                     }
@@ -174,6 +175,7 @@ class CabinetOperateResultFragment : Hilt_CabinetOperateResultFragment(){
                     // means polling must stop, so route by sceneValue or show the failure.
                     if (!cabinetResult.flag){
                         if (cabinetResult.countdown == 0){
+                            cabinetOperateResultViewModel.cleanCountDown()
                             if (cabinetResult.sceneValue == 7) {
                                 //跳到自助换电页面
                                 gotoSelfExchangeFragment()
