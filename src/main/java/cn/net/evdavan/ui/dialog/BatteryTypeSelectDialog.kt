@@ -76,6 +76,7 @@ class BatteryTypeSelectDialog(context: Context) : BottomSheetDialog(context) {
             holder.binding.content.setOnClickListener {
                 // The position is read at tap time, so it matches the current list. Only the
                 // tapped item stays checked, and a full rebind clears the old highlight.
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 batteryGoods = list[holder.adapterPosition].data
                 list.forEach { it.check = false }
                 list[holder.adapterPosition].check = true

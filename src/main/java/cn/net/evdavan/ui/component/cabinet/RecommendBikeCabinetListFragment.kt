@@ -188,7 +188,9 @@ class RecommendBikeCabinetListFragment : IBottomSheetCallback, Hilt_RecommendBik
             binding.navigation.setOnClickListener {
                 // The position is read when the click happens, not when the listener is created,
                 // so it follows the row's current place in the list.
-                val item = bikeCabinetList[holder.adapterPosition]
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = bikeCabinetList[position]
                 navigationBikeCabinet.invoke(MapNavigationDO(item.latitudeManual, item.longitudeManual, item.address))
             }
             return holder

@@ -134,7 +134,7 @@ class ReturnBatteryShopListDialog(context: Context) : BottomSheetDialog(context)
                 binding.navigation.setOnClickListener {
                     // The position is read when the click happens, so it matches the row currently
                     // bound to this holder.
-                    shopOutletList[holder.adapterPosition].also { s ->
+                    shopOutletList.getOrNull(holder.adapterPosition)?.also { s ->
                         navigationShopOutlet.invoke(
                             MapNavigationDO(
                                 s.latitude,
@@ -147,7 +147,7 @@ class ReturnBatteryShopListDialog(context: Context) : BottomSheetDialog(context)
 
                 // This button sends the same coordinates and address as the navigation button.
                 binding.gotoShop.setOnClickListener {
-                    shopOutletList[holder.adapterPosition].also { s ->
+                    shopOutletList.getOrNull(holder.adapterPosition)?.also { s ->
                         navigationShopOutlet.invoke(
                             MapNavigationDO(
                                 s.latitude,

@@ -15,7 +15,7 @@ class OverdueSolveTypeAdapter:
         holder.binding.parent.setOnClickListener {
             // The listener gets the item and the holder's current position, both read when the
             // click happens.
-            clickListener.invoke(list[holder.adapterPosition],holder.adapterPosition)
+            list.getOrNull(holder.adapterPosition)?.let { clickListener.invoke(it, holder.adapterPosition) }
         }
     }
 

@@ -12,7 +12,7 @@ class RentPriceTypeAdapter:
     override fun create(holder: BindingViewHolder<RentTypeLayoutBinding>) {
         super.create(holder)
         holder.binding.parent.setOnClickListener {
-            clickListener.invoke(list[holder.adapterPosition],holder.adapterPosition)
+            list.getOrNull(holder.adapterPosition)?.let { clickListener.invoke(it, holder.adapterPosition) }
         }
     }
 

@@ -22,7 +22,7 @@ class RentTypeAdapter : BindingRecyclerViewAdapter<RentTypeLayoutBinding, CheckD
         holder.binding.parent.setOnClickListener {
             // adapterPosition is read when the click happens, not at bind time, so the callback
             // gets the row's current index after items shift.
-            clickListener.invoke(list[holder.adapterPosition], holder.adapterPosition)
+            list.getOrNull(holder.adapterPosition)?.let { clickListener.invoke(it, holder.adapterPosition) }
         }
     }
 
