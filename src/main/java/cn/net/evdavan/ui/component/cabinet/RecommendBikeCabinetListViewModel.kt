@@ -50,9 +50,10 @@ class RecommendBikeCabinetListViewModel @Inject constructor(
                     // Every emission, including Loading and errors, sets the loading layout back
                     // to SUCCESS.
                     loadLiveDataPrivate.value = LoadingLayoutStateEnum.SUCCESS
+                    val previousValue = recommendCabinetListLiveDataPrivate.value
                     recommendCabinetListLiveDataPrivate.value = it
                     if (it is Resource.DataError && it.errorType == ErrorType.NET) {//服务接口调用失败进行判断
-                        if (recommendCabinetListLiveDataPrivate.value is Resource.Loading) {//如果正在重试，不再记录+1（避免重复计数）
+                        if (previousValue is Resource.Loading) {//如果正在重试，不再记录+1（避免重复计数）
                             return@collect
                         }
                         // Only a DataError with the NET error type counts toward the emergency
