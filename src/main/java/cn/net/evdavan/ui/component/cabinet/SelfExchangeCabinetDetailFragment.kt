@@ -51,7 +51,7 @@ class SelfExchangeCabinetDetailFragment : Hilt_SelfExchangeCabinetDetailFragment
     ): View {
         binding = SelfExchangeCabinetFragmentBinding.inflate(inflater, container, false)
         //拦截返回
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()//退出当前页
             quitPage()
         }
