@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import cn.net.evdavan.R
 import cn.net.evdavan.databinding.CertificationFragmentBinding
@@ -41,7 +42,6 @@ import com.aliyun.identity.platform.api.IdentityResponse
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -85,7 +85,7 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
         // lifetime, and onDestroyView clears it.
         PhotoActivity.photoCallback = this
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         reRealName = arguments?.getBoolean("reRealName") ?: false
         return binding.root
     }
@@ -167,7 +167,7 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
             DeviceUtil.trackingSetEvent("event_5")
             userViewModel.fetchUserCertificationStatus()
             if (args.isExtendEnter) {
-                GlobalScope.launch(Dispatchers.Main) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     // The fetch is awaited before popping, so the toast reads the refreshed
                     // extendInfLiveData.
                     userViewModel.fetchExtendInfoSuspend()
@@ -186,7 +186,7 @@ class CertificationFragment : Hilt_CertificationFragment(), PhotoCallback {
                 // Extend entries leave through popBackStack and never reach the result page.
                 return
             } else if (args.isSpecialExtend) {
-                GlobalScope.launch(Dispatchers.Main) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     userViewModel.fetchExtendInfoSuspend()
                     findNavController().popBackStack()
                     Toast.makeText(
