@@ -240,6 +240,7 @@ class CertificationViewModel @Inject constructor(
         viewModelScope.launch {
             val mCityCode = locationRepository.getCityInfoPO(cityName)
             if(mCityCode.isNullOrEmpty()){
+                globalRepository.showLoading(false)
                 globalRepository.showToast("请开启定位，并保证信号良好")
                 return@launch
             }
