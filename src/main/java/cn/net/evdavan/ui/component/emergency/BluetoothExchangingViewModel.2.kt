@@ -73,7 +73,13 @@ class BluetoothExchangingViewModel @Inject constructor(
                 return@launch
             }
             //截取token前8位按16进制解析，与orderId拼接为userId
-            val bluetoothTokenFinal = "${bluetoothToken.substring(0, 8).toInt(16)}_$orderId"
+            val tokenHead = if (bluetoothToken.length >= 8) bluetoothToken.substring(0, 8).toIntOrNull(16) else null
+            if (tokenHead == null) {
+                showLoading(false)
+                messageCallback.invoke(InteractResponse.Fail(interactMessage = unavailableMessage))
+                return@launch
+            }
+            val bluetoothTokenFinal = "${tokenHead}_$orderId"
             // txnNo is the current time in milliseconds, written unquoted as a JSON number.
             val message = "{\"msgType\":500,\"devId\":\"${cabinetCode}\",\"txnNo\":${System.currentTimeMillis()},\"paramList\":[{\"id\":\"02301001\",\"value\":\"01\",\"batteryId\":\"\",\"userId\":\"${bluetoothTokenFinal}\",\"extVal\":\"checkMode=2\"}]}"
             // Parsing and re-serializing means the string sent is JSONObject's rendering, not this
@@ -133,6 +139,7 @@ class BluetoothExchangingViewModel @Inject constructor(
     private fun startCountDown(countDownNum: Int = 180) {
         // With the default, 180 * 1000L = 180000 ms ticking every 1000 ms; whole seconds are
         // truncated, so ticks show about 179 down to 1 and onFinish posts 0.
+        cleanCountDown()
         countDownTimer = object : CountDownTimer(countDownNum * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countDownNumPrivate.value = (millisUntilFinished / 1000).toInt()
