@@ -79,11 +79,11 @@ class EventDetailFragment : Hilt_EventDetailFragment() {
         fun appShare(data: Any?) {
             // Bridge methods are not called on the UI thread, so the share is handled on it.
             requireActivity().runOnUiThread {
-                var obj = JSONObject(data.toString())
-                var title = obj.get("title") as String
-                var desc = obj.get("desc") as String
-                var link = args.url+ obj.get("link") as String
-                var imgUrl = obj.get("imgUrl") as String
+                var obj = if (data == null) JSONObject() else JSONObject(data.toString())
+                var title = obj.optString("title")
+                var desc = obj.optString("desc")
+                var link = args.url+ obj.optString("link")
+                var imgUrl = obj.optString("imgUrl")
 
                 Log.d("----->","title："+title+"---desc："+desc+"---link："+link+"---imgUrl："+imgUrl)
                 if (title.isEmpty()){
