@@ -34,6 +34,9 @@ class ExtendTest : AppTest() {
         tap(R.id.scan_view)
         scan(promoterCode)
         assertEquals("登录绑定", waitFor { shown<TextView>(R.id.button) }.text)
+        back() // Back asks before the binding is given up
+        assertEquals("是否放弃本次推广关系绑定", waitFor { dialog<TextView>(R.id.md_text_message) }.text.toString())
+        click(R.id.md_button_negative) // 继续绑定
         tap(R.id.button)
         waitFor { shown<EditText>(R.id.phone) }.setText("13900350001")
         tap(R.id.sms_button)

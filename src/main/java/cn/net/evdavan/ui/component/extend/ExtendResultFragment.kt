@@ -59,7 +59,7 @@ class ExtendResultFragment : Fragment() {
 
     fun addBackPress() {
         onBackPressedCallback =
-            requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+            requireActivity().onBackPressedDispatcher.addCallback(this, true) {
                 userBack()
             }
     }
