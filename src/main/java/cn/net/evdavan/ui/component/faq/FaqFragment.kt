@@ -145,7 +145,7 @@ class FaqFragment : Hilt_FaqFragment() {
             append("&uid=").append(args.phone)
             append("&appType=").append("android-app-user")
             append("&tid=").append(getStringText(R.string.app_tid))
-            append("&tid=").append(System.currentTimeMillis())
+            append("&t=").append(System.currentTimeMillis())
             append("&phoneEncrypt=").append(args.phoneEncrypt)
         }.toString().run {
             Log.d("----->", "*** faq url is loading ***")
