@@ -16,7 +16,7 @@ class CardOrderTakeBatteryDialogAction(
         // A missing code is sent as 0.
         configAction.proxy.fragment.orderViewModel.fetchUpdateVoltageBatteryType(
             configAction.orderItem.rentNo,
-            configObj?.replaceList?.get(0)?.code ?: 0,
+            configObj?.replaceList?.firstOrNull()?.code ?: 0,
             CardOrderTakeBatteryResult(this)
         )
     }
