@@ -1405,8 +1405,8 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         internal fun fetchReturnBattery(orderItem: OrderItem, callback: (() -> Unit)? = null) {
             orderViewModel.fetchReturnBattery(
                 orderItem.rentNo,
-                locationViewModel.locationLiveData.value?.latitude.toString(),
-                locationViewModel.locationLiveData.value?.longitudu.toString(), callback,
+                locationViewModel.locationLiveData.value?.latitude?.toString() ?: "",
+                locationViewModel.locationLiveData.value?.longitudu?.toString() ?: "", callback,
             )
         }
 
