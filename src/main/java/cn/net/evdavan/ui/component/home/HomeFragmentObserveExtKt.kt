@@ -350,7 +350,7 @@ fun HomeFragment.observeOrderList(resource: Resource<List<OrderListDTO.OrderItem
                             item.combineStatus == OrderState.RENTING
                         }
                         if (findNeedFirst != null) {
-                            clickProxy.scanExchangeBattery(first)
+                            clickProxy.scanExchangeBattery(findNeedFirst)
                         } else {
                             toast("订单无法换电")
                         }
