@@ -135,7 +135,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
   fun setOrderList(orderList: List<OrderItem>) {
     this.orderList = orderList
     checkOrderList()
-    checkCountDownTimeOrder(orderList)
+    checkCountDownTimeOrder(this.orderList)
     adapter.notifyDataSetChanged()
     // Battery polling starts 5 * 60 * 1000 = 300,000 ms after a new list arrives.
     fetchBatteryInfo(5 * 60 * 1000L)
@@ -196,6 +196,10 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
   }
 
   private fun checkCountDownTimeOrder(orderList: List<OrderItem>) {
+    if (::homeOrderListViewModel.isInitialized) {
+      homeOrderListViewModel.cleared()
+      homeOrderListViewModel.saveIndex(-1)
+    }
     if (orderList.isEmpty()) return
     var hasCountDownTime = false
     orderList.forEachIndexed { index, it ->
@@ -231,14 +235,16 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
     // 每秒刷新退租倒计时
     val task = object : TimerTask() {
       override fun run() {
-        orderList.forEach {
-          if (it.combineStatus == OrderState.RETURN_APPLY) {
-            val remainTime = (it.returnRemainTime ?: 0L) - 1000
-            it.returnRemainTime = if (remainTime > 0) remainTime else 0L
-            it.showReturnRemainTime = CountDownTimerUtil.getCountDownTime(it.returnRemainTime ?: 0L)
+        handler.post {
+          orderList.forEach {
+            if (it.combineStatus == OrderState.RETURN_APPLY) {
+              val remainTime = (it.returnRemainTime ?: 0L) - 1000
+              it.returnRemainTime = if (remainTime > 0) remainTime else 0L
+              it.showReturnRemainTime = CountDownTimerUtil.getCountDownTime(it.returnRemainTime ?: 0L)
+            }
           }
+          adapter.notifyDataSetChanged()
         }
-        handler.post { adapter.notifyDataSetChanged() }
       }
     }
     // The first tick comes after 1 s, then one tick every 1 s until clearCountDownTime.
@@ -296,7 +302,7 @@ class HomeOrderListFragment : Fragment(), IBottomSheetCallback {
     var batteryNos = ""
     if (::orderList.isInitialized && orderList.isNotEmpty()) {
       orderList.forEach {
-        if (it.batteryNo.isNotEmpty() && !batteryNos.contains(it.batteryNo)) {
+        if (it.batteryNo.isNotEmpty() && !batteryNos.split(",").contains(it.batteryNo)) {
           batteryNos += "${it.batteryNo},"
         }
       }
