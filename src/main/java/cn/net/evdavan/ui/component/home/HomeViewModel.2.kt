@@ -312,7 +312,7 @@ class HomeViewModel @Inject constructor(
 
     @Suppress("UNCHECKED_CAST")
     fun fetchNearCabinetList(orderItem: OrderListDTO.OrderItem) {
-        val location = locationRepository.locationLiveData.value
+        val location = locationRepository.locationLiveData.value ?: return
         viewModelScope.launch {
             globalRepository.showLoading(true)
             val resourceData = dataRepository.fetchNearCabinetList(
