@@ -90,6 +90,11 @@ class HomeBikeCabinetListFragment() : Fragment(), IBottomSheetCallback {
         return binding?.root!!
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * The list is kept so a later onCreateView can restore it. With a live view the whole list is
      * redrawn.
@@ -97,6 +102,7 @@ class HomeBikeCabinetListFragment() : Fragment(), IBottomSheetCallback {
     fun setSelectBikeCabinetList(bikeCabinetList: List<BikeCabinet>) {
         val bind = binding
         this.bikeCabinetList = bikeCabinetList
+        dataRefreshTime = DateUtil().getCurrentDate2()
         if (bind != null) {
             val adapter = bind.homeBikeCabinetList.adapter as HomeBikeCabinetViewAdapter
             adapter.bikeCabinetList = bikeCabinetList
@@ -138,6 +144,7 @@ class HomeBikeCabinetListFragment() : Fragment(), IBottomSheetCallback {
                     // The position is read at click time because a holder is created once and
                     // later bound to other rows.
                     val position = holder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val bikeCabinet = bikeCabinetList[position]
                     navigationBikeCabinet(
                         MapNavigationDO(
@@ -151,6 +158,7 @@ class HomeBikeCabinetListFragment() : Fragment(), IBottomSheetCallback {
                 scanSwitchBike.setOnClickListener { scanSwitchBikeClick() }
                 this.root.setOnClickListener {
                     val position = holder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val bikeCabinet = bikeCabinetList[position]
                     detailClick(bikeCabinet, dataRefreshTime)
                 }
@@ -224,7 +232,6 @@ class HomeBikeCabinetListFragment() : Fragment(), IBottomSheetCallback {
             }
 
             // 设置刷新时间
-            dataRefreshTime = DateUtil().getCurrentDate2()
             binding.dataRefreshTimeValue.text = dataRefreshTime
         }
 
