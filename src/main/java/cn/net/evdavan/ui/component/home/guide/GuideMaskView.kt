@@ -27,6 +27,7 @@ class GuideMaskView(context: Context, attributeSet: AttributeSet) :
 
         // Fills the whole view with black at alpha 194 first; the XOR rect below needs this layer
         // to cut into.
+        val layerId = canvas?.saveLayer(0F, 0F, width.toFloat(), height.toFloat(), null)
         canvas?.drawARGB(194, 0, 0, 0)
 
         //指定透明区域
@@ -39,6 +40,7 @@ class GuideMaskView(context: Context, attributeSet: AttributeSet) :
 
         //绘制透明区域
         canvas?.drawRoundRect(rectF, 25F, 25F, mPaint)
+        if (layerId != null) canvas.restoreToCount(layerId)
     }
 
     fun setGuideMaskXy(guideX: Int, guideY: Int) {
