@@ -232,7 +232,7 @@ class HomeGeoSearchListFragment @Inject constructor() : Hilt_HomeGeoSearchListFr
             ViewBindingClickAdapter.setOnClick(binding.root) {
                 // The row index is read when the click happens, not when the row is bound, so it
                 // follows later list updates.
-                val gsdo = geoSearchDOList[holder.adapterPosition]
+                val gsdo = geoSearchDOList.getOrNull(holder.adapterPosition) ?: return@setOnClick
                 geoSearchClick(gsdo)
                 // The callback gets the item before the list is emptied and the search text
                 // cleared.
