@@ -98,6 +98,11 @@ class HomeShopListFragment : Fragment(), IBottomSheetCallback {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onStateChanged(newState: Int) {
     }
 
@@ -126,19 +131,19 @@ class HomeShopListFragment : Fragment(), IBottomSheetCallback {
             // from the current adapter position, so recycled holders act on the item they now
             // show.
             holder.binding.navigation.setOnClickListener {
-                shopList?.get(holder.adapterPosition)?.apply {
+                shopList?.getOrNull(holder.adapterPosition)?.apply {
                     navigationShop(MapNavigationDO(this.latitude, this.longitude, this.name))
                 }
             }
 
             holder.binding.buttonRent.setOnClickListener {
-                shopList?.get(holder.adapterPosition)?.apply {
+                shopList?.getOrNull(holder.adapterPosition)?.apply {
                     rentClick(this)
                 }
             }
 
             holder.binding.root.setOnClickListener {
-                shopList?.get(holder.adapterPosition)?.apply {
+                shopList?.getOrNull(holder.adapterPosition)?.apply {
                     detailClick(this)
                 }
             }
