@@ -69,8 +69,8 @@ class NewPlaceOrderFragment : Hilt_NewPlaceOrderFragment() {
         // Content stays hidden until a shop is selected.
         changeContentWithoutShopShow(false)
 
-        // Bound to this fragment's lifecycle; Back pops just this destination.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Bound to this fragment's view lifecycle; Back pops just this destination.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
         binding.placeOrderToolbar.rlClose.setOnClickListener {
