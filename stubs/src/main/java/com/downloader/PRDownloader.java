@@ -1,5 +1,5 @@
 // Stand-in for PRDownloader: start() downloads the URL into dirPath/fileName on a background thread
-// and answers on the main thread.
+// and answers on the main thread, unless the download was cancelled by the id that start returned.
 package com.downloader;
 
 import android.os.Handler;
@@ -10,8 +10,13 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class PRDownloader {
+    private static final AtomicInteger lastId = new AtomicInteger();
+    private static final Set<Integer> cancelled = ConcurrentHashMap.newKeySet();
     private final String url;
     private final File file;
 
@@ -28,16 +33,27 @@ public class PRDownloader {
         return this;
     }
 
-    public void start(OnDownloadListener listener) {
+    public static void cancel(int downloadId) {
+        cancelled.add(downloadId);
+    }
+
+    public int start(OnDownloadListener listener) {
+        int id = lastId.incrementAndGet();
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
+            Runnable answer;
             try (InputStream in = new URL(url).openStream()) {
                 file.getParentFile().mkdirs();
                 Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                main.post(listener::onDownloadComplete);
+                answer = listener::onDownloadComplete;
             } catch (Exception e) {
-                main.post(() -> listener.onError(new Error()));
+                answer = () -> listener.onError(new Error());
             }
+            Runnable result = answer;
+            main.post(() -> {
+                if (!cancelled.remove(id)) result.run();
+            });
         }).start();
+        return id;
     }
 }

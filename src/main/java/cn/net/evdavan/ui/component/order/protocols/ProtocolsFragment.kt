@@ -26,6 +26,8 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
 
     lateinit var binding: ProtocolsFragmentBinding
 
+    private var downloadId = 0
+
     private val args: ProtocolsFragmentArgs by lazy {
         ProtocolsFragmentArgs.fromBundle(requireArguments())
     }
@@ -65,7 +67,7 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
 
         // The file name must match the one read back in onDownloadComplete; every download uses
         // the same name in the same directory.
-        PRDownloader.download(url, path, "protocols.pdf")
+        downloadId = PRDownloader.download(url, path, "protocols.pdf")
             .build()
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
@@ -105,6 +107,7 @@ class ProtocolsFragment : Hilt_ProtocolsFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        PRDownloader.cancel(downloadId)
         hideGlobalLoading()
     }
 
