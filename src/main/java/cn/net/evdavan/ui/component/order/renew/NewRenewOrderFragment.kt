@@ -560,7 +560,7 @@ class NewRenewOrderFragment : Hilt_NewRenewOrderFragment() {
                     // This flag is set only when an order detail page is in the back stack.
                     GlobalRepository.isDirectCloseDetail.value = true
                 }
-                findNavController().popBackStack(R.id.homeFragment, true)
+                findNavController().popBackStack(R.id.homeFragment, false)
             },
             hideCancel = true
         ).show()
