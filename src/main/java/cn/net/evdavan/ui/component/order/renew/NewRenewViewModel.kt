@@ -97,6 +97,7 @@ class NewRenewViewModel @Inject constructor(
             dataRepository.fetchRenewCreate(rentNo, protocolNo, goodsPriceId, overdueSolveType ?: "", rechargeMoney, balanceMoney, payType).collect {
                 renewCreatePrivate.value = it
             }
+            globalRepository.showLoading(false)
         }
     }
 }
