@@ -58,7 +58,7 @@ class PreRenewAdapter(
         dialog.cancel = cancel@{
             provider.orderViewModel.closeRenewCallBack(rentNo) { isSuccess ->
                 provider.fragment.hideGlobalLoading()
-                provider.fragment.toast("取消订单成功")
+                provider.fragment.toast(if (isSuccess) "取消订单成功" else "取消订单失败")
                 // The cancel result is passed to the caller unchanged, and the dialog is dismissed
                 // whatever the result.
                 cancel?.let { it(isSuccess) }
