@@ -187,6 +187,7 @@ class OrderWaitPayFragment : Hilt_OrderWaitPayFragment() {
         }
         if (countDownNum < 0L) {
             binding.remainValue.text = "-"
+            return
         }
         // This splits the value into h/m/s. For example, 3,725,000 ms is 3725 s, which gives 1 h 2
         // min 5 s and shows "01:02:05". Under an hour, only "MM:SS" is shown, e.g. 65,000 ms gives
