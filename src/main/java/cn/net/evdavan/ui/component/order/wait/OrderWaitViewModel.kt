@@ -84,6 +84,7 @@ class OrderWaitViewModel @Inject constructor(
   fun startCountDown(countDownNum: Long) {
     // Both countDownNum and the tick interval are in milliseconds. For example, 60000 emits about
     // 60000, 59000 and so on, then 0 from onFinish.
+    countDownTimer?.cancel()
     countDownTimer = object : CountDownTimer(countDownNum, 1000) {
       override fun onTick(millisUntilFinished: Long) {
         // setValue needs the main thread. The timer calls back on the looper of the thread that
