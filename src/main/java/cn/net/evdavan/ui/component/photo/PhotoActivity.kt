@@ -35,6 +35,7 @@ import java.util.concurrent.Executors
 class PhotoActivity : AppCompatActivity(), PhotoCallback {
     lateinit var binding: PhotoActivityBinding
     private var imageCapture: ImageCapture? = null
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
     /**
      * Read on each access; 0 when the launching intent has no "requestCode" extra.
      */
@@ -99,6 +100,11 @@ class PhotoActivity : AppCompatActivity(), PhotoCallback {
                 }
             }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
     }
 
     /**
@@ -225,7 +231,7 @@ class PhotoActivity : AppCompatActivity(), PhotoCallback {
                 val imageAnalyzer = ImageAnalysis.Builder().build()
                     .also {
                         it.setAnalyzer(
-                            Executors.newSingleThreadExecutor(),
+                            analysisExecutor,
                             ImageAnalysis.Analyzer { _ ->
                                 runOnUiThread {
                                 }
