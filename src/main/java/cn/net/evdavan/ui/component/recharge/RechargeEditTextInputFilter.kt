@@ -53,7 +53,7 @@ class RechargeEditTextInputFilter(
                 if (targetStr.isEmpty()) return "0."
             }
             //若第一位是0，则在输入内容前补上小数点
-            if (source != null && source.isNotEmpty() && zero == targetStr) {
+            if (source != null && source.isNotEmpty() && zero == targetStr && pointer != inputStr) {
                 return ".$source"
             }
         }
