@@ -277,6 +277,7 @@ class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
             }
 
             is Resource.DataError -> {
+                toast(resource.safeErrorMessage)
             }
         }
     }
