@@ -71,6 +71,7 @@ class AppealViewModel @Inject constructor(
                     _accessUrl.value = result.accessUrl
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    globalRepository.showToast(e.message ?: e.toString())
                 }
             } else {
                 globalRepository.showToast(signResource.safeErrorMessage)
