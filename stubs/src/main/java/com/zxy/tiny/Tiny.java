@@ -1,11 +1,10 @@
 // Stand-in for the Tiny image compressor: re-encodes the image as JPEG at the given quality, to a
-// temporary file (asFile) or a bitmap (asBitmap), and answers at once.
+// temporary file (asFile, answered through its callback) or a bitmap (asBitmap, returned).
 package com.zxy.tiny;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.zxy.tiny.callback.BitmapCallback;
 import com.zxy.tiny.callback.FileCallback;
 
 import java.io.ByteArrayOutputStream;
@@ -87,16 +86,20 @@ public class Tiny {
             return this;
         }
 
-        public void compress(BitmapCallback callback) {
-            if (source.bitmap == null) {
-                callback.callback(false, null, new IOException("not an image"));
-                return;
-            }
+        public BitmapResult compressSync() {
+            BitmapResult result = new BitmapResult();
+            if (source.bitmap == null) return result;
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             source.bitmap.compress(Bitmap.CompressFormat.JPEG, source.options.quality, stream);
             byte[] bytes = stream.toByteArray();
-            Bitmap out = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            callback.callback(out != null, out, null);
+            result.bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            result.success = result.bitmap != null;
+            return result;
         }
+    }
+
+    public static class BitmapResult {
+        public boolean success;
+        public Bitmap bitmap;
     }
 }

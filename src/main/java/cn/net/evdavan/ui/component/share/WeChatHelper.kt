@@ -14,7 +14,6 @@ import com.tencent.mm.opensdk.modelmsg.WXTextObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zxy.tiny.Tiny
-import com.zxy.tiny.callback.BitmapCallback
 
 /**
  * Wraps the WeChat OpenSDK API registered under the wechat_app_id string resource.
@@ -116,16 +115,13 @@ class WeChatHelper(val context: Context) {
         // Downloads the image at imgUrl. A null result falls back to the icon.
         var bytes = WechatUtil.getHtmlByteArray(imgUrl)
         if (bytes != null) {
-            Tiny.getInstance().source(bytes).asBitmap()
+            val result = Tiny.getInstance().source(bytes).asBitmap()
                 .withOptions(Tiny.FileCompressOptions().apply {
                     // Quality 70 keeps the thumbnail data small.
                     quality = 70
-                }).compress(object : BitmapCallback {
-                    override fun callback(success: Boolean, bitmap: Bitmap?, t: Throwable?) {
-                        Log.d("----->", "压缩成功*-*-**-*-*-*:$success")
-                        bytes = if (success) WechatUtil.bmpToByteArray(bitmap, true) else bs
-                    }
-                })
+                }).compressSync()
+            Log.d("----->", "压缩成功*-*-**-*-*-*:${result.success}")
+            bytes = if (result.success) WechatUtil.bmpToByteArray(result.bitmap, true) else bs
         } else
             bytes = bs
         msg.thumbData = bytes
