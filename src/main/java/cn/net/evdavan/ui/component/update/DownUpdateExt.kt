@@ -2,6 +2,7 @@ package cn.net.evdavan.ui.component.update
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 
 import androidx.core.app.NotificationManagerCompat
@@ -79,6 +80,11 @@ private fun observeUpdate(
                     startDownloadService(context, data.url)
                 } else {
                     showOpenPushDialog(context) {
+                        if (isEnterHome) {
+                            ViewBindingClickAdapter.blockDoubleFunction(5000) {
+                                enterPrivacyOrHome()
+                            }
+                        }
                         startDownloadService(context, data.url)
                     }
                 }
@@ -203,6 +209,7 @@ private fun openNotification(context: Context) {
     } catch (e: java.lang.Exception) {
         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
         intent.putExtra("package", context.packageName)
+        intent.data = Uri.fromParts("package", context.packageName, null)
         context.startActivity(intent)
     }
 }
