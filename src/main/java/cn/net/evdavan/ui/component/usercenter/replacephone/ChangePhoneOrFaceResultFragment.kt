@@ -46,9 +46,9 @@ class ChangePhoneOrFaceResultFragment : Hilt_ChangePhoneOrFaceResultFragment() {
         // Only the exact value "identity" selects the face-verification flow. A null or any other
         // type means the phone-change flow.
         isFromFaceVerify = args.type!=null && args.type=="identity"
-        // Passing this fragment as owner removes the callback when its lifecycle is destroyed.
+        // Passing the view lifecycle owner removes the callback when the view is destroyed.
         // System back goes through back(), not the ClickProxy version.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             back()
         }
         binding.rlClose.setOnClickListener {
