@@ -314,11 +314,11 @@ class WireFragment : Hilt_WireFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             safePopBackStack()
         }
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.eventProxy = eventProxy
         // The observer forwards fragment lifecycle events to the map view, so it has to be added
         // before the map is used below.
-        lifecycle.addObserver(binding.locationMap.MapViewLifecycleObserver(binding.locationMap, savedInstanceState))
+        viewLifecycleOwner.lifecycle.addObserver(binding.locationMap.MapViewLifecycleObserver(binding.locationMap, savedInstanceState))
         locationViewModel.locationLiveData.value?.let {
             currentLocation = it
             binding.locationMap.updateLocation(it)
@@ -684,6 +684,8 @@ class WireFragment : Hilt_WireFragment() {
      * which the adapter holds.
      */
     private fun checkCountDownTimeOrder(list: List<WireOrderListDTO.WireOrderInfo>) {
+        wireViewModel.cancelCountDownTimer()
+        wireViewModel.saveWaitPayIndex(-1)
         if (list.isNullOrEmpty()) return
         list.forEachIndexed { index, info ->
             val remainTime = info.closeRemainTime
