@@ -128,6 +128,7 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
                 // restored on every bind. Without this, a row rebound after a state change would
                 // keep views hidden by its earlier state.
                 holder.binding.wireBtn1.visibility = View.VISIBLE
+                holder.binding.wireBtn1.text = holder.wireBtn1DefaultText
                 holder.binding.wireBtn2.visibility = View.VISIBLE
                 holder.binding.cancelOrderLayout.visibility = View.VISIBLE
                 holder.binding.bottomBtnLayout.visibility = View.VISIBLE
@@ -196,5 +197,8 @@ class WireOrderAdapter : RecyclerView.Adapter<WireOrderAdapter.WireOrderViewHold
      */
     override fun getItemCount(): Int = wireOrderList?.size ?: 0
 
-    inner class WireOrderViewHolder(val binding: WireOrderItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class WireOrderViewHolder(val binding: WireOrderItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        // The first button's text as inflated from the layout, restored on every bind.
+        val wireBtn1DefaultText: CharSequence = binding.wireBtn1.text
+    }
 }
