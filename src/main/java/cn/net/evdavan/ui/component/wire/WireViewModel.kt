@@ -187,9 +187,9 @@ class WireViewModel @Inject constructor(
         val longitude = location.longitudu.toString()
         viewModelScope.launch {
             val wireMapInfoBody = WireMapInfoBody(latitude, longitude, companyIdList)
-            wireMapInfoListPrivate.value =
-                    dataRepository.fetchWireMapList(wireMapInfoBody)
-            if (refresh) {
+            val resource = dataRepository.fetchWireMapList(wireMapInfoBody)
+            wireMapInfoListPrivate.value = resource
+            if (refresh && resource is Resource.Success) {
                 globalRepository.showToast("刷新成功")
             }
         }
