@@ -24,8 +24,8 @@ class BatteryTypeSelectDialog(context: Context) : BottomSheetDialog(context) {
     private var cabinetBatteryRecyclerView: RecyclerView? = null
 
     /**
-     * Set only by tapping a cell. showDialog does not clear it, so a pick from an earlier showing
-     * still counts when OK is pressed.
+     * Set by tapping a cell. showDialog clears it, so a pick from an earlier showing
+     * does not count when OK is pressed.
      */
     var batteryGoods : BatteryGoods? = null
 
@@ -56,6 +56,7 @@ class BatteryTypeSelectDialog(context: Context) : BottomSheetDialog(context) {
 
     fun showDialog(cabinetBatteryList: List<BatteryGoods>?, selectBatteryCallBack : (BatteryGoods) -> Unit = {_ ->}) {
         selectBatteryTypeCallBack = selectBatteryCallBack
+        batteryGoods = null
         // Every item starts unchecked. A null list leaves the grid empty.
         val cabinetBattery = cabinetBatteryList?.map {
             CheckData(data = it, check = false)
