@@ -105,6 +105,7 @@ class CouponBottomDialog(context: Context) : Dialog(context) {
                         this@CouponsAdapter.switchSelected(holder.binding, coupons)
                     }
                 } else {
+                    clickCouponRegion.setOnClickListener(null)
                     // Called after switchSelected so the unavailable backgrounds and grey text
                     // override the normal look.
                     noAvailable(holder.binding, elementList)
