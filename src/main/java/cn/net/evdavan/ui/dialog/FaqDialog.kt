@@ -63,7 +63,7 @@ class FaqDialog {
                         // denial skips both.
                         phoneCallback.invoke()
                         // 跳原生拨号界面
-                        val call = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$faqPhone"))
+                        val call = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${faqPhone.orEmpty()}"))
                         activity.startActivity(call)
                     }
                 }
@@ -132,9 +132,11 @@ class FaqDialog {
                             }
 
                             override fun onFailed(code: Int) {
+                                Toast.makeText(activity, "在线客服连接失败，请稍后重试", Toast.LENGTH_SHORT).show()
                             }
 
                             override fun onException(exception: Throwable) {
+                                Toast.makeText(activity, "在线客服连接失败，请稍后重试", Toast.LENGTH_SHORT).show()
                             }
                         })
                     }
