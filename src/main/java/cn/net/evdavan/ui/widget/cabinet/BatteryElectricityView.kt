@@ -89,23 +89,27 @@ class BatteryElectricityView : View {
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         // Nothing is drawn until updateBatteryElectricity has built a gradient at least once.
-        if (batteryFrontGradient != null) {
-            canvas?.drawColor(batteryBackgroundColor)
-            paint.shader = batteryFrontGradient
-            canvas?.drawPath(batteryFront, paint)
+        synchronized(batteryFront) {
+            if (batteryFrontGradient != null) {
+                canvas?.drawColor(batteryBackgroundColor)
+                paint.shader = batteryFrontGradient
+                canvas?.drawPath(batteryFront, paint)
+            }
         }
     }
 
     private fun updateBatteryElectricity(percentage: Float) {
-        batteryFrontGradient = LinearGradient(
-            0F, 0F, percentage, 0F, batteryStartColor, batteryEndColor, Shader.TileMode.CLAMP
-        )
-        // After reset the path starts at the origin, so these lines close a rectangle from x 0 to
-        // the given x.
-        batteryFront.reset()
-        batteryFront.lineTo(percentage, 0F)
-        batteryFront.lineTo(percentage, height)
-        batteryFront.lineTo(0f, height)
+        synchronized(batteryFront) {
+            batteryFrontGradient = LinearGradient(
+                0F, 0F, percentage, 0F, batteryStartColor, batteryEndColor, Shader.TileMode.CLAMP
+            )
+            // After reset the path starts at the origin, so these lines close a rectangle from x 0 to
+            // the given x.
+            batteryFront.reset()
+            batteryFront.lineTo(percentage, 0F)
+            batteryFront.lineTo(percentage, height)
+            batteryFront.lineTo(0f, height)
+        }
     }
 
 }
