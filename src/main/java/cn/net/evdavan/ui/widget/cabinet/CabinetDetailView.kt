@@ -79,7 +79,7 @@ class CabinetDetailView @JvmOverloads constructor(
             //设置货口
             holder.binding.number.text = batteryInfo.door
             //设置电量
-            holder.binding.electricity.text = "${batteryInfo.soc}%"
+            holder.binding.electricity.text = "${batteryInfo.soc ?: 0}%"
             // A null soc counts as 0, so it shows index 0 here and LESS below.
             adapter.chargeIndex = getBatterySocModelIndex(batteryInfo.soc ?: 0)
             setOnClick(holder.binding.exchangeBattery) {
