@@ -33,6 +33,8 @@ class CabinetPositionView @JvmOverloads constructor(context: Context, attributeS
     val mcCabinetPositionLayout = binding.mcCabinetPositionLayout
     val tvCabinetPosition = binding.tvCabinetPosition
     val cabinetPositionPlaceholderView = binding.cabinetPositionPlaceholderView
+    mcCabinetPositionLayout.visibility = View.VISIBLE
+    cabinetPositionPlaceholderView.visibility = View.VISIBLE
     when (installPosition) {
       "in_house" -> {
         mcCabinetPositionLayout.strokeColor =
