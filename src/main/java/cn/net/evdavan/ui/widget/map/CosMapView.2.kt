@@ -156,9 +156,9 @@ class CosMapView @JvmOverloads constructor(
         //设置自定义地图样式文件
         map.setCustomMapStyle(
             CustomMapStyleOptions().setEnable(true)
-                .setStyleData(context.assets.open("style.data").readBytes())
+                .setStyleData(context.assets.open("style.data").use { it.readBytes() })
                 .setStyleExtraData(
-                    context.assets.open("style_extra.data").readBytes()
+                    context.assets.open("style_extra.data").use { it.readBytes() }
                 )
         )
 
@@ -724,6 +724,7 @@ class CosMapView @JvmOverloads constructor(
         // Markers are reloaded when the centre's city changes while no fixed route is shown, or
         // after a geo-search move. setOnRequestListener must have been called before the first
         // camera move ends, or the lateinit listener throws.
+        if (errorCode != 1000) return
         if ((currentCity != regeocodeResult?.regeocodeAddress?.city && isCleanRoutePlan) || isGeoSearchMoveMap) {
             removeMarker()
             currentCity = regeocodeResult?.regeocodeAddress?.city.toString()
