@@ -88,7 +88,7 @@ class RentTermView @JvmOverloads constructor(
                 val value = i.toString() + "天"
                 list.add(value)
             }
-            SelectDialog().show(context, "选择租期", list, currentSelectedIndex) { _, _, position ->
+            SelectDialog().show(context, "选择租期", list, (currentSelectedIndex - minValue).coerceAtLeast(0)) { _, _, position ->
                 currentSelectedIndex = minValue + position
                 // Receives a day count, not a list position: min 3 and position 2 give 5.
                 selectedDayIndexListener.invoke(currentSelectedIndex)
