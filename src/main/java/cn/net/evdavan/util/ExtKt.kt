@@ -201,7 +201,7 @@ fun Number.toMoneyKeepTwoDecimal(): String {
 }
 
 fun Double.toMoneyKeepTwoDecimal(): String {
-    val add = BigDecimal(this).setScale(2, BigDecimal.ROUND_HALF_UP)
+    val add = BigDecimal.valueOf(this).setScale(2, BigDecimal.ROUND_HALF_UP)
     return add.toString()
 }
 
