@@ -26,18 +26,23 @@ object NetDiagnosticsUtil {
             val commands: String = builder.toString()
             val process: Process = Runtime.getRuntime().exec(commands)
             val reader = BufferedReader(InputStreamReader(process!!.getInputStream()))
-            val builder = StringBuilder()
-            var line: String?
-            do {
-                // Reads until the process closes its output, so this blocks for the whole ping
-                // run.
-                line = reader!!.readLine()
-                if (line == null) {
-                    break
-                }
-                builder!!.append("$line\n")
-            } while (true)
-            builder.toString()
+            try {
+                val builder = StringBuilder()
+                var line: String?
+                do {
+                    // Reads until the process closes its output, so this blocks for the whole ping
+                    // run.
+                    line = reader!!.readLine()
+                    if (line == null) {
+                        break
+                    }
+                    builder!!.append("$line\n")
+                } while (true)
+                builder.toString()
+            } finally {
+                reader.close()
+                process.destroy()
+            }
         }.getOrElse {
             it.printStackTrace()
             ""
@@ -96,9 +101,9 @@ object NetDiagnosticsUtil {
                 if (info.contains("received")) {
                     // 取 "received" 前面的收包数量
                     val received = infos.get(i - 2).toIntOrNull()
-                    // Integer division sets the bar: pingCount 3 needs 1 reply, and pingCount 1
-                    // needs 0, so any "received" count passes.
-                    if (received != null && received >= pingCount / 2) {
+                    // Integer division sets the bar: pingCount 3 needs 1 reply, and at least
+                    // one reply is always required.
+                    if (received != null && received > 0 && received >= pingCount / 2) {
                         isOK = true
                         break
                     }
