@@ -156,8 +156,8 @@ class BluetoothController(private var context: Context) {
             val send = SendDataHandler(authReceiveByteArray, DataDirection.Client2Cabinet(), bluetoothHelper).send(authReceiveChannelUUID, authReceiveFlow)
             if (!send.first) {
                 //断链 发送失败 退出流程
-                disconnect()
                 returnFlow.emit(InteractResponse.Fail(null, send.second, (301)))
+                disconnect()
                 return@launch
             }
             //开始安卓 接收其回传 数据是否正确
@@ -166,8 +166,8 @@ class BluetoothController(private var context: Context) {
 
             val receiveModel = parseStepOneResult(response)
             if (!receiveModel.first) {
-                disconnect()
                 returnFlow.emit(InteractResponse.Fail(null, receiveModel.second, receiveModel.third))
+                disconnect()
             } else {
                 returnFlow.emit(InteractResponse.Interacting(null, "-验证成功-", 400))
                 returnFlow.emit(InteractResponse.Success(null, receiveModel.second))
@@ -197,8 +197,8 @@ class BluetoothController(private var context: Context) {
         val tokenHex = token.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
         // Same frame layout as the token variant, but with a 0x00 type byte.
         val authReceiveByteArray = byteArrayOf(0x00, *timestampHex, *tokenHex)
-        // Unlike the token variant, this launches in the current authReceiveScope without
-        // recreating it.
+        // Like the token variant, this recreates authReceiveScope because disconnect() cancels it.
+        authReceiveScope = CoroutineScope(Dispatchers.IO)
         authReceiveScope.launch {
             //开始验证
             //建立数据通道
@@ -207,8 +207,8 @@ class BluetoothController(private var context: Context) {
             val send = SendDataHandler(authReceiveByteArray, DataDirection.Client2Cabinet(), bluetoothHelper).send(authReceiveChannelUUID, authReceiveFlow)
             if (!send.first) {
                 //断链 发送失败 退出流程
-                disconnect()
                 returnFlow.emit(InteractResponse.Fail(null, send.second, (301)))
+                disconnect()
                 return@launch
             }
             //开始安卓 接收其回传 数据是否正确
@@ -220,8 +220,8 @@ class BluetoothController(private var context: Context) {
 
             val receiveModel = parseStepOneResult(response)
             if (!receiveModel.first) {
-                disconnect()
                 returnFlow.emit(InteractResponse.Fail(null, receiveModel.second, receiveModel.third))
+                disconnect()
             } else {
                 returnFlow.emit(InteractResponse.Interacting(null, "-验证成功-", 400))
                 returnFlow.emit(InteractResponse.Success(null, receiveModel.second))
@@ -243,8 +243,8 @@ class BluetoothController(private var context: Context) {
             if (!send.first) {
                 //断链 发送失败 退出流程
                 Log.i("----->", "断链 3")
-                disconnect()
                 returnFlow.emit(InteractResponse.Fail(null, send.second, (301)))
+                disconnect()
                 return@launch
             }
             Log.i("----->", " 1. APP 扫码后，APP 转发开始换电报文到电柜 成功")
@@ -256,8 +256,8 @@ class BluetoothController(private var context: Context) {
 
             val receiveModel = parseStepOneResult(receiveFirst)
             if (!receiveModel.first) {
-                disconnect()
                 returnFlow.emit(InteractResponse.Fail(null, receiveModel.second, receiveModel.third))
+                disconnect()
                 return@launch
             }
 
@@ -271,8 +271,8 @@ class BluetoothController(private var context: Context) {
 
             val receiveSecondModel = parseStepTwoResult(receiveSecond)
             if (!receiveSecondModel.first) {
-                disconnect()
                 returnFlow.emit(InteractResponse.Fail(null, receiveSecondModel.second, receiveSecondModel.third))
+                disconnect()
                 return@launch
             }
 
