@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.SharedFlow
@@ -30,6 +31,7 @@ class ReceiveDataHandler(private val bluetoothHelper: BlueToothHelper) {
         timeout: Long = 180000
     ): Pair<Boolean, String> = suspendCancellableCoroutine { continuation ->
         callBack = continuation
+        continuation.invokeOnCancellation { receiveScope.coroutineContext.cancelChildren() }
         notifyHandler(notifyFlow)
         receiveScope.launch {
             receiveDataJob = ResultJob(timeout)
@@ -53,6 +55,7 @@ class ReceiveDataHandler(private val bluetoothHelper: BlueToothHelper) {
             //计算headCRC
             var dataCRC = cmdAndNumber.crc16()
             //headCRC发送
+            receiveDataJob = ResultJob()
             bluetoothHelper.sendData(
                 receiveChannelCharacteristic,
                 byteArrayOf(0x26) + cmdAndNumber + dataCRC + 0x23
@@ -61,7 +64,6 @@ class ReceiveDataHandler(private val bluetoothHelper: BlueToothHelper) {
             val receiveLink = ArrayList<Byte>()
             for (index in 1..frameCount) {
                 //等待下一个数据分包
-                receiveDataJob = ResultJob()
                 val singleData = receiveDataJob.joinWithResult()
                 if (singleData == null) {
                     Log.i("----->", "接收柜子数据分包错误")
@@ -80,6 +82,7 @@ class ReceiveDataHandler(private val bluetoothHelper: BlueToothHelper) {
                 //计算新数据CRC，以上一次的CRC为基础
                 dataCRC = dataInfoAndNumber.crc16(baseCrc = dataCRC)
                 //dataInfo发送
+                receiveDataJob = ResultJob()
                 bluetoothHelper.sendData(
                     receiveChannelCharacteristic,
                     byteArrayOf(0x26) + dataInfoAndNumber + dataCRC + 0x23
@@ -87,7 +90,7 @@ class ReceiveDataHandler(private val bluetoothHelper: BlueToothHelper) {
             }
             Log.i("----->", "已接收所有数据包:${String(receiveLink.toByteArray())}")
             //接收完成
-            receiveScope.cancel()
+            receiveScope.coroutineContext.cancelChildren()
             callBack?.resume(Pair(true, String(receiveLink.toByteArray())), null)
         }
     }
@@ -120,7 +123,7 @@ class ReceiveDataHandler(private val bluetoothHelper: BlueToothHelper) {
     }
 
     private fun fail(message: String) {
-        receiveScope.cancel()
+        receiveScope.coroutineContext.cancelChildren()
         callBack?.resume(Pair(false, message), null)
     }
 }

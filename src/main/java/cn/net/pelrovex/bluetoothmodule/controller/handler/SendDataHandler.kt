@@ -57,13 +57,14 @@ class SendDataHandler(
             sendScope.launch {
                 //请求数据顺序发送，每次都要等待响应，直到超时或者发送完成
                 for (sendDataRequestData in sendHeaderAndDataList) {
+                    // A fresh job is made for every frame because the previous one is already
+                    // complete. The collector always completes whichever job is current, so it is
+                    // made before the frame goes out.
+                    sendDataJob = TimeoutJob()//设置响应超时
                     bluetoothHelper.sendData(
                         sendChannelCharacteristic,
                         sendDataRequestData.toByteArray()
                     )
-                    // A fresh job is made for every frame because the previous one is already
-                    // complete. The collector always completes whichever job is current.
-                    sendDataJob = TimeoutJob()//设置响应超时
                     sendDataJob.join()
                     if (sendDataJob.isTimeout())
                         return@launch fail("发送数据请求超时")
