@@ -14,6 +14,7 @@ import cn.net.pelrovex.bluetoothmodule.entity.InteractResponse
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -89,6 +90,8 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
                     flow.emit(InteractResponse.Interacting(null, "用户拒绝打开蓝牙", 1005))
                     return flow
                 }
+                // enable only starts turning Bluetooth on; the scanner is there once it is on.
+                withTimeoutOrNull(timeout) { while (!bluetoothAdapter.isEnabled) delay(100) }
             }
             // isScan stays true from scan start until a matching device is found or disconnect()
             // runs. A second call in that window fails with 1002.
@@ -192,12 +195,12 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
                 authReceiveScope.launch {
                     authReceiveFlow.collect {
                         // Cancelling on the first value means only one reply is relayed per call.
-                        authReceiveScope.cancel()
                         flow.emit(
                             InteractResponse.Success(
                                 originData = it
                             )
                         )
+                        authReceiveScope.cancel()
                     }
                 }
                 flow.emit(InteractResponse.Interacting(interactMessage = "发送鉴权数据"))
@@ -205,7 +208,7 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
             }
             return flow
         }
-        flow.emit(InteractResponse.Interacting(interactMessage = "已自动打开蓝牙"))
+        flow.emit(InteractResponse.Fail(interactMessage = "蓝牙服务未连接", errorCode = 1004))
         return flow
     }
 
@@ -221,12 +224,12 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
                 val authReceiveScope = CoroutineScope(Dispatchers.IO)
                 authReceiveScope.launch {
                     authReceiveFlow.collect {
-                        authReceiveScope.cancel()
                         flow.emit(
                             InteractResponse.Success(
                                 originData = it
                             )
                         )
+                        authReceiveScope.cancel()
                     }
                 }
                 flow.emit(InteractResponse.Interacting(interactMessage = "发送双离线鉴权数据"))
@@ -234,7 +237,7 @@ class BlueToothHelper(private val context: Context, controller: BluetoothControl
             }
             return flow
         }
-        flow.emit(InteractResponse.Interacting(interactMessage = "已自动打开蓝牙"))
+        flow.emit(InteractResponse.Fail(interactMessage = "蓝牙服务未连接", errorCode = 1004))
         return flow
     }
 
