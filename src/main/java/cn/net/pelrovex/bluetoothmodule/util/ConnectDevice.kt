@@ -15,6 +15,7 @@ import cn.net.pelrovex.bluetoothmodule.controller.BluetoothController
 import cn.net.pelrovex.bluetoothmodule.entity.InteractResponse
 
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +36,7 @@ internal class ConnectDevice(val controller: BluetoothController): BluetoothGatt
     private var serviceUUID = ""
     private var bluetoothDevice: BluetoothDevice? = null
     private var bluetoothGatt: BluetoothGatt? = null
-    private var notifyCharacteristicList = mutableListOf<NotifyCharacteristic>()
+    private var notifyCharacteristicList = CopyOnWriteArrayList<NotifyCharacteristic>()
     private var descriptorWriteContinuation: CancellableContinuation<SharedFlow<ByteArray>?>? = null
     private var connectServiceContinuation: CancellableContinuation<Boolean>? = null
     private var bluetoothGattService: BluetoothGattService? = null
@@ -66,6 +67,8 @@ internal class ConnectDevice(val controller: BluetoothController): BluetoothGatt
             // is what resumes false when discovery never succeeds.
             if (!isServiceConnect) {
                 connectServiceContinuation?.resume(false, null)
+                bluetoothGatt?.disconnect()
+                bluetoothGatt?.close()
                 clean()
             }
         }
@@ -77,8 +80,8 @@ internal class ConnectDevice(val controller: BluetoothController): BluetoothGatt
         descriptorWriteContinuation = it
         val uuid = UUID.fromString(channelUUID)
         val characteristic: BluetoothGattCharacteristic? = bluetoothGattService?.getCharacteristic(uuid)
-        // Null when no GATT exists; then no descriptor is written and the call resumes at once.
-        var isNeedWriteDescriptor = bluetoothGatt?.setCharacteristicNotification(characteristic, true)
+        // Null when no GATT or characteristic exists; then no descriptor is written and the call resumes at once.
+        var isNeedWriteDescriptor = characteristic?.let { bluetoothGatt?.setCharacteristicNotification(it, true) }
         val descriptorList = characteristic?.descriptors
         // Only the first descriptor is written; others on the characteristic are ignored.
         val descriptor = descriptorList?.firstOrNull()
@@ -175,8 +178,9 @@ internal class ConnectDevice(val controller: BluetoothController): BluetoothGatt
             notifyCharacteristic.characteristic?.uuid == characteristic.uuid
         }?.also {
             // emit may suspend, so it runs in the scope instead of on the callback thread.
+            val value = characteristic.value
             connectDeviceScope.launch {
-                it.notifyDataFlow.emit(characteristic.value)
+                it.notifyDataFlow.emit(value)
             }
         }
         Log.i("----->", "结果为：${characteristic.value?.joinToHexString()}")
@@ -194,6 +198,7 @@ internal class ConnectDevice(val controller: BluetoothController): BluetoothGatt
         if (status != BluetoothGatt.GATT_SUCCESS) {
             isServiceConnect = false
             connectServiceContinuation?.resume(false, null)
+            connectServiceContinuation = null
         } else {
             // With no service UUID the continuation is not resumed here.
             if (serviceUUID.isEmpty()) {
