@@ -63,6 +63,9 @@ class GDMapView @JvmOverloads @Throws(AMapException::class, IOException::class) 
     /** 路线规划实例 */
     private var rideRouteOverlay: RideRouteOverlay? = null
 
+    /** 路线终点标记 */
+    private var destinationMarker: Marker? = null
+
     /** 路线颜色  */
     override var routeColorResId = 0
 
@@ -116,8 +119,8 @@ class GDMapView @JvmOverloads @Throws(AMapException::class, IOException::class) 
         map.setCustomMapStyle(
             CustomMapStyleOptions()
                 .setEnable(true)
-                .setStyleData(context.assets.open("style.data").readBytes())
-                .setStyleExtraData(context.assets.open("style_extra.data").readBytes())
+                .setStyleData(context.assets.open("style.data").use { it.readBytes() })
+                .setStyleExtraData(context.assets.open("style_extra.data").use { it.readBytes() })
         )
         val uiSetting = map.uiSettings
         uiSetting.isZoomControlsEnabled = false
@@ -294,7 +297,7 @@ class GDMapView @JvmOverloads @Throws(AMapException::class, IOException::class) 
                     CosCoordinateView(context, normalIcon, colorResId)
                         .apply {
                             if (list.isNotEmpty() && isShowCabinetBikeCount) {
-                                setShowCount(list[0].useNum.toString())
+                                list[0].useNum?.let { count -> setShowCount(count.toString()) }
                             }
                         }
                 }
@@ -459,7 +462,7 @@ class GDMapView @JvmOverloads @Throws(AMapException::class, IOException::class) 
         // The city is compared on every camera stop, and markers are cleared only while no route
         // plan is shown. The new city is requested for the current camera centre, so
         // requestListener must be set first or the lateinit access throws.
-        if (currentCity != regeocodeResult?.regeocodeAddress?.city && isCleanRoutePlan) {
+        if (errorCode == 1000 && currentCity != regeocodeResult?.regeocodeAddress?.city && isCleanRoutePlan) {
             removeMarker()
             currentCity = regeocodeResult?.regeocodeAddress?.city.toString()
             map.cameraPosition.target.run {
@@ -495,7 +498,8 @@ class GDMapView @JvmOverloads @Throws(AMapException::class, IOException::class) 
         isCleanRoutePlan = false
         val startLatLng = LatLng(startLat, startLong)
         val endLatLng = LatLng(endLat, endLong)
-        map.addMarker(
+        destinationMarker?.remove()
+        destinationMarker = map.addMarker(
             MarkerOptions().icon(
                 BitmapDescriptorFactory.fromView(
                     CosCoordinateView(context, locationIcon, colorResId)
