@@ -66,6 +66,7 @@ class RideRouteOverlay(
         runCatching {
             // Every step's points go into the same options, in step order, giving one continuous
             // line.
+            mPolylineOptions.setPoints(ArrayList())
             for (rideStep in ridePath.steps) {
                 addRidePolyLines(rideStep)
             }

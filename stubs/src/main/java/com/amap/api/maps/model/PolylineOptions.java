@@ -12,6 +12,12 @@ public class PolylineOptions {
         return this;
     }
 
+    public PolylineOptions setPoints(List<LatLng> latLngs) {
+        points.clear();
+        points.addAll(latLngs);
+        return this;
+    }
+
     public PolylineOptions color(int color) {
         return this;
     }
