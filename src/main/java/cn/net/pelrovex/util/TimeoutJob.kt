@@ -12,27 +12,32 @@ import kotlinx.coroutines.launch
  * @param delay Long 超时时间
  */
 open class TimeoutJob(val delay: Long = 10000, private val parent: Job? = null) {
+    @Volatile
     private var timeoutJob: CompletableJob? = null
+    @Volatile
     private var delayScope: CoroutineScope? = null
 
+    // A child of parent, so cancelling the parent also ends the wait.
+    @Synchronized
+    private fun obtainJob(): CompletableJob = timeoutJob ?: Job(parent).also { timeoutJob = it }
+
     open suspend fun join() {
-        // The timer is started before the job it cancels is created.
+        // The job is created before the timer that cancels it is started.
+        val job = obtainJob()
         delayScope = CoroutineScope(Dispatchers.IO).apply {
             launch {
                 delay(delay)
-                timeoutJob?.cancel("等待超时")
+                job.cancel("等待超时")
             }
         }
-        // A child of parent, so cancelling the parent also ends the wait.
-        timeoutJob = Job(parent)
-        timeoutJob?.join()
+        job.join()
     }
 
 
     open fun complete() {
         // Stopping the timer keeps it from cancelling a job that has already completed.
         delayScope?.cancel()
-        timeoutJob?.complete()
+        obtainJob().complete()
     }
 
 
