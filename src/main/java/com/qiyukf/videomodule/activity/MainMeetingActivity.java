@@ -160,6 +160,10 @@ public class MainMeetingActivity extends BaseActivity implements View.OnClickLis
         // Must run before initViews and joinChannel, which read mainMeetingInfo and the flags set
         // here.
         parseIntent();
+        if (mainMeetingInfo == null) {
+            finish();
+            return;
+        }
         initViews();
         // On return from the float window the SDK is not set up again and the channel is not
         // rejoined. Only the callback target is moved back to this activity.
