@@ -43,6 +43,21 @@ import com.amap.api.services.route.WalkRouteResult
 import java.io.IOException
 
 /**
+ * 地图默认缩放等级
+ */
+const val MAP_ZOOM_VALUE = 14f
+
+/**
+ * 自行车柜
+ */
+const val BIKE_CABINET_TYPE = 21
+
+/**
+ * 网点柜
+ */
+const val SHOP_OUTLET_TYPE = 22
+
+/**
  * @description 高德地图
  */
 class GDMapView @JvmOverloads @Throws(AMapException::class, IOException::class) constructor(

@@ -6,6 +6,9 @@ import cn.net.evdavan.repository.entity.dto.AgreementConfigDTO
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
 import cn.net.evdavan.util.safeNavigate
 
+internal val orderDetail: ((OrderListDTO.OrderItem) -> Unit) = {
+}
+
 class OrderDetailAction(private val proxy: HomeFragment.ClickProxy, private val orderItem: OrderListDTO.OrderItem) :
     (AgreementConfigDTO.AgreementConfig?) -> Unit {
     /**

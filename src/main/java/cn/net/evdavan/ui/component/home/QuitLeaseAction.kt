@@ -3,6 +3,9 @@ package cn.net.evdavan.ui.component.home
 import cn.net.evdavan.repository.entity.OrderState
 import cn.net.evdavan.repository.entity.dto.OrderListDTO
 
+internal val quitLease: ((OrderListDTO.OrderItem) -> Unit) = {
+}
+
 class QuitLeaseAction(private val proxy: HomeFragment.ClickProxy, private val order: OrderListDTO.OrderItem) :
     (OrderState?, Boolean) -> Unit {
     override fun invoke(orderState: OrderState?, hasBattery: Boolean) {

@@ -38,6 +38,16 @@ import cn.net.evdavan.util.toast
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * 个人归还电池
+ */
+const val RETURN_BATTERY_PERSON = "personReturnBattery"
+
+/**
+ * 自助归还电池
+ */
+const val RETURN_BATTERY_SELF = "selfReturnBattery"
+
 @AndroidEntryPoint
 class ReturnBatteryFragment : Hilt_ReturnBatteryFragment() {
 

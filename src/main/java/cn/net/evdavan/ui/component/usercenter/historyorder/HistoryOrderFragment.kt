@@ -21,6 +21,11 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * Top-level so the whole package shares one page size.
+ */
+const val PAGE_SIZE = 20
+
 @AndroidEntryPoint
 class HistoryOrderFragment : Hilt_HistoryOrderFragment() {
     lateinit var binding: HistoryOrderFragmentBinding

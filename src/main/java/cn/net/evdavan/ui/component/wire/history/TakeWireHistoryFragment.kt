@@ -28,6 +28,11 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * Number of records requested for each page of the history list.
+ */
+const val PAGE_SIZE = 20
+
 @AndroidEntryPoint
 class TakeWireHistoryFragment : Hilt_TakeWireHistoryFragment() {
 

@@ -1,6 +1,0 @@
-package cn.net.evdavan.ui.component.home
-
-import cn.net.evdavan.repository.entity.dto.OrderListDTO
-
-internal val quitLease: ((OrderListDTO.OrderItem) -> Unit) = {
-}
