@@ -16,3 +16,30 @@ suspend fun RemoteData.fetchAliFaceVerifyIdCall(
     reverseImg,
     ocrIdCardCode = ocrIdCardCode
 )
+
+/**
+ * The first seven arguments are passed by position, so they must keep the service method's
+ * parameter order.
+ */
+suspend fun RemoteData.fetchAliFaceVerifyIdCall(
+    certName: String,
+    certNo: String,
+    metaInfo: String,
+    shopId: String,
+    address: String,
+    positiveImg: String,
+    reverseImg: String,
+    ocrIdCardCode: Int?,
+    reRealName: Boolean
+)
+        = service.fetchAliFaceVerifyId(
+    certName,
+    certNo,
+    metaInfo,
+    shopId,
+    address,
+    positiveImg,
+    reverseImg,
+    ocrIdCardCode = ocrIdCardCode,
+    reRealName = reRealName
+)
