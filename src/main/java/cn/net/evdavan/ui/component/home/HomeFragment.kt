@@ -240,7 +240,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
         orderListSheetBehavior.addBottomSheetCallback(OrderListSheetCallback())
 
         binding.map.setOnRequestListener(
-            HomeFragmentOnCreateView4(this),
+            MapDataRequestListener(this),
         )
 
         // A tap on the map that hits no marker closes both sheets.
@@ -249,16 +249,16 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
             orderListSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
 
-        binding.map.markerShopOutletListener = HomeFragmentOnCreateView6(clickProxy)
+        binding.map.markerShopOutletListener = MarkerShopOutletsReference(clickProxy)
 
-        binding.map.markerBikeCabinetListener = HomeFragmentOnCreateView7(clickProxy)
+        binding.map.markerBikeCabinetListener = MarkerBikeCabinetReference(clickProxy)
 
         homeSelectShopListFragment.navigationShop = {
             clickProxy.cardNavigation(it)
             buriedPoint()?.navigation2Shop()
         }
 
-        homeSelectShopListFragment.rentForShop = HomeFragmentOnCreateView9(clickProxy)
+        homeSelectShopListFragment.rentForShop = CardShopRentReference(clickProxy)
 
         homeSelectShopListFragment.detailForShop = ShopDetailReference(clickProxy)
 
@@ -304,27 +304,27 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
         homeOrderListFragment.startBatteryInfoTimer = StartBatteryInfoTimerReference(orderViewModel)
 
-        homeOrderListFragment.clearBatteryInfoTimer = HomeFragmentOnCreateView27(orderViewModel)
+        homeOrderListFragment.clearBatteryInfoTimer = ClearBatteryInfoTimerReference(orderViewModel)
 
         // region 电柜列表
         homeSelectCabinetListFragment.navigationBikeCabinet = {
             clickProxy.cardNavigation(it)
             buriedPoint()?.navigation2Cabinet()
         }
-        homeSelectCabinetListFragment.rentForBikeCabinet = HomeFragmentOnCreateView29(clickProxy)
+        homeSelectCabinetListFragment.rentForBikeCabinet = CardCabinetRentReference(clickProxy)
 
         // 扫码换车
-        homeSelectCabinetListFragment.scanSwitchBike = HomeFragmentOnCreateView30(clickProxy)
+        homeSelectCabinetListFragment.scanSwitchBike = CardExchangeBatteryReference(clickProxy)
 
-        homeSelectCabinetListFragment.topButtonClick = HomeFragmentOnCreateView31(clickProxy)
+        homeSelectCabinetListFragment.topButtonClick = CabinetListTopButtonReference(clickProxy)
 
-        homeSelectCabinetListFragment.detailForCabinet = HomeFragmentOnCreateView32(clickProxy)
+        homeSelectCabinetListFragment.detailForCabinet = GotoCabinetDetailReference(clickProxy)
 
         // endregion 电柜列表
-        homeNoCodeCabinetListFragment.topButtonClick = HomeFragmentOnCreateView33(clickProxy)
+        homeNoCodeCabinetListFragment.topButtonClick = NoCodeCabinetListTopButtonReference(clickProxy)
 
         // 免扫码芯片换电
-        homeNoCodeCabinetListFragment.chipNoCodeExchange = HomeFragmentOnCreateView34(clickProxy)
+        homeNoCodeCabinetListFragment.chipNoCodeExchange = ChipNoCodeExchangeReference(clickProxy)
 
         // 地点搜索列表
         homeGeoSearchListFragment.cancelGeoSearch = {
@@ -386,8 +386,8 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
             PermissionX.init(this)
                 .permissions(permissions)
-                .onForwardToSettings(HomeFragmentOnCreateView37(permissionDescription))
-                .request(HomeFragmentOnCreateView38)
+                .onForwardToSettings(ForwardToSettingsTips(permissionDescription))
+                .request(IgnoredPermissionResult)
         }
 
         return binding.root
@@ -472,7 +472,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
         // endregion
 
-        loginController.loginSuccessCallback = HomeFragmentOnViewCreated17(this)
+        loginController.loginSuccessCallback = HomeLoginSuccessCallback(this)
 
         getExtendResultFragment().apply {
             // All three callbacks reset the extend bind status to Init after their own action.
@@ -792,7 +792,7 @@ class HomeFragment : Hilt_HomeFragment(), ReLogin {
 
     fun showScanCabinetDialog() {
         // Posts to the UI thread, so this may be called from any thread.
-        requireActivity().runOnUiThread(HomeFragmentShowScanCabinetDialog1(this))
+        requireActivity().runOnUiThread(ShowScanCabinetDialog(this))
     }
 
     // region 通用逻辑

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Zero-argument bound reference that calls cardExchangeBattery on the captured proxy.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class HomeFragmentOnCreateView30(proxy: ClickProxy) : FunctionReferenceImpl(0, proxy,
+internal class CardExchangeBatteryReference(proxy: ClickProxy) : FunctionReferenceImpl(0, proxy,
     ClickProxy::class.java, "cardExchangeBattery", "cardExchangeBattery()V", 0), Function0<Unit> {
     override fun invoke() {
         (receiver as ClickProxy).cardExchangeBattery()

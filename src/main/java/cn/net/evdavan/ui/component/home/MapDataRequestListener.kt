@@ -3,7 +3,7 @@ package cn.net.evdavan.ui.component.home
 import cn.net.evdavan.library.repository.entity.domain.LocationDO
 import cn.net.evdavan.ui.widget.map.CosMapView
 
-class HomeFragmentOnCreateView4(private val fragment: HomeFragment) : CosMapView.OnRequestListener {
+class MapDataRequestListener(private val fragment: HomeFragment) : CosMapView.OnRequestListener {
     /**
      * Records the location first, then refreshes map data for it. The refresh callback turns off
      * geo-search map moves.

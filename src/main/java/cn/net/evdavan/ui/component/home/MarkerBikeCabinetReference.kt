@@ -5,7 +5,7 @@ import cn.net.evdavan.ui.component.home.HomeFragment.ClickProxy
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class HomeFragmentOnCreateView7(proxy: ClickProxy) : FunctionReferenceImpl(1, proxy,
+internal class MarkerBikeCabinetReference(proxy: ClickProxy) : FunctionReferenceImpl(1, proxy,
     ClickProxy::class.java, "markerBikeCabinet", "markerBikeCabinet(Ljava/util/List;)V",
     0), Function1<List<BikeCabinet>?, Unit> {
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * step with that method if its parameters change.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class HomeFragmentOnCreateView32(proxy: ClickProxy) : FunctionReferenceImpl(2, proxy,
+internal class GotoCabinetDetailReference(proxy: ClickProxy) : FunctionReferenceImpl(2, proxy,
     ClickProxy::class.java, "gotoCabinetDetail", "gotoCabinetDetail(Lcn/net/evdavan/repository/entity/dto/BikeCabinet;Ljava/lang/String;)V",
     0), Function2<BikeCabinet, String, Unit> {
     override fun invoke(cabinetParam1: BikeCabinet, codeParam2: String) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to clearBatteryInfoTimer on the given model. Its arity of 0 matches Function0.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class HomeFragmentOnCreateView27(model: OrderViewModel) : FunctionReferenceImpl(0, model,
+internal class ClearBatteryInfoTimerReference(model: OrderViewModel) : FunctionReferenceImpl(0, model,
     OrderViewModel::class.java, "clearBatteryInfoTimer", "clearBatteryInfoTimer()V",
     0), Function0<Unit> {
     override fun invoke() {

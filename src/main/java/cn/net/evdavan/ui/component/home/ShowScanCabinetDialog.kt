@@ -3,7 +3,7 @@ package cn.net.evdavan.ui.component.home
 import cn.net.evdavan.R
 import cn.net.evdavan.ui.dialog.ConfirmDialog
 
-internal class HomeFragmentShowScanCabinetDialog1(private val fragment: HomeFragment) : Runnable {
+internal class ShowScanCabinetDialog(private val fragment: HomeFragment) : Runnable {
     override fun run() {
         ConfirmDialog().let {
             // requireActivity throws if the fragment is detached when this runnable runs.

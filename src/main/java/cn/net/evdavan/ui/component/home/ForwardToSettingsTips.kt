@@ -3,7 +3,7 @@ package cn.net.evdavan.ui.component.home
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback
 import com.permissionx.guolindev.request.ForwardScope
 
-internal class HomeFragmentOnCreateView37(permissionTips: String) : ForwardToSettingsCallback {
+internal class ForwardToSettingsTips(permissionTips: String) : ForwardToSettingsCallback {
     private val permissionTips: String = permissionTips
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * captured proxy.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class HomeFragmentOnCreateView34(proxy: ClickProxy) : FunctionReferenceImpl(1, proxy,
+internal class ChipNoCodeExchangeReference(proxy: ClickProxy) : FunctionReferenceImpl(1, proxy,
     ClickProxy::class.java, "chipNoCodeExchange", "chipNoCodeExchange(Lcn/net/evdavan/repository/entity/dto/NoCodeCabinet;)V",
     0), Function1<NoCodeCabinet, Unit> {
     override fun invoke(cabinetParam1: NoCodeCabinet) {

@@ -2,7 +2,7 @@ package cn.net.evdavan.ui.component.home
 
 import com.permissionx.guolindev.callback.RequestCallback
 
-internal object HomeFragmentOnCreateView38 : RequestCallback {
+internal object IgnoredPermissionResult : RequestCallback {
     /**
      * Granted and denied outcomes are both ignored, so nothing follows the request.
      */

@@ -5,7 +5,7 @@ import cn.net.evdavan.ui.component.home.HomeFragment.ClickProxy
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class HomeFragmentOnCreateView6(proxy: ClickProxy) : FunctionReferenceImpl(1, proxy,
+internal class MarkerShopOutletsReference(proxy: ClickProxy) : FunctionReferenceImpl(1, proxy,
     ClickProxy::class.java, "markerShopOutlets", "markerShopOutlets(Ljava/util/List;)V",
     0), Function1<List<ShopOutlet>?, Unit> {
     /**

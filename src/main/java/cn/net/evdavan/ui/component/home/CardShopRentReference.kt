@@ -5,7 +5,7 @@ import cn.net.evdavan.ui.component.home.HomeFragment.ClickProxy
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class HomeFragmentOnCreateView9(proxy: ClickProxy) : FunctionReferenceImpl(1, proxy,
+internal class CardShopRentReference(proxy: ClickProxy) : FunctionReferenceImpl(1, proxy,
     ClickProxy::class.java, "cardShopRent", "cardShopRent(Lcn/net/evdavan/library/repository/entity/dto/ShopOutlet;)V",
     0), Function1<ShopOutlet, Unit> {
     /**

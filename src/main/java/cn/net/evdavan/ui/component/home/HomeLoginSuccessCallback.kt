@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import cn.net.evdavan.ui.component.extend.ExtendBindStatus
 
-internal class HomeFragmentOnViewCreated17(private val fragment: HomeFragment) : (ExtendBindStatus?) -> Unit {
+internal class HomeLoginSuccessCallback(private val fragment: HomeFragment) : (ExtendBindStatus?) -> Unit {
     override fun invoke(result: ExtendBindStatus?) {
         // A null result skips the status update but still sets the flag and schedules both
         // fetches.

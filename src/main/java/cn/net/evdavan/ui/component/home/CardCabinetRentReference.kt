@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * construction.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class HomeFragmentOnCreateView29(proxy: ClickProxy) : FunctionReferenceImpl(0, proxy,
+internal class CardCabinetRentReference(proxy: ClickProxy) : FunctionReferenceImpl(0, proxy,
     ClickProxy::class.java, "cardCabinetRent", "cardCabinetRent()V", 0), Function0<Unit> {
     override fun invoke() {
         (receiver as ClickProxy).cardCabinetRent()
