@@ -216,7 +216,7 @@ abstract class AppTest {
         return http.newCall(req.build()).execute().use { JSONObject(it.body!!.string()) }.opt("data")
     }
 
-    /** A user logged in by SMS code and certified by face (jobs 2 and 4) through the backend's API; answers the token. */
+    /** A user logged in by SMS code and certified by face through the backend's API; answers the token. */
     fun certifiedToken(phone: String): String {
         call("message/sms/send/appLogin", null, "phone" to phone)
         val token = (call("account/user/login/phone/code", null, "phone" to phone, "verifyCode" to Backend.smsCode(phone)!!) as JSONObject).getString("token")

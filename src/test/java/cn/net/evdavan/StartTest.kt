@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
-/** Job 1: first-run consent and start. [start] is also README's start command (screenshot app/target/home.png). */
+/** First-run consent and start. [start] is also README's start command (screenshot app/target/home.png). */
 class StartTest : AppTest() {
 
     @Test

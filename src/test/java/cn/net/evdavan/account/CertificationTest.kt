@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 4: real-name certification from the user centre (shop, ID photos, COS upload, OCR, face check), result and cancel. */
+/** Real-name certification from the user centre (shop, ID photos, COS upload, OCR, face check), result and cancel. */
 class CertificationTest : AppTest() {
 
     private fun openCertification(phone: String) {

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 6: change the phone number (identity photos and face check, new phone with SMS code, result). */
+/** Change the phone number (identity photos and face check, new phone with SMS code, result). */
 class ChangePhoneTest : AppTest() {
 
     /** A user certified as 王五 goes UC → 更换手机号 → identity check with [name]. */

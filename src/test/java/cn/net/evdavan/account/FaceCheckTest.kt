@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 5: the security face re-check after a 401 not_security. */
+/** The security face re-check after a 401 not_security. */
 class FaceCheckTest : AppTest() {
 
     /** A certified user whom the backend asks for a face re-check opens the user centre: its first call is refused. */

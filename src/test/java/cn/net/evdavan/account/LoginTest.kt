@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 2: log in (one-click falls back to phone + SMS code; backup-host failover). */
+/** Log in (one-click falls back to phone + SMS code; backup-host failover). */
 class LoginTest : AppTest() {
 
     private fun openLogin() {

@@ -6,7 +6,7 @@ import cn.net.evdavan.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 3: log out from the user centre. */
+/** Log out from the user centre. */
 class LogoutTest : AppTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 7: the user centre (certification state, balance, check for update, about). */
+/** The user centre (certification state, balance, check for update, about). */
 class UserCentreTest : AppTest() {
 
     /** A logged-in user with ¥50 recharged opens the user centre. */

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Jobs 32 and 33: the emergency exchange by QR code (switch file) and by Bluetooth with the cabinet. */
+/** The emergency exchange by QR code (switch file) and by Bluetooth with the cabinet. */
 class EmergencyExchangeTest : AppTest() {
 
     private val cabinets = mutableListOf<Cabinet>()

@@ -9,7 +9,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 34: network diagnostics from the user centre (the phone's ping: stubs/bin/ping). */
+/** Network diagnostics from the user centre (the phone's ping: stubs/bin/ping). */
 class NetDiagnosticsTest : AppTest() {
 
     @Test

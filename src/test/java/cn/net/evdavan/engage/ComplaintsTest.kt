@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 41: complaints and suggestions, from Home's user centre. */
+/** Complaints and suggestions, from Home's user centre. */
 class ComplaintsTest : AppTest() {
 
     private fun openComplaints() {

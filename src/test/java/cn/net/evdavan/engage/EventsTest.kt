@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 36: Home's event dialog (activity/basicInfo/nowOpen) → event page → share to WeChat; the local event dialog; WXEntryActivity. */
+/** Home's event dialog (activity/basicInfo/nowOpen) → event page → share to WeChat; the local event dialog; WXEntryActivity. */
 class EventsTest : AppTest() {
 
     private val link = Backend.start() + "h5/event?code=1"

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 35: the promotion page (ExtendFragment) from Home; the promoter's QR code scanned on Home binds the user (ExtendResultFragment). */
+/** The promotion page (ExtendFragment) from Home; the promoter's QR code scanned on Home binds the user (ExtendResultFragment). */
 class ExtendTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -43,7 +43,7 @@ class ExtendTest : AppTest() {
         shown<EditText>(R.id.sms)!!.setText(waitFor { Backend.smsCode("13900350001") })
         shown<CheckBox>(R.id.agreement)!!.isChecked = true
         tap(R.id.phone_login_button)
-        // the login answers the binding made for this device (Home then opens the e-bike page, job 14)
+        // the login answers the binding made for this device (Home then opens the e-bike page)
         waitUntil { home.homeViewModel.extendBindStatusLiveData.value is ExtendBindStatus.Success }
         assertEquals("绑定成功", home.getExtendResultFragment().binding.extendBindStatusTitle.text)
     }

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.videomodule.activity.MainMeetingActivity
 
-/** Job 38: Home's customer service → FAQ sheet (account/config/faqInfo): hotline dial; online chat (Qiyu) for logged-in users; the FAQ
+/** Home's customer service → FAQ sheet (account/config/faqInfo): hotline dial; online chat (Qiyu) for logged-in users; the FAQ
  *  page; the Qiyu video screen. */
 class FaqTest : AppTest() {
 

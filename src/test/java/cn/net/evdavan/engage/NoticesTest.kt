@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 37: prompts on Home: the city notice (advert/notice/info), the official-account dialog, the backend's tips, the guide mask
+/** Prompts on Home: the city notice (advert/notice/info), the official-account dialog, the backend's tips, the guide mask
  *  (the notification prompt a push asks for: PushTest). */
 class NoticesTest : AppTest() {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
-/** Job 39: Getui push: the SDK delivers the client id and messages to CosIntentService (the test plays the SDK). */
+/** Getui push: the SDK delivers the client id and messages to CosIntentService (the test plays the SDK). */
 class PushTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -59,7 +59,7 @@ class PushTest : AppTest() {
         waitUntil { callbacks("rq-39-click").size == 1 }
     }
 
-    /** Job 37: the prompt on Home. */
+    /** The prompt on Home. */
     @Test
     fun aPushAskingForNotificationsPromptsOnTheNextHome() {
         startApp()

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Backend
 
-/** Job 42: the start log, a buried-point log and a Bluetooth log. */
+/** The start log, a buried-point log and a Bluetooth log. */
 class TelemetryTest : AppTest() {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
-/** Job 40: the update offered by account/app/update is downloaded from the stand-in and handed to the installer. */
+/** The update offered by account/app/update is downloaded from the stand-in and handed to the installer. */
 class UpdateTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

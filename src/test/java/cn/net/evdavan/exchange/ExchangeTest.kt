@@ -14,8 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Backend
 
-/** Job 16: Home "扫码换电" → Scan → order/rent/exchange → Result (+ BikeQrCodeDialog); job 17: no-code exchange from the card;
- *  job 18: the self-select exchange (SelfExchangeCabinetDetailFragment's door pick); an exchange at a cabinet without a full battery
+/** Home "扫码换电" → Scan → order/rent/exchange → Result (+ BikeQrCodeDialog); no-code exchange from the card;
+ *  the self-select exchange (SelfExchangeCabinetDetailFragment's door pick); an exchange at a cabinet without a full battery
  *  of the model leads to RecommendBikeCabinetListFragment. */
 class ExchangeTest : CabinetTest() {
 

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 20: freeze and unfreeze an order from its card: FreezeTipsDialog → order/rent/freeze; "疫情解冻" → freezeDay → unfreeze. */
+/** Freeze and unfreeze an order from its card: FreezeTipsDialog → order/rent/freeze; "疫情解冻" → freezeDay → unfreeze. */
 class FreezeTest : CabinetTest() {
 
     @Test

@@ -5,7 +5,7 @@ import cn.net.evdavan.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 19: store the battery (暂存): Card → order detail "暂存" → order/rent/depositConfig → Scan → order/rent/deposit → Result. */
+/** Store the battery (暂存): Card → order detail "暂存" → order/rent/depositConfig → Scan → order/rent/deposit → Result. */
 class StoreBatteryTest : CabinetTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 15: Card "取电池" → Scan → order/rent/takeBattery → Result (cross-voltage type choice on the way). */
+/** Card "取电池" → Scan → order/rent/takeBattery → Result (cross-voltage type choice on the way). */
 class TakeBatteryTest : CabinetTest() {
 
     @Test

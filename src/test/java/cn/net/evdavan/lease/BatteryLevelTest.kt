@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.Backend
 
-/** Job 25: the live battery level on the order cards (goods/battery/soc/list). */
+/** The live battery level on the order cards (goods/battery/soc/list). */
 class BatteryLevelTest : LeaseTest() {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 23: pay the end-of-lease charges (ExitLeaseWaitPayFragment) and appeal them (AppealFragment). */
+/** Pay the end-of-lease charges (ExitLeaseWaitPayFragment) and appeal them (AppealFragment). */
 class ExitLeaseTest : LeaseTest() {
 
     /** The lease of [phone] ended without its battery (a no-battery return set up through the backend); its charges page opened from the card. */

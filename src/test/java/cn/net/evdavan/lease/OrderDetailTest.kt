@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: the order detail (contract, battery location, the shop's phone) and the history of orders. */
+/** The order detail (contract, battery location, the shop's phone) and the history of orders. */
 class OrderDetailTest : LeaseTest() {
 
     /** Home with a renting order of [phone], then its detail page through the card. */

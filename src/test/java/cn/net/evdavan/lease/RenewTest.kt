@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 21: renew an order (its card's renew shortcut, NewRenewOrderFragment, OrderWaitPayFragment; RenewPayDialog for month-pay). */
+/** Renew an order (its card's renew shortcut, NewRenewOrderFragment, OrderWaitPayFragment; RenewPayDialog for month-pay). */
 class RenewTest : LeaseTest() {
 
     /** The renew page of the card's order, priced (the first price: a month of 199 yuan). */

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 22: return the battery / end the lease from the order detail (ChooseReturnBatteryModeDialog, ReturnBatteryFragment). */
+/** Return the battery / end the lease from the order detail (ChooseReturnBatteryModeDialog, ReturnBatteryFragment). */
 class ReturnBatteryTest : LeaseTest() {
 
     /** Home with a renting order of [phone], then its detail page through the card, its return button reading [button]. */

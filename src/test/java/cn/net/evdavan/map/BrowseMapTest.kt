@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: shops and cabinets on the Home map around the location; a marker tap shows its card. */
+/** Shops and cabinets on the Home map around the location; a marker tap shows its card. */
 class BrowseMapTest : MapAppTest() {
 
     @Test

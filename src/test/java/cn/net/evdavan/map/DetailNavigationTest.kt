@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 10: shop and cabinet detail, and the route in a maps app. */
+/** Shop and cabinet detail, and the route in a maps app. */
 class DetailNavigationTest : MapAppTest() {
 
     /** Taps [navigation] with AMap's app installed, picks it and returns the route the app opened. */

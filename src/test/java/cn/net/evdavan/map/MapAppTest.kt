@@ -12,7 +12,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Steps shared by the map job tests (jobs 8-10), on a phone-sized screen. */
+/** Steps shared by the map job tests, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h780dp")
 abstract class MapAppTest : AppTest() {
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 9: a place found by its input tips moves the Home map there. */
+/** A place found by its input tips moves the Home map there. */
 class PlaceSearchTest : MapAppTest() {
 
     private fun search(home: HomeFragment, keyword: String): HomeGeoSearchFragmentBinding {

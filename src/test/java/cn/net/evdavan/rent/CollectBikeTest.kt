@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Backend
 
-/** Job 14: registering the e-bike (CollectBikeFragment's web page) when the company asks for it. */
+/** Registering the e-bike (CollectBikeFragment's web page) when the company asks for it. */
 class CollectBikeTest : RentFlow() {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Job 12: the deposit-free options of the order page (Alipay credit, guarantor QR, shop approval). */
+/** The deposit-free options of the order page (Alipay credit, guarantor QR, shop approval). */
 class DepositFreeTest : RentFlow() {
 
     /** 48V20AH monthly at a franchise shop (CAB102) without deposit: rent 199 + security 10. */

@@ -28,7 +28,7 @@ import stubs.backend.Backend
 abstract class RentFlow : AppTest() {
     private val http = OkHttpClient.Builder().proxy(java.net.Proxy.NO_PROXY).build()
 
-    /** The e-bike registration prompt after login belongs to job 14: off unless a test sets it. */
+    /** The e-bike registration prompt after login is off unless a test sets it. */
     @Before fun noBikePrompt() {
         Backend.collectBike("close")
         PayTask.nextResultStatus = null
@@ -51,7 +51,7 @@ abstract class RentFlow : AppTest() {
         return http.newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 
-    /** A user of [phone] with real-name certification done (job 4), through the backend's API; answers the user's code. */
+    /** A user of [phone] with real-name certification done, through the backend's API; answers the user's code. */
     fun certifiedUser(phone: String): String {
         api("message/sms/send/appLogin", null, "phone" to phone)
         val login = api("account/user/login/phone/code", null, "phone" to phone, "verifyCode" to Backend.smsCode(phone)!!).getJSONObject("data")

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Jobs 11 (place a rental order and pay) and 13 (cancel an unpaid order). */
+/** Place a rental order and pay; cancel an unpaid order. */
 class RentOrderTest : RentFlow() {
 
     @Test

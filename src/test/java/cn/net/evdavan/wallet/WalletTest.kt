@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Jobs 26-29: the wallet (我的 → 余额), its records, receiving accounts, withdrawal as refunds, recharge. */
+/** The wallet (我的 → 余额), its records, receiving accounts, withdrawal as refunds, recharge. */
 class WalletTest : AppTest() {
 
     @Test
@@ -111,7 +111,7 @@ class WalletTest : AppTest() {
     fun withdrawRefundsARecharge() {
         val token = certifiedToken("13900002801")
         recharge(token, 50.0)
-        call("order/user/drawcash/addAliPay", token, "aliPayAccount" to "zhangsan@example.com") // job 27
+        call("order/user/drawcash/addAliPay", token, "aliPayAccount" to "zhangsan@example.com")
         openWallet("13900002801")
         waitUntil { frontText(R.id.tv_alipay_value) == "zhangsan@example.com" }
         tapFront(R.id.tv_withdraw)
@@ -196,7 +196,7 @@ class WalletTest : AppTest() {
         return waitFor { (fragment() as? WalletFragment)?.takeIf { frontText(R.id.balance_value)?.isNotEmpty() == true && accounts.value is Resource.Success } }
     }
 
-    /** A recharge paid through Alipay (job 29 as the backend records it). */
+    /** A recharge paid through Alipay (as the backend records it). */
     private fun recharge(token: String, rmb: Double) {
         call("order/recharge/user/balance", token, "rechargeMoney" to rmb, "payType" to "aliApp")
         Backend.markPaid()

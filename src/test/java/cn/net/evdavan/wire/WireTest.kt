@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Jobs 30-31: the adapter cable (转接线) from a renting order's card: buy, pay, take at a cabinet, the cable orders. */
+/** The adapter cable (转接线) from a renting order's card: buy, pay, take at a cabinet, the cable orders. */
 class WireTest : AppTest() {
 
     @Test
@@ -130,7 +130,7 @@ class WireTest : AppTest() {
 
     private fun row() = frontView<RecyclerView>(R.id.rc_wire_order_list)?.getChildAt(0)
 
-    /** A certified user with a paid battery rental (jobs 4 and 5) opens the cable screen from the order card. */
+    /** A certified user with a paid battery rental opens the cable screen from the order card. */
     private fun openWire(phone: String, before: (String) -> Unit = {}) {
         orderCard(phone, true, before)
         // the price and the cabinets that sell cables are in

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The input rules that the phone log-in (job 2) and the real-name certification (job 4) rest on. */
+/** The input rules that the phone log-in and the real-name certification rest on. */
 @RunWith(RobolectricTestRunner::class)
 class MatchUtilsTest {
 
