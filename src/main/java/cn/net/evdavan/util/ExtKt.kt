@@ -34,7 +34,7 @@ fun Fragment.showGlobalLoading() {
     } catch (_: Exception) {
     }
     if (activity != null && activity is MainActivity) {
-        val mainActivity = activity as MainActivity
+        val mainActivity = activity
         if (!mainActivity.isGlobalLoadingShowing()) {
             mainActivity.globalRepository.showLoading(true)
         }
@@ -51,7 +51,7 @@ fun Fragment.hideGlobalLoading() {
     } catch (_: Exception) {
     }
     if (activity != null && activity is MainActivity) {
-        val mainActivity = activity as MainActivity
+        val mainActivity = activity
         if (mainActivity.isGlobalLoadingShowing()) {
             mainActivity.globalRepository.showLoading(false)
         }
@@ -69,7 +69,7 @@ fun Fragment.buriedPoint(): BuriedPoint? {
     } catch (_: Exception) {
     }
     if (activity != null && activity is MainActivity) {
-        buriedPoint = (activity as MainActivity).buriedPoint
+        buriedPoint = activity.buriedPoint
     }
     return buriedPoint
 }

@@ -6280,10 +6280,10 @@ class RemoteData @Inject constructor(val service: EvdavanService) {
             // reported even on a 2xx response. The body is still returned, and the caller maps it
             // by its own success flag.
             if (body is BaseDTO<*>) {
-                val error = (body as BaseDTO<*>).error
+                val error = body.error
                 if (error != null && error.contains("user_black")) {
                     Log.d("----->", "user_black is body")
-                    loginInvalidTip = (body as BaseDTO<*>).message ?: loginInvalidTip
+                    loginInvalidTip = body.message ?: loginInvalidTip
                     sendLoginTag(loginInvalidTip, "user_black")
                     return body
                 }
@@ -6298,7 +6298,7 @@ class RemoteData @Inject constructor(val service: EvdavanService) {
             if (response.isSuccessful) {
                 // A 2xx response whose error is "serverError" (case-insensitive) becomes -2, so
                 // callers treat it as a network error, not a business error.
-                if (body is BaseDTO<*> && (body as BaseDTO<*>).error.equals("serverError", true)) {
+                if (body is BaseDTO<*> && body.error.equals("serverError", true)) {
                     return -2
                 }
                 return body

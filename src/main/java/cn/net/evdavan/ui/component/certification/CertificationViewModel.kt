@@ -158,9 +158,9 @@ class CertificationViewModel @Inject constructor(
         val response = dataRepository.requestCertificationOcr(url)
         // Any result other than CertificationOcr leaves the id, name and OCR code unchanged.
         if (response.data is CertificationOcrDTO.CertificationOcr) {//身份证识别成功
-            certificationId.value = (response.data as CertificationOcrDTO.CertificationOcr).cerNumber
-            certificationName.value = (response.data as CertificationOcrDTO.CertificationOcr).trueName
-            ocrIdCardCode = (response.data as CertificationOcrDTO.CertificationOcr).code
+            certificationId.value = response.data.cerNumber
+            certificationName.value = response.data.trueName
+            ocrIdCardCode = response.data.code
         } else {
             globalRepository.showToast(response.getSafeErrorMessage())
         }

@@ -203,7 +203,7 @@ class LoginViewPresenter @Inject constructor() {
             val way = if (type == null) "手机号登录" else "一键登录"
             when (resource.data) {
                 is LoginDTO.Login -> {
-                    val login = resource.data as LoginDTO.Login
+                    val login = resource.data
                     userViewModel.save(login.token)
                     saveBluetoothUserData(login)
                     view.showToast(resource.safeSuccessMessage)
@@ -323,7 +323,7 @@ class LoginViewPresenter @Inject constructor() {
                 validTime)
             // The call resolves to true only when the response data equals "success". Any other
             // value shows the server error message and resolves to false.
-            if (result.data as String? == "success") {
+            if (result.data == "success") {
 
                 // The isActive check means a caller that has already been cancelled is never
                 // resumed.

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cn.net.evdavan.library.repository.entity.domain.LocationDO
 import cn.net.evdavan.library.repository.entity.dto.ShopOutlet
 import cn.net.evdavan.repository.DataRepository
 import cn.net.evdavan.repository.GlobalRepository
@@ -48,8 +47,8 @@ class ReturnBatteryViewModel @Inject constructor(
             return
         }
         // With no known location, lat and lng are null and are passed on as null.
-        val lat = (locationRepository.locationLiveData.value as LocationDO?)?.latitude
-        val lng = (locationRepository.locationLiveData.value as LocationDO?)?.longitudu
+        val lat = locationRepository.locationLiveData.value?.latitude
+        val lng = locationRepository.locationLiveData.value?.longitudu
         viewModelScope.launch {
             val listResource = dataRepository.fetchCabinetReturnList(rentNo, lat, lng)
             // A Success carrying null data is treated like a failure and only shows the toast.
@@ -84,8 +83,8 @@ class ReturnBatteryViewModel @Inject constructor(
         if (rentNo.isEmpty()) {
             return
         }
-        val lat = (locationRepository.locationLiveData.value as LocationDO?)?.latitude
-        val lng = (locationRepository.locationLiveData.value as LocationDO?)?.longitudu
+        val lat = locationRepository.locationLiveData.value?.latitude
+        val lng = locationRepository.locationLiveData.value?.longitudu
         viewModelScope.launch {
             val shopList = dataRepository.fetchReturnBatteryShopList(rentNo, lat, lng)
             if (shopList is Resource.Success && shopList.data != null) {

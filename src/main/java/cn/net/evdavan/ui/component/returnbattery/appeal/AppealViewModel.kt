@@ -11,7 +11,6 @@ import cn.net.evdavan.repository.remote.Resource
 import com.tencent.cos.xml.ktx.cosBucket
 import com.tencent.cos.xml.ktx.cosObject
 import com.tencent.cos.xml.ktx.cosService
-import com.tencent.cos.xml.model.CosXmlResult
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials
 import java.io.File
 import javax.inject.Inject
@@ -64,7 +63,7 @@ class AppealViewModel @Inject constructor(
                     key = signResource.data?.requestId
                 }
                 try {
-                    val result = cosObject.upload(file) as CosXmlResult
+                    val result = cosObject.upload(file)
                     Log.i("----->", "上传照片地址：${result.accessUrl}")
                     // viewModelScope runs on the main thread, so setting value directly is allowed
                     // here.
