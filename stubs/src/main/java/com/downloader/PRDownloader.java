@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class PRDownloader {
     private static final AtomicInteger lastId = new AtomicInteger();
-    private static final Set<Integer> cancelled = ConcurrentHashMap.newKeySet();
+    private static final Set<Integer> running = ConcurrentHashMap.newKeySet();
     private final String url;
     private final File file;
 
@@ -34,11 +34,12 @@ public class PRDownloader {
     }
 
     public static void cancel(int downloadId) {
-        cancelled.add(downloadId);
+        running.remove(downloadId);
     }
 
     public int start(OnDownloadListener listener) {
         int id = lastId.incrementAndGet();
+        running.add(id);
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Runnable answer;
@@ -51,7 +52,7 @@ public class PRDownloader {
             }
             Runnable result = answer;
             main.post(() -> {
-                if (!cancelled.remove(id)) result.run();
+                if (running.remove(id)) result.run();
             });
         }).start();
         return id;
