@@ -86,6 +86,12 @@ abstract class AppTest {
     /** The activities of a test end with it (a live one would go on observing the app's shared state in later tests). */
     @After fun closeActivities() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
 
+    /** Turns the phone: the activity in front is made anew from its saved state, fragments and dialogs too. */
+    fun rotate(): Activity {
+        activity = opened.last { it.get() === activity }.recreate().get()
+        return activity
+    }
+
     /** Launcher → privacy dialog agreed → location granted → MainActivity with HomeFragment resumed. */
     fun startApp(): FragmentActivity {
         launch()

@@ -674,6 +674,7 @@ internal object Api : Dispatcher() {
                 payAnswer(split(old, old.amount + old.balance, q["payType"] == "balance" || q.num("balancePayMoney") > 0), o)
             }
             "order/rent/query/user/payStatus" -> {
+                logs += q.path to q.url.query.orEmpty()
                 val pay = pays.lastOrNull { (q["rentDetailNo"].orEmpty().isNotEmpty() && it.no == q["rentDetailNo"]) || (q["rentDetailNo"].isNullOrEmpty() &&
                     it.ref == q["rentNo"] && it.kind == if (q["queryType"] == "lostOrOverdue") "return" else "rent") }
                     ?: throw Fail("支付单不存在", "pay_not_found")

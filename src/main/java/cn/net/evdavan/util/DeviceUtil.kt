@@ -47,22 +47,21 @@ object DeviceUtil {
 
     /**
      * 获取设备匿名唯一ID
-     * @return 设备匿名唯一ID
+     * @param callback 收到设备匿名唯一ID; the lookup may answer after this returns, and an error
+     * calls nothing
      * */
-    fun getOaid(context: Context): String {
-        var oaid = ""
+    fun getOaid(context: Context, callback: (String) -> Unit) {
         DeviceID.getOAID(context, object : IGetter {
 
             override fun onOAIDGetComplete(result: String?) {
                 Log.d("----->", "oaid is $result")
-                oaid = result ?: ""
+                callback(result ?: "")
             }
 
             override fun onOAIDGetError(error: Exception?) {
                 Log.d("----->", "oaid is error $error")
             }
         })
-        return oaid
     }
 
     /**

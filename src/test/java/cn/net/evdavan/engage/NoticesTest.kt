@@ -65,6 +65,8 @@ class NoticesTest : AppTest() {
     @Test
     fun theCertificationFormHasHomeGuideToRentOnce() {
         loggedIn("13900370004") // an uncertified user's login opens the form, left by Back
+        waitFor { home().parentFragmentManager.findFragmentByTag("full") as? GuideMaskDialog }
+        rotate() // the guide is made anew with its point
         val mask = waitFor { home().parentFragmentManager.findFragmentByTag("full") as? GuideMaskDialog }
         mask.requireView().performClick()
         waitUntil { home().parentFragmentManager.findFragmentByTag("full") == null }

@@ -3,6 +3,7 @@ package cn.net.evdavan.engage
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.core.content.FileProvider
 import cn.net.evdavan.AppTest
 import cn.net.evdavan.R
@@ -38,6 +39,9 @@ class UpdateTest : AppTest() {
     fun forcedUpdateDownloadsInTheDialogAndInstalls() {
         Backend.publishApp("99.0", true)
         launch()
+        // the phone turns as the download starts: it closes, and the splash offers the update again
+        waitFor { dialog<View>(R.id.md_button_positive) }.performClick()
+        rotate()
         click(R.id.md_button_positive)
         installed("99.0")
     }

@@ -5,6 +5,7 @@ import cn.net.evdavan.repository.remote.ErrorType
 import cn.net.evdavan.repository.remote.Resource
 import com.alipay.sdk.app.PayTask
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun OrderViewModel.aliPayAndPoll(
@@ -28,7 +29,7 @@ internal suspend fun OrderViewModel.aliPayAndPoll(
         callback?.invoke(false, "支付失败，请重试")
         return
     }
-    // Polls until the payment is confirmed or rejected with a business error
+    // Polls every second until the payment is confirmed or rejected with a business error
     while (true) {
         // Renewals query by payNo, other rents by queryNo; the unused key is sent empty.
         val resource = dataRepository.fetchQueryPayStatus(
@@ -55,5 +56,6 @@ internal suspend fun OrderViewModel.aliPayAndPoll(
             }
             else -> { }
         }
+        delay(1000)
     }
 }

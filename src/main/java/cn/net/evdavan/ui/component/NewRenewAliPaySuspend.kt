@@ -8,6 +8,7 @@ import cn.net.evdavan.repository.remote.Resource
 import com.alipay.sdk.app.PayTask
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class NewRenewAliPaySuspend(private val model: OrderViewModel, private val activity: Activity, private val payData: String, private val payNo: String, private val callback: ((Boolean, String?) -> Unit)?, private val isRenewRent: Boolean, private val queryNo: String) {
@@ -26,8 +27,8 @@ internal class NewRenewAliPaySuspend(private val model: OrderViewModel, private 
     }
     // 支付成功开始查询订单支付状态
     var payState = model.dataRepository.fetchQueryPayStatus(if (isRenewRent) "" else payNo, if (isRenewRent) queryNo else "")
-    // Non-business errors and an unset flag repeat the query; only a business error or flag true
-    // ends the loop.
+    // Non-business errors and an unset flag repeat the query after one second; only a business
+    // error or flag true ends the loop.
     while (true) {
       if (payState is Resource.DataError && payState.errorType == ErrorType.BUSINESS) {
         model.aliPaySdkResultPrivate.value = Resource.DataError(payState.safeErrorMessage, payState.status, ErrorType.BUSINESS)
@@ -38,6 +39,7 @@ internal class NewRenewAliPaySuspend(private val model: OrderViewModel, private 
         callback?.invoke(true, null)
         break
       }
+      delay(1000)
       // Renewals query by queryNo, other rents by payNo; the unused argument is blank.
       payState = model.dataRepository.fetchQueryPayStatus(if (isRenewRent) "" else payNo, if (isRenewRent) queryNo else "")
     }

@@ -97,9 +97,10 @@ class SplashViewModel @Inject constructor(
             }
 
             Log.d("----->", "oaid 获取中")
-            val oaid = DeviceUtil.getOaid(context)
-            dataRepository.saveOaid(oaid)
-            Constants.deviceOaid = oaid
+            DeviceUtil.getOaid(context) { oaid ->
+                dataRepository.saveOaid(oaid)
+                Constants.deviceOaid = oaid
+            }
         }
     }
 

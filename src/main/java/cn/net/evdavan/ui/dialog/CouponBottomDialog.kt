@@ -98,6 +98,11 @@ class CouponBottomDialog(context: Context) : Dialog(context) {
                 // normal look before anything else.
                 switchSelected(holder.binding, coupons)
                 if (coupons.isAvailable) {
+                    // A recycled row may still have an unavailable coupon's grey text and line.
+                    elementList.forEach {
+                        it.setTextColor(ContextCompat.getColor(context, R.color.theme_text_color))
+                    }
+                    couponVerticalSplitLine.setImageDrawable(null)
                     clickCouponRegion.setOnClickListener {
                         // Toggles in place. Other coupons are not cleared, so several can be
                         // selected at once.

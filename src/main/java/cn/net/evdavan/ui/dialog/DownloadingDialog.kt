@@ -15,12 +15,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  *  下载的文件存放在安装目录 (installDir) 中
+ *  The defaults give it a constructor without arguments, through which the system makes it anew
+ *  (rotation, process restore); such a dialog closes at once.
  */
 @AndroidEntryPoint
 class DownloadingDialog(
-    private val url: String,
+    private val url: String = "",
     val name: String = "cos_bike.apk",
-    val finish: (String) -> Unit
+    val finish: (String) -> Unit = {}
 ) : Hilt_DownloadingDialog() {
 
 
@@ -42,6 +44,9 @@ class DownloadingDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made anew by the system: the caller's url and finish are gone, so it closes. The splash
+        // screen, made anew too, checks for the update again; 我的 does at 检查更新.
+        if (savedInstanceState != null) return dismiss()
         viewModel.setLifecycleOwner(this)
         // The value emitted by downSuccess is passed to finish before the dialog closes.
         observe(viewModel.downSuccess) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS
+import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -103,7 +104,7 @@ fun HomeFragment.showOrderListFragment(view: Fragment) {
     } else {
         252
     }
-    setHalfExpandedRatio(height)
+    setHalfExpandedRatio(height, orderListSheetBehavior)
     orderListSheetBehavior.peekHeight = height.getDp().toInt()
     val arrayCount = orderViewModel.orderListLiveData.value?.data?.count()
     // Zero to two orders open fully; more, or an unknown count, open half way.
@@ -155,7 +156,7 @@ fun HomeFragment.showBottomView(view: Fragment) {
     }
 }
 
-fun HomeFragment.setHalfExpandedRatio(itemHeight: Int) {
+fun HomeFragment.setHalfExpandedRatio(itemHeight: Int, behavior: BottomSheetBehavior<View> = bottomSheetBehavior) {
     // Half-expanded sheet shows about 2.4 items of the usable screen height
     val screenHeight = Constants.deviceHeight - Constants.statusHeight - 50.getDp()
     val contentHeight = 2.4 * itemHeight.getDp()
@@ -165,7 +166,7 @@ fun HomeFragment.setHalfExpandedRatio(itemHeight: Int) {
     // The ratio only changes when it lies strictly between 0 and 1; otherwise the previous ratio
     // stays.
     if (ratio < 1 && ratio > 0) {
-        bottomSheetBehavior.halfExpandedRatio = ratio.toFloat()
+        behavior.halfExpandedRatio = ratio.toFloat()
     }
 }
 

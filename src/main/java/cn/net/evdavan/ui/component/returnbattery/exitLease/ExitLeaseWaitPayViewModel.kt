@@ -23,6 +23,7 @@ import com.alipay.sdk.app.PayTask
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -114,7 +115,7 @@ class ExitLeaseWaitPayViewModel @Inject constructor(
             )
             // Only two results end this loop: a business error, or a success whose flag is true.
             // Any other error, or a success with a false or null flag, sends the status query
-            // again straight away.
+            // again after one second.
             outer@ while (true) {
                 when (query) {
                     is Resource.DataError -> {
@@ -142,6 +143,7 @@ class ExitLeaseWaitPayViewModel @Inject constructor(
                     }
                     else -> {}
                 }
+                delay(1000)
                 query = dataRepository.fetchQueryPayStatus(rentNo, "", "lostOrOverdue")
             }
         }

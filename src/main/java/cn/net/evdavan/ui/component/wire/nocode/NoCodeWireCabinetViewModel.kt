@@ -33,11 +33,12 @@ class NoCodeWireCabinetViewModel @Inject constructor(
   val noCodeWireCabinetList: LiveData<Resource<List<NoCodeWireCabinetListDTO.NoCodeWireCabinetInfo>>?> get() = noCodeWireCabinetListPrivate
 
   /**
-   * If no location has been recorded yet, the method returns before any request is made.
+   * If no location has been recorded yet, the method hides the loading indicator again and returns
+   * before any request is made.
    */
   fun fetchTakeWireHistoryList(companyId: Int) {
     globalRepository.showLoading(true)
-    val location = locationRepository.locationLiveData.value ?: return
+    val location = locationRepository.locationLiveData.value ?: return globalRepository.showLoading(false)
     val latitude = location.latitude.toString()
     // The coordinates are sent as strings built with the default toString of the location fields.
     val longitude = location.longitudu.toString()
