@@ -23,11 +23,11 @@ class RenewTest : LeaseTest() {
         waitUntil { frontView<TextView>(R.id.pay_sure_total_money)?.text == "199.0元" }
     }
 
-    /** Pays in Alipay and the backend hears of it. */
+    /** Pays in Alipay, which tells the backend as the user pays (a renewal left in Alipay is pending before the app pays it again). */
     private fun pay(rentNo: String) {
         PayTask.nextResultStatus = "9000"
+        PayTask.onNextPay = Runnable { Backend.markPaid(rentNo) }
         tapFront(R.id.pay_button)
-        waitFor { runCatching { Backend.markPaid(rentNo) }.getOrNull() }
         waitUntil { ShadowToast.getTextOfLatestToast() == "续租电池成功" }
     }
 
