@@ -48,9 +48,10 @@ class ExitLeaseTest : LeaseTest() {
         // paid in Alipay, not settled yet: the app asks for the payment's state once a second
         val status = "order/rent/query/user/payStatus"
         waitUntil { Backend.logs(status).isNotEmpty() }
-        val asked = System.currentTimeMillis() + 2000
-        waitUntil { System.currentTimeMillis() > asked }
-        assertTrue(Backend.logs(status).size.toString(), Backend.logs(status).size in 1..4)
+        val later = System.currentTimeMillis() + 2000
+        waitUntil { System.currentTimeMillis() > later }
+        val asked = Backend.logs(status).size
+        assertTrue("$asked", asked in 1..4)
         waitFor { runCatching { Backend.markPaid(rentNo) }.getOrNull() }
         waitFor { fragment() as? HomeFragment }
         assertEquals("finish", order(rentNo).getString("status"))
